@@ -1,0 +1,26 @@
+package com.bridetia.appstore;
+
+/**
+ * On resume, shake detection follows the "开启摇一摇" setting, which defaults to on.
+ */
+final class ApplyShakeSettingAction implements ResumeListener {
+
+    private SousyyActivity activity;
+
+    ApplyShakeSettingAction(SousyyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResumed() {
+        if (AppUtils.getBooleanPref("开启摇一摇", true)) {
+            // Detection is only turned on where the device supports it.
+            if (activity.footer.isSupported()) {
+                activity.footer.enabled = true;
+            }
+        } else {
+            activity.footer.enabled = false;
+        }
+    }
+
+}

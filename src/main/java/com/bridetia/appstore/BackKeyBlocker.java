@@ -1,0 +1,19 @@
+package com.bridetia.appstore;
+
+final class BackKeyBlocker implements KeyFilterCallback {
+    private XiazcwActivity activity;
+
+    BackKeyBlocker(XiazcwActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public final boolean onKeyPressed(int keyCode) {
+        // Key code 4 is the back key, which gets a toast. Returning true consumes every key, not
+        // only back.
+        if (keyCode == 4) {
+            activity.showToast("当前阶段不可返回");
+        }
+        return true;
+    }
+}

@@ -1,0 +1,19 @@
+package com.bridetia.appstore;
+
+/**
+ * Opens the page held by playlistActivity from the playback screen.
+ */
+final class BackToPlaybackAction implements ActionCallback {
+
+    private Xiaogjsy_bfActivity activity;
+
+    BackToPlaybackAction(Xiaogjsy_bfActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAction() {
+        activity.openActivity(activity.playlistActivity);
+    }
+
+}

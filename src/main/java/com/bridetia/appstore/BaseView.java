@@ -1,0 +1,57 @@
+package com.bridetia.appstore;
+
+import android.content.Context;
+import android.view.View;
+
+public class BaseView{
+    public Context context;
+    
+    public BaseView(Context c){
+        this.context=c;
+    }
+    
+    public BaseView(){
+                
+    }
+            
+    public View getView(){
+        // Without a context there is no view; with one it is a placeholder that is GONE.
+        if(this.context!=null){
+            View view=new View(this.context);
+            view.setVisibility(View.GONE);
+            return view;
+        }
+        return null;
+    }
+    
+    public void setWidth(int width){
+        
+    }
+    
+    public void setHeight(int height){
+        
+    }
+    
+    public void setPadding(int padding){
+        
+    }
+    
+    public void setMargin(int margin){
+        
+    }
+    
+    public void setAlpha(int alpha){
+        
+    }
+    
+    /**
+     * Rounds half up; at density 2.5, 10 dp gives (int)(25 + 0.5) = 25 px. Needs a context.
+     */
+    public final int toPx(int dp){
+        float d=context.getResources().getDisplayMetrics().density;
+        return (int)((float)dp*d+0.5f); 
+    }
+
+
+    public void setTextAlign(int textAlign) {}
+}

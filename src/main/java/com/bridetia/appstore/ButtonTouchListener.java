@@ -1,0 +1,28 @@
+package com.bridetia.appstore;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.View.OnTouchListener;
+
+/**
+ * Passes events to the gesture detector and returns false so the button keeps its own click
+ * handling.
+ */
+final class ButtonTouchListener implements OnTouchListener {
+    private ViewItem item;
+
+    ButtonTouchListener(ViewItem item) {
+        this.item = item;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        float x = event.getRawX();
+        float y = event.getRawY();
+        int action = event.getAction();
+
+        item.gestureDetector.onTouchEvent(event);
+
+        return false;
+    }
+}

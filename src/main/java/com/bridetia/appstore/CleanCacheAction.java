@@ -1,0 +1,32 @@
+package com.bridetia.appstore;
+
+final class CleanCacheAction implements ActionCallback {
+	private LajqlActivity activity;
+
+	CleanCacheAction(LajqlActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onAction() {
+		// Runs only when both the scan timer and the clean dispatcher are idle (state 0).
+		if (activity.timer.state == 0 && activity.eventDispatcher.state == 0) {
+			// 清理已下载的安装包
+			activity.clearDownloadsButton.setContent("清理中…");
+			AppUtils.clearDirectory(AppConstants.externalDir + "/AppMaker/appstore/download");
+			AppUtils.clearDirectory(AppConstants.externalDir + "/AppMaker/appstore/save_apk");
+			try {
+				// The new total becomes the target that the clean tick counts down to, in KB
+				// (bytes/1000).
+				activity.appDataSize = AppUtils.getPathSize(AppConstants.externalDir + "/AppMaker/appstore") / 1000;
+			} catch (Exception e) {
+				activity.appDataSize = 0;
+			}
+			// State 10 starts the clean ticker.
+			activity.eventDispatcher.setState(10);
+			activity.contentLayout.scrollTo2(0, 0);
+		} else {
+			activity.showToast("请等待扫描或清理完成后再试");
+		}
+	}
+}

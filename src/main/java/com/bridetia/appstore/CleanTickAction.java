@@ -1,0 +1,37 @@
+package com.bridetia.appstore;
+
+final class CleanTickAction implements TickCallback {
+	private LajqlActivity activity;
+
+	CleanTickAction(LajqlActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onTick() {
+		// The step can overshoot below appDataSize; the final branch sets it back to the target.
+		if (activity.cacheSize > activity.appDataSize) {
+			if (activity.cacheSize < 1000) {
+				int decrement = AppUtils.randomInt(10, 20);
+				activity.cacheSize -= decrement;
+			} else {
+				int decrement = AppUtils.randomInt(250, 650);
+				activity.cacheSize -= decrement;
+			}
+		} else {
+			// Stopping the dispatcher ends the ticks and allows a new clean.
+			activity.eventDispatcher.setState(0);
+			activity.cacheSize = activity.appDataSize;
+			activity.showToast("清理完成");
+			activity.clearDownloadsButton.setContent("清除已下载安装包 >");
+			activity.clearCacheButton.setContent("清除缓存 >");
+		}
+		if (activity.cacheSize < 1000) {
+			activity.sizeValueText.setContent(AppUtils.toDisplayString(activity.cacheSize));
+			activity.sizeUnitText.setContent("KB");
+		} else {
+			activity.sizeValueText.setContent(AppUtils.toDisplayString(activity.cacheSize / 1000));
+			activity.sizeUnitText.setContent("MB");
+		}
+	}
+}

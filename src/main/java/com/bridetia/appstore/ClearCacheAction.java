@@ -1,0 +1,30 @@
+package com.bridetia.appstore;
+
+final class ClearCacheAction implements ActionCallback {
+	private LajqlActivity activity;
+
+	ClearCacheAction(LajqlActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onAction() {
+		// Same idle check as the download cleanup, so the two cannot overlap.
+		if (activity.timer.state == 0 && activity.eventDispatcher.state == 0) {
+			// 清理缓存
+			activity.clearCacheButton.setContent("清理中…");
+			AppUtils.clearDirectory(AppConstants.externalDir + "/AppMaker/appstore/cache");
+			try {
+				// Recomputes the target the clean tick counts down to.
+				activity.appDataSize = AppUtils.getPathSize(AppConstants.externalDir + "/AppMaker/appstore") / 1000;
+			} catch (Exception e) {
+				activity.appDataSize = 0;
+			}
+
+			activity.eventDispatcher.setState(10);
+			activity.contentLayout.scrollTo2(0, 0);
+		} else {
+			activity.showToast("请等待扫描或清理完成后再试");
+		}
+	}
+}

@@ -1,0 +1,15 @@
+package com.bridetia.appstore;
+
+final class ClockTickHandler implements TickListener {
+
+    private GGoodAppsActivity activity;
+
+    ClockTickHandler(GGoodAppsActivity a) {
+        this.activity = a;
+    }
+
+    @Override
+    public final void onTick() {
+        activity.clockText.setText(AppUtils.formatCurrentDate("HH:mm"));
+    }
+}

@@ -1,0 +1,15 @@
+package com.bridetia.appstore;
+
+final class CloseXiazcwListener implements ActionCallback {
+    private XiazcwActivity activity;
+
+    CloseXiazcwListener(XiazcwActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public final void onAction() {
+        // Closes the xiazcw activity.
+        activity.finish();
+    }
+}

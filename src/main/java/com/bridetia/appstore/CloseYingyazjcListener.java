@@ -1,0 +1,15 @@
+package com.bridetia.appstore;
+
+final class CloseYingyazjcListener implements ActionCallback {
+    private YingyazjcActivity activity;
+
+    CloseYingyazjcListener(YingyazjcActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public final void onAction() {
+        // Closes the YingyazjcActivity.
+        activity.finish();
+    }
+}

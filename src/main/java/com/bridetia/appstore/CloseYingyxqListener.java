@@ -1,0 +1,15 @@
+package com.bridetia.appstore;
+
+final class CloseYingyxqListener implements ActionCallback {
+    private YingyxqActivity activity;
+
+    CloseYingyxqListener(YingyxqActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public final void onAction() {
+        // Closes the YingyxqActivity.
+        activity.finish();
+    }
+}

@@ -1,0 +1,15 @@
+package com.bridetia.appstore;
+
+final class CloseYlkzListener implements ActionCallback {
+    private Xiaogjyy_ylkzActivity activity;
+
+    CloseYlkzListener(Xiaogjyy_ylkzActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public final void onAction() {
+        // Closes the ylkz activity.
+        activity.finish();
+    }
+}

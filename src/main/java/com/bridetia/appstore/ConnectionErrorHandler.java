@@ -1,0 +1,17 @@
+package com.bridetia.appstore;
+
+final class ConnectionErrorHandler implements ErrorListener {
+
+    private Yingyxq_jtActivity activity;
+
+    ConnectionErrorHandler(Yingyxq_jtActivity a) {
+        this.activity = a;
+    }
+
+    @Override
+    public final void onError(String reason) {
+        activity.finish();
+        activity.openActivityWithParam(activity.alertActivity,
+                "无法连接到服务器（" + reason + "）");
+    }
+}

@@ -1,0 +1,15 @@
+package com.bridetia.appstore;
+
+final class ContentBackListener implements ActionCallback {
+  private NeirtgxqyActivity activity;
+
+  ContentBackListener(NeirtgxqyActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onAction() {
+    String url = this.activity.jsonLoader.getString("跳转地址");
+    this.activity.openPageWithUrl(this.activity.qrPage, url);
+  }
+}

@@ -1,0 +1,5 @@
+package com.bridetia.appstore;
+
+public interface CreateListener{    
+    public void onCreated();
+}

@@ -1,0 +1,23 @@
+package com.bridetia.appstore;
+
+final class DownloadFailHandler implements FailListener {
+
+    private YingyxzActivity activity;
+
+    DownloadFailHandler(YingyxzActivity a) {
+        this.activity = a;
+    }
+
+    @Override
+    public final void onFail(String responseCode) {
+        AppUtils.clearDirectory(StoragePaths.externalDir + "/SampleVendor/appstore/download/"
+                + activity.jsonData.get("n" + AppUtils.getStringOrEmpty("选择项目")) + ".apk");
+        activity.finish();
+
+        if (activity.progressView.hasPermission("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            activity.openActivityWithParam(activity.alertActivity, "请到设置中开启存储空间权限");
+        } else {
+            activity.openActivityWithParam(activity.alertActivity, "下载失败，响应码：" + responseCode);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.bridetia.appstore;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+/**
+ * EditText-backed text block; the edit text comes from createView, so accessors cast it to
+ * EditText.
+ */
+public final class EditTextView extends TextBlock{    
+    private Context context6;
+    
+    public EditTextView(Context c){
+        super(c);
+        context6=c;
+        EditText edit=(EditText)super.getTextView();
+        // Adds a watcher whose callbacks are all empty.
+        edit.addTextChangedListener(new TextWatcherStub());
+    }
+    
+    @Override
+    public View createView(){
+        return new EditText(super.context);
+    }
+    
+    @Override
+    public View getView(){
+        return (EditText)super.getTextView();
+    }
+    
+    public EditText getEditText(){
+        return (EditText)super.getTextView();
+    }
+    
+    public void setSingleLine2(){
+        EditText et=(EditText)super.getTextView();
+        et.setSingleLine(true);
+    }
+    
+    public void setHint2(String hint){
+        EditText et=(EditText)super.getTextView();
+        et.setHint(hint);
+    }
+    
+    /**
+     * parseColor throws for a string it cannot parse.
+     */
+    public void setHintTextColor2(String colorStr){
+        int intColor=Color.parseColor(colorStr);
+        EditText et=(EditText)super.getTextView();
+        et.setHintTextColor(intColor);
+    }
+    
+    @Override
+    public String getText2(){
+        return super.getText2();
+    }
+        
+    /**
+     * Uses the window token, so nothing happens if the view is not attached.
+     */
+    public void hideKeyboard(){
+        InputMethodManager imm=(InputMethodManager)context6.getSystemService(Context.INPUT_METHOD_SERVICE);
+        EditText edit=(EditText)super.getTextView();
+        imm.hideSoftInputFromWindow(edit.getApplicationWindowToken(),0);
+    }
+}

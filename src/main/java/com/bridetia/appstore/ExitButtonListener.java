@@ -1,0 +1,21 @@
+package com.bridetia.appstore;
+
+/**
+ * Exit button: accepts the service terms, then opens the settings page.
+ */
+final class ExitButtonListener implements ActionCallback {
+  private MainActivity activity;
+
+  ExitButtonListener(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onAction() {
+    // Terms and service address are both stored before this page closes and settings opens.
+    AppUtils.putBoolean("服务条款", true);
+    AppUtils.putString("服务地址", "https://api.store.example/appstore/apps.json");
+    this.activity.finish();
+    this.activity.openPage(this.activity.openSettingsPage);
+  }
+}

@@ -1,0 +1,9 @@
+package com.bridetia.appstore;
+
+/**
+ * Called with the url whose keyed load failed.
+ */
+public interface FailureCallback{
+    
+    public void onFail(String url);
+}

@@ -1,0 +1,17 @@
+package com.bridetia.appstore;
+
+final class FinishAction implements ActionCallback {
+	private LajqlActivity activity;
+
+	FinishAction(LajqlActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onAction() {
+		activity.finish();
+		// Both tickers are stopped so no tick runs after the activity closes.
+		activity.timer.setState(0);
+		activity.eventDispatcher.setState(0);
+	}
+}

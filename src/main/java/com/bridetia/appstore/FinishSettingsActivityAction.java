@@ -1,0 +1,19 @@
+package com.bridetia.appstore;
+
+/**
+ * Closes the settings screen when its back action fires.
+ */
+final class FinishSettingsActivityAction implements ActionCallback {
+
+    private WodscActivity activity;
+
+    FinishSettingsActivityAction(WodscActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAction() {
+        activity.finish();
+    }
+
+}

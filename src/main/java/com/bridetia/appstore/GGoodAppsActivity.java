@@ -1,0 +1,158 @@
+package com.bridetia.appstore;
+
+import android.os.Bundle;
+
+//Goodapps详情页面
+public class GGoodAppsActivity extends BaseActivity
+{
+	private LinearLayoutView headerBar;
+	private LinearLayoutView titleBar;
+	private TextViewWrapper backTitle;
+	public TextViewWrapper clockText;
+	private ScrollViewHolder contentScroll;
+	private LinearLayoutView noticeContainer;
+	private TextViewWrapper noticeText;
+
+	// 计时器（用于更新时间）
+	private TickTimer ticker = new TickTimer();
+
+	/**
+	 * Runs after createComponent, so headerBar, clockText and contentScroll are already built when
+	 * they are used here.
+	 */
+	@Override
+	public final void initViews()
+	{
+		// 初始化父页面
+		super.initViews();
+		// 设置“屏幕安全区域”边距
+		headerBar.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
+		// 设置时间
+		clockText.setText2(AppUtils.formatCurrentDate("HH:mm"));
+		// 展示时间
+		clockText.setVisible(true);
+		// 启动计时器，此计时器用于更新时间
+		ticker.setInterval(1000);
+		// 滚动栏获得焦点
+		contentScroll.focus();
+	}
+
+	/**
+	 * Listeners are attached here, after initViews has already started the ticker, so the clock
+	 * handler is set only after the interval is set.
+	 */
+	@Override
+	public final void initData()
+	{
+		// 设置计时器事件
+		ticker.tickListener = new ClockTickHandler(this);
+
+		// 当点击顶栏标题时（退出页面）
+		backTitle.clickListener = new GoodAppsCloseAction(this);
+
+	}
+
+	/**
+	 * Builds the page as a black root holding a vertical bar, with a title row at the top and a
+	 * scrolling notice below it.
+	 */
+	@Override
+	public final ViewItem createComponent()
+	{
+		// 根布局
+		AbsoluteLayoutView root;
+		root = new AbsoluteLayoutView(this);
+		root.setFillColor("#000000");
+		root.setWidth(175);
+		// -1 and -2 follow the Android convention for match-parent and wrap-content.
+		root.setHeight(-1);
+
+		// 顶部标题栏
+		headerBar = new LinearLayoutView(this);
+		root.addChild(headerBar);
+		// Each view ID only needs to be unique within this page; noticeContainer and clockText
+		// both use 5.
+		headerBar.getLinearLayout().setId(1);
+		headerBar.setWidth(-1);
+		headerBar.setOrientation2(1);
+		headerBar.setViewGravity(1);
+		headerBar.setHeight(-1);
+
+		// 标题子组（包含“返回”和右侧时间）
+		titleBar = new LinearLayoutView(this);
+		headerBar.addChild(titleBar);
+		titleBar.getLinearLayout().setId(2);
+		titleBar.setWidth(-1);
+		titleBar.setOrientation2(0);
+		titleBar.setHeight(-2);
+
+		// “← GoodApps”标题
+		backTitle = new TextViewWrapper(this);
+		titleBar.addChild(backTitle);
+		backTitle.getTextView().setId(3);
+		backTitle.setText2("← GoodApps");
+		backTitle.setPadding2(5);
+		backTitle.setTypeface2("Fonts/Regular.ttf");
+		backTitle.setTextSize2(18);
+		backTitle.setTextColor2("#006DFF");
+		backTitle.setWidth(-2);
+		backTitle.setClickable(true);
+		backTitle.setHeight(-2);
+
+		// “时间”组件
+		clockText = new TextViewWrapper(this);
+		titleBar.addChild(clockText);
+		clockText.getTextView().setId(5);
+		// This placeholder time is shown until initViews writes the current time into the text.
+		clockText.setText2("08:16");
+		clockText.setPadding2(7);
+		clockText.setAlpha(7);
+		clockText.setTextSize2(18);
+		clockText.setTextColor2("#FFFFFF");
+		clockText.setWidth(-1);
+		clockText.setMaxLines2(1);
+		clockText.setEllipsizeEnd();
+		// Gravity 21 combines right and vertical-centre, which pushes the clock to the right end
+		// of the title row.
+		clockText.setViewGravity(21);
+		clockText.setHeight(-1);
+
+		// 滚动栏部件
+		contentScroll = new ScrollViewHolder(this);
+		headerBar.addChild(contentScroll);
+		contentScroll.getScrollView().setId(4);
+		contentScroll.setWidth(-1);
+		contentScroll.setHeight(-1);
+
+		// 子组容器
+		noticeContainer = new LinearLayoutView(this);
+		contentScroll.addChild(noticeContainer);
+		noticeContainer.getLinearLayout().setId(5);
+		noticeContainer.setAlpha(5);
+		noticeContainer.setWidth(-1);
+		noticeContainer.setPadding(5);
+		noticeContainer.setOrientation2(1);
+		noticeContainer.setHeight(-1);
+
+		// 页面中的说明文字
+		noticeText = new TextViewWrapper(this);
+		noticeContainer.addChild(noticeText);
+		noticeText.getTextView().setId(32);
+		noticeText.setMargin(5);
+		noticeText.setTextAlign(35);
+		noticeText.setText2("从2023年6月23日起，不再评选GoodApps月度奖。感谢你对此功能的喜爱。\n\n（可到应用“设置-首页项目管理”中，关闭本功能）");
+		noticeText.setTextSize2(16);
+		noticeText.setTextColor2("#FFFFFF");
+		noticeText.setWidth(-1);
+		noticeText.setHeight(-2);
+
+		return root;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+	}
+
+}

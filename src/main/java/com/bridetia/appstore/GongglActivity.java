@@ -1,0 +1,182 @@
+package com.bridetia.appstore;
+
+import android.os.Bundle;
+
+// “公告”页面
+public class GongglActivity extends BaseActivity
+{
+	// 定义部件变量
+	private LinearLayoutView rootBar;
+	private LinearLayoutView titleBar;
+	private TextViewWrapper backTitle;
+	public TextViewWrapper clockText;
+	public ProgressBarView noticeBadge;
+	public ScrollViewHolder bodyScroll;
+	private LinearLayoutView cardLayout;
+	public TextViewWrapper footerText;
+
+	// 定义一个加载工具
+	private Downloader pageLoader = new Downloader();
+
+	// 定义一个计时器（用于更新时间的）
+	private TickTimer ticker = new TickTimer();
+
+	/**
+	 * Constructing this page also builds a Yingyxq_ewmActivity whose reference is not kept.
+	 */
+	public GongglActivity()
+	{
+		new Yingyxq_ewmActivity();
+	}
+
+	/**
+	 * The clock starts ticking and the notice download begins before initData attaches the
+	 * listeners, so a very fast reply could arrive before the handlers are set.
+	 */
+	@Override
+	public final void initViews()
+	{
+		// 初始化父页面
+		super.initViews();
+
+		// 设置“屏幕安全区域”边距
+		rootBar.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
+
+		// 设置时间
+		clockText.setText2(AppUtils.formatCurrentDate("HH:mm"));
+
+		// 启动计时器1000毫秒：（此计时器用于更新时间）
+		ticker.setInterval(1000);
+
+		// 加载公告内容
+		pageLoader.load("https://api.store.example/appstore/notice.html");
+
+		// 设置滚动栏焦点
+		bodyScroll.focus();
+	}
+	/**
+	 * The success and error handlers are the only places that react to the download, since the
+	 * spinner and the hidden scroll view are left as they are here.
+	 */
+	@Override
+	public final void initData()
+	{
+		// 加载完成时会调用这里
+		pageLoader.successListener = new GongglSuccessHandler(this);
+
+		// 当加载失败时会调用这里
+		pageLoader.errorListener = new GongglErrorHandler(this);
+
+		// 关闭页面
+		backTitle.clickListener = new GongglCloseHandler(this);
+
+		// 监听计时器，每隔1秒会调用
+		ticker.tickListener = new GongglClockUpdater(this);
+	}
+	/**
+	 * The layout starts in its loading state, with the progress ring visible and the body scroll
+	 * hidden.
+	 */
+	@Override
+	public final ViewItem createComponent()
+	{
+		AbsoluteLayoutView root;
+		root = new AbsoluteLayoutView(this);
+		root.setFillColor("#000000");
+		root.setWidth(175);
+		root.setHeight(-1);
+
+		// 定义全局框
+		rootBar = new LinearLayoutView(this);
+		root.addChild(rootBar);
+		rootBar.getLinearLayout().setId(2);
+		rootBar.setWidth(-1);
+		rootBar.setOrientation2(1);
+		rootBar.setViewGravity(1);
+		rootBar.setHeight(-1);
+
+		// 定义关闭框
+		titleBar = new LinearLayoutView(this);
+		rootBar.addChild(titleBar);
+		titleBar.getLinearLayout().setId(12);
+		titleBar.setWidth(-1);
+		titleBar.setOrientation2(0);
+		titleBar.setViewGravity(16);
+		titleBar.setHeight(-2);
+
+		// “公告栏”标题
+		backTitle = new TextViewWrapper(this);
+		titleBar.addChild(backTitle);
+		backTitle.getTextView().setId(13);
+		backTitle.setText2("← 公告栏");
+		backTitle.setMarginAll(7);
+		backTitle.setTypeface2("Fonts/Regular.ttf");
+		backTitle.setTextSize2(19);
+		backTitle.setTextColor2("#FF0063F4");
+		backTitle.setWidth(-2);
+		backTitle.setClickable(true);
+		backTitle.setRipple(true);
+		backTitle.setHeight(-2);
+
+		// 时钟
+		clockText = new TextViewWrapper(this);
+		titleBar.addChild(clockText);
+		clockText.getTextView().setId(15);
+		clockText.setText2("08:16");
+		clockText.setMarginAll(7);
+		clockText.setTextSize2(18);
+		clockText.setTextColor2("#FFFFFF");
+		clockText.setWidth(-1);
+		clockText.setMaxLines2(1);
+		clockText.setEllipsizeEnd();
+		clockText.setViewGravity(21);
+		clockText.setHeight(-2);
+
+		// 加载时显示的圆环
+		noticeBadge = new ProgressBarView(this);
+		rootBar.addChild(noticeBadge);
+		noticeBadge.getProgressBar().setId(21);
+		noticeBadge.setMargin(14);
+		noticeBadge.setWidth(50);
+		noticeBadge.setProgressColor("#FF0063F4");
+		noticeBadge.setHeight(50);
+
+		// 滚动框（初始隐藏）
+		bodyScroll = new ScrollViewHolder(this);
+		rootBar.addChild(bodyScroll);
+		bodyScroll.getScrollView().setId(16);
+		// The body stays hidden until the loaded notice is ready to be shown.
+		bodyScroll.setVisible(false);
+		bodyScroll.setWidth(-1);
+		bodyScroll.setHeight(-1);
+
+		// 内容框
+		cardLayout = new LinearLayoutView(this);
+		bodyScroll.addChild(cardLayout);
+		cardLayout.getLinearLayout().setId(17);
+		cardLayout.setAlpha(5);
+		cardLayout.setWidth(-1);
+		cardLayout.setPadding(5);
+		cardLayout.setOrientation2(1);
+		cardLayout.setHeight(-1);
+
+		// 公告内容文字
+		footerText = new TextViewWrapper(this);
+		cardLayout.addChild(footerText);
+		footerText.getTextView().setId(19);
+		footerText.setTextAlign(14);
+		// This text is a placeholder that the loaded notice content replaces.
+		footerText.setText2("Textview_1");
+		footerText.setTextSize2(16);
+		footerText.setTextColor2("#FFFFFF");
+		footerText.setWidth(-1);
+		footerText.setHeight(-2);
+
+		return root;
+	}
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+	}
+}

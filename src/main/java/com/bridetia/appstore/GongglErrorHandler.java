@@ -1,0 +1,19 @@
+package com.bridetia.appstore;
+
+/**
+ * The error message is ignored; a fixed text is shown and the layout changes as on success.
+ */
+final class GongglErrorHandler implements ErrorCallback {
+   private GongglActivity activity;
+
+   GongglErrorHandler(GongglActivity owner) {
+      this.activity = owner;
+   }
+
+   @Override
+   public final void onError(String msg) {
+      this.activity.footerText.setText("网络异常");
+      this.activity.noticeBadge.setVisible(false);
+      this.activity.bodyScroll.setVisible(true);
+   }
+}

@@ -1,0 +1,307 @@
+package com.bridetia.appstore;
+
+import android.os.Bundle;
+
+// 此窗口为你在“设置-关于”项中看到的界面
+public class GuanyActivity extends BaseActivity
+{
+	// 定义全局变量
+	private static GuanyActivity instance;
+
+	// 定义部件
+	private LinearLayoutView headerBar;
+	private LinearLayoutView titleBar;
+	private TextViewWrapper backTitle;
+	public TextViewWrapper clockText;
+	private ScrollViewHolder bodyScroll;
+	private LinearLayoutView listLayout;
+	private TextViewWrapper versionInfoText;
+	private ButtonView checkUpdateButton;
+	public ButtonView loginButton;
+	private TextViewWrapper thanksText;
+	private TextViewWrapper privacyText;
+	private TextViewWrapper revokeText;
+	private TickTimer timer;
+	public DialogItem thumbLeft;
+	public DialogItem thumbRight;
+
+	// 定义页面变量
+	public BaseActivity privacyPage = new YinszcActivity();
+	public BaseActivity sousjgPage = new SousjgActivity();
+	public BaseActivity donatePage = new ZansewmActivity();
+	public UpdateChecker updateInfo = new UpdateChecker();
+
+	// 构造函数
+	public GuanyActivity(){instance = this;}
+
+	/**
+	 * Runs after createComponent, because it uses loginButton, timer and checkUpdateButton, which
+	 * are created there.
+	 */
+	@Override
+	public final void initViews()
+	{
+		// 初始化父页面
+		super.initViews();
+
+		// 设置“屏幕安全区域”边距
+		headerBar.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
+
+		// 判定是否开通会员
+		if (AppUtils.getBooleanPref("开通会员29", false) == false)
+		{
+			// 未开通会员
+			loginButton.setEnabled(true);
+			loginButton.setText2("捐赠版账户登录");
+		}
+		else
+		{
+			// 开通了会员
+			loginButton.setEnabled(false);
+			loginButton.setText2("当前为捐赠版，感谢支持");
+		}
+
+		// 设置时钟
+		clockText.setText2(AppUtils.formatCurrentDate("HH:mm"));
+		clockText.setVisible(true);
+		// The timer is a view created in createComponent here rather than a field initializer, so
+		// it must exist before this line runs.
+		timer.setInterval(1000);
+
+		// 检查更新
+		try
+		{
+			// The check is skipped when no update JSON has been saved, and any exception thrown
+			// while parsing or comparing is swallowed, which leaves the button reading "检查更新".
+			if (AppUtils.getStringOrEmpty("JSON").compareTo("") != 0) // 有JSON数据时
+			{
+				// 匹配JSON软件版本
+				updateInfo.parse(AppUtils.getStringOrEmpty("JSON")); // 解析全局变量的json
+				// 获取版本号，然后比较
+				if (updateInfo.getValue("版本号").compareTo(AppUtils.toDisplayString(AppUtils.getVersionCode(this))) != 0) // 当应用的版本号和更新JSON不一样时
+					checkUpdateButton.setText2("\u26a0\ufe0f有新版本可用");
+			}
+		} catch (Exception e) {}
+
+		bodyScroll.focus();
+	}
+	@Override
+	public final void initData()
+	{
+		// Each listener receives this page, and thumbLeft and thumbRight are dialog items whose
+		// results are handled by the privacy and clear-data handlers.
+		backTitle.clickListener = new GuanyCloseHandler(this);
+		timer.tickListener = new GuanyClockUpdater(this);
+		privacyText.clickListener = new GuanyRestartHandler(this);
+		revokeText.clickListener = new GuanyPrivacyRevokeHandler(this);
+		thumbLeft.listener = new GuanyPrivacyConfirmHandler(this);
+		thumbRight.listener = new ClearDataClickListener(this);
+		checkUpdateButton.clickListener = new UpdateCheckListener(this);
+		thanksText.clickListener = new ThanksClickListener(this);
+		loginButton.clickListener = new LaunchYingyxqListener(this);
+		// 页面监听
+		instance.resumeListener = new GuanyMembershipHandler(this);
+	}
+	/**
+	 * Builds the about page, and adds the timer and both dialog items to the layout as wrap-sized
+	 * children of the list.
+	 */
+	@Override
+	public final ViewItem createComponent()
+	{
+		// 根布局
+		AbsoluteLayoutView root;
+
+		root = new AbsoluteLayoutView(this);
+		root.setFillColor("#000000");
+		root.setWidth(175);
+		root.setHeight(-1);
+
+		// 定义全局框
+		headerBar = new LinearLayoutView(this);
+		root.addChild(headerBar);
+		headerBar.getLinearLayout().setId(1);
+		headerBar.setWidth(-1);
+		headerBar.setOrientation2(1);
+		headerBar.setHeight(-1);
+
+		// 定义关闭框
+		titleBar = new LinearLayoutView(this);
+		headerBar.addChild(titleBar);
+		titleBar.getLinearLayout().setId(2);
+		titleBar.setWidth(-1);
+		titleBar.setOrientation2(0);
+		titleBar.setViewGravity(16);
+		titleBar.setHeight(-2);
+
+		// “← 关于”返回标题
+		backTitle = new TextViewWrapper(this);
+		titleBar.addChild(backTitle);
+		// backTitle, titleBar and the ID 2 are reused across several views, so IDs on this page
+		// are not unique.
+		backTitle.getTextView().setId(2);
+		backTitle.setText2("← 关于");
+		backTitle.setPadding2(7);
+		backTitle.setTypeface2("Fonts/Regular.ttf");
+		backTitle.setTextSize2(18);
+		backTitle.setTextColor2("#FF0063F4");
+		backTitle.setWidth(-2);
+		backTitle.setClickable(true);
+		backTitle.setHeight(-2);
+
+		// 时钟
+		clockText = new TextViewWrapper(this);
+		titleBar.addChild(clockText);
+		clockText.getTextView().setId(5);
+		clockText.setText2("08:16");
+		clockText.setPadding2(7);
+		clockText.setAlpha(7);
+		clockText.setTextSize2(18);
+		clockText.setTextColor2("#FFFFFF");
+		clockText.setWidth(-1);
+		clockText.setMaxLines2(1);
+		clockText.setEllipsizeEnd();
+		clockText.setViewGravity(21);
+		clockText.setHeight(-1);
+
+		// 滚动框
+		bodyScroll = new ScrollViewHolder(this);
+		headerBar.addChild(bodyScroll);
+		bodyScroll.getScrollView().setId(5);
+		bodyScroll.setWidth(-1);
+		bodyScroll.setHeight(-1);
+
+		// 列表框
+		listLayout = new LinearLayoutView(this);
+		bodyScroll.addChild(listLayout);
+		listLayout.getLinearLayout().setId(6);
+		listLayout.setAlpha(5);
+		listLayout.setWidth(-1);
+		listLayout.setPadding(5);
+		listLayout.setOrientation2(1);
+		listLayout.setViewGravity(1);
+		listLayout.setHeight(-1);
+
+		// 显示版本信息
+		versionInfoText = new TextViewWrapper(this);
+		listLayout.addChild(versionInfoText);
+		versionInfoText.getTextView().setId(7);
+		versionInfoText.setTextAlign(7);
+		// These version strings are fixed text, while the update check in initViews compares
+		// against the version code reported at runtime.
+		versionInfoText.setText2("Nova应用商店\n版本：23.7.26\n主程序版本：4.5");
+		versionInfoText.setPadding2(5);
+		versionInfoText.setFillColor("#222222");
+		versionInfoText.setTextSize2(16);
+		versionInfoText.setTextColor2("#FFFFFF");
+		versionInfoText.setWidth(-1);
+		versionInfoText.setCornerRadius(15);
+		versionInfoText.setViewGravity(17);
+		versionInfoText.setHeight(-2);
+
+		// 检查更新按钮
+		checkUpdateButton = new ButtonView(this);
+		listLayout.addChild(checkUpdateButton);
+		checkUpdateButton.getButton().setId(23);
+		checkUpdateButton.setText2("检查更新");
+		checkUpdateButton.setFillColor("#222222");
+		checkUpdateButton.setTextSize2(14);
+		checkUpdateButton.setTextColor2("#FFFFFF");
+		checkUpdateButton.setWidth(-1);
+		checkUpdateButton.setLongClickable(false);
+		checkUpdateButton.setRipple(true);
+		checkUpdateButton.setCornerRadius(15);
+		checkUpdateButton.setHeight(-2);
+
+		// 登录按钮
+		loginButton = new ButtonView(this);
+		listLayout.addChild(loginButton);
+		loginButton.getButton().setId(23);
+		loginButton.setMargin(7);
+		loginButton.setText2("捐赠版账户登录");
+		loginButton.setFillColor("#222222");
+		loginButton.setTextSize2(14);
+		loginButton.setTextColor2("#FFFFFF");
+		loginButton.setWidth(-1);
+		loginButton.setLongClickable(false);
+		loginButton.setRipple(true);
+		loginButton.setCornerRadius(15);
+		loginButton.setHeight(-2);
+
+		// 特别致谢按钮
+		thanksText = new TextViewWrapper(this);
+		listLayout.addChild(thanksText);
+		thanksText.getTextView().setId(22);
+		thanksText.setMargin(7);
+		thanksText.setTextAlign(5);
+		thanksText.setText2("特别致谢 ❤");
+		thanksText.setPadding2(5);
+		thanksText.setTextSize2(13);
+		thanksText.setTextColor2("#999999");
+		thanksText.setWidth(-2);
+		thanksText.setClickable(true);
+		thanksText.setRipple(true);
+		thanksText.setCornerRadius(30);
+		thanksText.setViewGravity(17);
+		thanksText.setHeight(-2);
+
+		// 隐私政策按钮
+		privacyText = new TextViewWrapper(this);
+		listLayout.addChild(privacyText);
+		privacyText.getTextView().setId(22);
+		privacyText.setMargin(2);
+		privacyText.setTextAlign(5);
+		privacyText.setText2("服务条款 & 隐私政策");
+		privacyText.setPadding2(5);
+		privacyText.setTextSize2(13);
+		privacyText.setTextColor2("#999999");
+		privacyText.setWidth(-2);
+		privacyText.setClickable(true);
+		privacyText.setRipple(true);
+		privacyText.setCornerRadius(30);
+		privacyText.setViewGravity(17);
+		privacyText.setHeight(-2);
+
+		// 隐私政策撤回按钮
+		revokeText = new TextViewWrapper(this);
+		listLayout.addChild(revokeText);
+		revokeText.getTextView().setId(22);
+		revokeText.setMargin(2);
+		revokeText.setTextAlign(35);
+		revokeText.setText2("隐私政策撤回同意");
+		revokeText.setPadding2(5);
+		revokeText.setTextSize2(13);
+		revokeText.setTextColor2("#FFEB1F1F");
+		revokeText.setWidth(-2);
+		revokeText.setClickable(true);
+		revokeText.setRipple(true);
+		revokeText.setCornerRadius(30);
+		revokeText.setHeight(-2);
+
+		// 计时器
+		timer = new TickTimer(this);
+		listLayout.addChild(timer);
+		timer.getView().setId(10);
+		timer.setWidth(-2);
+		timer.setHeight(-2);
+
+		thumbLeft = new DialogItem(this);
+		listLayout.addChild(thumbLeft);
+		thumbLeft.getView().setId(24);
+		thumbLeft.setWidth(-2);
+		thumbLeft.setHeight(-2);
+
+		thumbRight = new DialogItem(this);
+		listLayout.addChild(thumbRight);
+		thumbRight.getView().setId(25);
+		thumbRight.setWidth(-2);
+		thumbRight.setHeight(-2);
+
+		return root;
+	}
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+	}
+}

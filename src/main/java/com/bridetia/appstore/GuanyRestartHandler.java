@@ -1,0 +1,17 @@
+package com.bridetia.appstore;
+
+/**
+ * Opens the activity's privacyPage rather than restarting anything directly.
+ */
+final class GuanyRestartHandler implements ActionCallback {
+   private GuanyActivity activity;
+
+   GuanyRestartHandler(GuanyActivity owner) {
+      this.activity = owner;
+   }
+
+   @Override
+   public final void onAction() {
+      this.activity.openPage(this.activity.privacyPage);
+   }
+}

@@ -1,0 +1,234 @@
+package com.bridetia.appstore;
+
+import android.os.Bundle;
+
+// 故障排查（Debug）页面
+public class GuzxfsyActivity extends BaseActivity
+{
+    private LinearLayoutView headerBar;
+    private LinearLayoutView titleBar;
+    public TextViewWrapper clockText;
+    private TextViewWrapper debugBackText;
+    private ScrollViewHolder bodyScroll;
+    private LinearLayoutView listLayout;
+    private TextViewWrapper hintText;
+    private ButtonView removeOldButton;
+    private ButtonView rebuildDirButton;
+    public Downloader cacheStore = new Downloader();
+    public String cacheText;
+    public Downloader backupStore = new Downloader();
+    public String serverText;
+    public Downloader rebuildStore = new Downloader();
+    public String debugText;
+    private ButtonView connectTestButton;
+    private ServerStatusView serverStatusView;
+
+    private TickTimer timer = new TickTimer();
+
+    /**
+     * Constructing this page also builds a YingyazjcActivity whose reference is not kept.
+     */
+    public GuzxfsyActivity()
+    {
+        new YingyazjcActivity();
+    }
+
+    @Override
+    public final void initViews()
+    {
+        // 初始化父页面
+        super.initViews();
+
+        // 设置“屏幕安全区域”边距
+        headerBar.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
+
+        // 设置时间
+        clockText.setText2(AppUtils.formatCurrentDate("HH:mm"));
+
+        // 展示时间
+        clockText.setVisible(true);
+
+        // 启动计时器1000毫秒：（此计时器用于更新时间）
+        this.timer.setInterval(1000);
+
+        // 滚动框 获得焦点
+        bodyScroll.focus();
+    }
+    /**
+     * Each of the three loaders gets its own pair of success and failure callbacks, and the
+     * connection test button starts the fetches that report through them.
+     */
+    @Override
+    public final void initData()
+    {
+        // 监听计时器，每隔1秒会调用
+        this.timer.tickListener = new GuzxfsyTimeTickListener(this);
+
+        // 关闭按钮
+        debugBackText.clickListener = new GuzxfsyFinishListener(this);
+
+        // 点按“抹掉旧版残留”按钮
+        removeOldButton.clickListener = new CheckDownloadListener(this);
+
+        // 点按“重建目录”按钮
+        rebuildDirButton.clickListener = new ClearCacheClickListener(this);
+
+        // 点按“服务器连接检测”按钮
+        connectTestButton.clickListener = new StartFetchListener(this);
+
+        // 请求结果回调
+        cacheStore.successListener = new Test1SuccessCallback(this);
+        cacheStore.errorListener = new Test1FailureCallback(this);
+
+        backupStore.successListener = new Test2SuccessCallback(this);
+        backupStore.errorListener = new Test2FailureCallback(this);
+
+        rebuildStore.successListener = new Test3SuccessCallback(this);
+        rebuildStore.errorListener = new Test3FailureCallback(this);
+    }
+    /**
+     * Builds the debug page as a title row followed by a hint and three action buttons, plus a
+     * zero-sized status view.
+     */
+    @Override
+    public final ViewItem createComponent()
+    {
+        AbsoluteLayoutView root;
+        root = new AbsoluteLayoutView(this);
+        root.setFillColor("#000000");
+        root.setWidth(175);
+        root.setHeight(-1);
+
+        this.headerBar = new LinearLayoutView(this);
+        root.addChild(headerBar);
+        headerBar.getLinearLayout().setId(1);
+        headerBar.setWidth(-1);
+        headerBar.setOrientation2(1);
+        headerBar.setHeight(-1);
+
+        titleBar = new LinearLayoutView(this);
+        headerBar.addChild(titleBar);
+        titleBar.getLinearLayout().setId(2);
+        titleBar.setWidth(-1);
+        titleBar.setOrientation2(0);
+        titleBar.setViewGravity(16);
+        titleBar.setHeight(-2);
+
+        debugBackText = new TextViewWrapper(this);
+        titleBar.addChild(debugBackText);
+        debugBackText.getTextView().setId(2);
+        debugBackText.setText2("← Debug");
+        debugBackText.setPadding2(7);
+        debugBackText.setTypeface2("Fonts/Regular.ttf");
+        debugBackText.setTextSize2(18);
+        debugBackText.setTextColor2("#006DFF");
+        debugBackText.setWidth(-2);
+        debugBackText.setClickable(true);
+        debugBackText.setHeight(-2);
+
+        clockText = new TextViewWrapper(this);
+        titleBar.addChild(clockText);
+        clockText.getTextView().setId(5);
+        clockText.setText2("08:16");
+        clockText.setPadding2(7);
+        clockText.setAlpha(7);
+        clockText.setTextSize2(18);
+        clockText.setTextColor2("#FFFFFF");
+        clockText.setWidth(-1);
+        clockText.setMaxLines2(1);
+        clockText.setEllipsizeEnd();
+        clockText.setViewGravity(21);
+        clockText.setHeight(-1);
+
+        bodyScroll = new ScrollViewHolder(this);
+        headerBar.addChild(bodyScroll);
+        bodyScroll.getScrollView().setId(5);
+        bodyScroll.setWidth(-1);
+        bodyScroll.setHeight(-1);
+
+        listLayout = new LinearLayoutView(this);
+        bodyScroll.addChild(listLayout);
+        listLayout.getLinearLayout().setId(6);
+        listLayout.setPadding2(5);
+        listLayout.setWidth(-1);
+        listLayout.setOrientation2(1);
+        listLayout.setHeight(-1);
+
+        hintText = new TextViewWrapper(this);
+        listLayout.addChild(hintText);
+        hintText.getTextView().setId(7);
+        hintText.setTextAlign(5);
+        hintText.setText2("以下功能请在Nova指导下使用：");
+        hintText.setTextSize2(13);
+        hintText.setTextColor2("#FFFFFF");
+        hintText.setWidth(-1);
+        hintText.setHeight(-2);
+
+        // “抹掉旧版残留”按钮
+        removeOldButton = new ButtonView(this);
+        listLayout.addChild(removeOldButton);
+        removeOldButton.getButton().setId(30);
+        removeOldButton.setTextAlign(5);
+        removeOldButton.setText2("抹掉旧版残留 >");
+        removeOldButton.setPadding2(5);
+        removeOldButton.setFillColor("#222222");
+        removeOldButton.setTextSize2(13);
+        removeOldButton.setTextColor2("#FFFFFF");
+        removeOldButton.setWidth(-1);
+        // Long clicks are enabled on these buttons, but initData assigns only click listeners.
+        removeOldButton.setLongClickable(true);
+        removeOldButton.setRipple(true);
+        removeOldButton.setCornerRadius(15);
+        removeOldButton.setViewGravity(19);
+        removeOldButton.setHeight(-2);
+
+        // “重建目录”按钮
+        rebuildDirButton = new ButtonView(this);
+        listLayout.addChild(rebuildDirButton);
+        rebuildDirButton.getButton().setId(30);
+        rebuildDirButton.setTextAlign(5);
+        rebuildDirButton.setText2("重建目录 >");
+        rebuildDirButton.setPadding2(5);
+        rebuildDirButton.setFillColor("#222222");
+        rebuildDirButton.setTextSize2(13);
+        rebuildDirButton.setTextColor2("#FFFFFF");
+        rebuildDirButton.setWidth(-1);
+        rebuildDirButton.setLongClickable(true);
+        rebuildDirButton.setRipple(true);
+        rebuildDirButton.setCornerRadius(15);
+        rebuildDirButton.setViewGravity(19);
+        rebuildDirButton.setHeight(-2);
+
+        // “服务器连接检测”按钮
+        connectTestButton = new ButtonView(this);
+        listLayout.addChild(connectTestButton);
+        connectTestButton.getButton().setId(30);
+        connectTestButton.setTextAlign(35);
+        connectTestButton.setText2("服务器连接检测 >");
+        connectTestButton.setPadding2(5);
+        connectTestButton.setFillColor("#222222");
+        connectTestButton.setTextSize2(13);
+        connectTestButton.setTextColor2("#FFFFFF");
+        connectTestButton.setWidth(-1);
+        connectTestButton.setLongClickable(true);
+        connectTestButton.setRipple(true);
+        connectTestButton.setCornerRadius(15);
+        connectTestButton.setViewGravity(19);
+        connectTestButton.setHeight(-2);
+
+        // 隐藏的状态部件（宽高为0）
+        serverStatusView = new ServerStatusView(this);
+        listLayout.addChild(serverStatusView);
+        serverStatusView.getView().setId(31);
+        // Width and height of 0 keep the status view in the layout while taking up no space.
+        serverStatusView.setWidth(0);
+        serverStatusView.setHeight(0);
+
+        return root;
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+    }
+}

@@ -1,0 +1,22 @@
+package com.bridetia.appstore;
+
+/**
+ * Per-tick clock refresh for the Guzxfsy screen.
+ */
+final class GuzxfsyTimeTickListener implements TickListener
+{
+	
+	private GuzxfsyActivity activity;
+	
+	GuzxfsyTimeTickListener(GuzxfsyActivity activity)
+	{
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void onTick()
+	{
+		// HH:mm is 24-hour time.
+		activity.clockText.setText2(AppUtils.formatCurrentDate("HH:mm"));
+	}
+}

@@ -1,0 +1,16 @@
+package com.bridetia.appstore;
+
+final class HidePanelListener implements ActionCallback {
+    private Xiaogjyy_bfqActivity activity;
+
+    HidePanelListener(Xiaogjyy_bfqActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public final void onAction() {
+        // Restores the panel and hides the toggle view, which reverses ShowPanelListener.
+        activity.panelView.setVisible(true);
+        activity.panelToggleView.setVisible(false);
+    }
+}

@@ -1,0 +1,141 @@
+package com.bridetia.appstore;
+
+import android.os.Bundle;
+
+/**
+ * Source menu page offering three links: add a source, the share site, and create a source. The
+ * two public fields are the next page objects.
+ */
+public class Huany_hycdActivity extends BaseActivity {
+	public BaseActivity M源配置 = new Huany_srpzActivity();
+	public BaseActivity M邀友二维码 = new Yingyxq_ewmActivity();
+	private Row r安全区域;
+	private Label l关闭;
+	private StatusBar s状态区域;
+	private Row r认同和换源;
+	private Link l添加应用源;
+	private Link l应用源分享网站;
+	private Link l我要制作应用源;
+	private Row r源欢迎区域;
+
+
+
+
+	@Override
+	public final void initPage() {
+		super.initPage();
+		// An unset safe-area value becomes 0 padding.
+		r安全区域.setPadding(Prefs.get("屏幕安全区域",0));// 保持屏幕安全区域
+		s状态区域.refresh();
+	}
+
+	@Override
+	public final void initListeners() {
+		//下方代码为监听器的参数区
+		l关闭.clickListener = new SourceMenuCloseListener(this);// 标签单击监听器对象
+		l添加应用源.clickListener = new AddSourceListener(this);// 链接单击监听器对象
+		l应用源分享网站.clickListener = new ShareSiteListener(this);// 链接单击监听器对象
+		l我要制作应用源.clickListener = new CreateSourceListener(this);// 链接单击监听器对象
+	}
+
+	@Override
+	public final Screen createPage() {
+		// 下方为UI创建代码
+		PageBuilder builder = new PageBuilder(this);
+		builder.setBackgroundColor("#000000");// 背景颜色
+		builder.setBackgroundAlpha(175);
+		builder.setHeight(-1);// 页面高度
+		r安全区域 = new Row(this);
+		builder.addView(r安全区域);
+		r安全区域.getView().setId(1);
+		r安全区域.setWidth(-1);// 宽度匹配父容器
+		r安全区域.setOrientation(1);// 垂直布局
+		r安全区域.setHeight(-1);// 高度匹配父容器
+		r源欢迎区域 = new Row(this);
+		r安全区域.addView(r源欢迎区域);
+		r源欢迎区域.getView().setId(2);
+		r源欢迎区域.setPadding(10);// 全部方向填充
+		r源欢迎区域.setWidth(-1);// 宽度匹配父容器
+		r源欢迎区域.setOrientation(0);// 水平布局
+		r源欢迎区域.setVerticalPadding(16);// 顶部和底部添加16像素内边距
+		r源欢迎区域.setHeight(-2);// 高度自适应
+		l关闭 = new Label(this);
+		r源欢迎区域.addView(l关闭);
+		l关闭.getView().setId(2);
+		l关闭.setText("关闭");
+		l关闭.setFont("Fonts/Regular.ttf");// 设置字体为常规字体
+		l关闭.setTextSize(18);
+		l关闭.setTextColor("#FFFFFF");
+		l关闭.setWidth(-2);// 宽度自适应
+		l关闭.setClickable(true);
+		l关闭.setHeight(-2);// 高度自适应
+		s状态区域 = new StatusBar(this);
+		r安全区域.addView(s状态区域);
+		s状态区域.getView().setId(5);
+		s状态区域.setWidth(-1);// 宽度匹配父容器
+		s状态区域.setHeight(-1);// 高度匹配父容器
+		r认同和换源 = new Row(this);
+		s状态区域.addView(r认同和换源);
+		r认同和换源.getView().setId(6);
+		// Padding 5 on all sides keeps the link cards off the edges; the 10 padding on the header
+		// row is set on a separate row.
+		r认同和换源.setPadding(5);// 全部方向填充
+		r认同和换源.setWidth(-1);// 宽度匹配父容器
+		r认同和换源.setOrientation(1);// 垂直布局
+		r认同和换源.setHeight(-1);// 高度匹配父容器
+
+		l添加应用源 = new Link(this);
+		r认同和换源.addView(l添加应用源);
+		l添加应用源.getView().setId(30);
+		l添加应用源.setMarginTop(5);// 顶部外边距
+		l添加应用源.setText("添加应用源 >");
+		l添加应用源.setCornerRadius(5);// 圆角
+		l添加应用源.setBackgroundColor("#222222");
+		l添加应用源.setTextSize(13);
+		l添加应用源.setTextColor("#FFFFFF");
+		l添加应用源.setWidth(-1);// 宽度匹配父容器
+		l添加应用源.setAllCaps(false);
+		l添加应用源.setClickable(true);
+		l添加应用源.setHorizontalPadding(15);// 内边距
+		l添加应用源.setVerticalPadding(19);// 内边距
+		l添加应用源.setHeight(-2);// 高度自适应
+		l应用源分享网站 = new Link(this);
+		r认同和换源.addView(l应用源分享网站);
+		l应用源分享网站.getView().setId(30);
+		l应用源分享网站.setMarginTop(5);// 顶部外边距
+		l应用源分享网站.setText("应用源分享网站 >");
+		l应用源分享网站.setCornerRadius(5);// 圆角
+		l应用源分享网站.setBackgroundColor("#222222");
+		l应用源分享网站.setTextSize(13);
+		l应用源分享网站.setTextColor("#FFFFFF");
+		l应用源分享网站.setWidth(-1);// 宽度匹配父容器
+		l应用源分享网站.setAllCaps(false);
+		l应用源分享网站.setClickable(true);
+		l应用源分享网站.setHorizontalPadding(15);// 内边距
+		l应用源分享网站.setVerticalPadding(19);// 内边距
+		l应用源分享网站.setHeight(-2);// 高度自适应
+		l我要制作应用源 = new Link(this);
+		r认同和换源.addView(l我要制作应用源);
+		l我要制作应用源.getView().setId(30);
+		// The 40 top margin sets "我要制作应用源" apart from the two links above it, which use 5.
+		l我要制作应用源.setMarginTop(40);// 顶部外边距
+		l我要制作应用源.setText("我要制作应用源 >");
+		l我要制作应用源.setCornerRadius(5);// 圆角
+		l我要制作应用源.setBackgroundColor("#222222");
+		l我要制作应用源.setTextSize(13);
+		l我要制作应用源.setTextColor("#FFFFFF");
+		l我要制作应用源.setWidth(-1);// 宽度匹配父容器
+		l我要制作应用源.setAllCaps(false);
+		l我要制作应用源.setClickable(true);
+		l我要制作应用源.setHorizontalPadding(15);// 内边距
+		l我要制作应用源.setVerticalPadding(19);// 内边距
+		l我要制作应用源.setHeight(-2);// 高度自适应
+
+		return builder;// 操作完成返回页面对象
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+	}
+}

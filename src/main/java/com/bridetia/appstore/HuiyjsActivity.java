@@ -1,0 +1,156 @@
+package com.bridetia.appstore;
+
+import android.os.Bundle;
+
+/**
+ * Donation page. The title text closes the page, the login button opens the next page and closes
+ * this one, and a one-second ticker keeps the clock text current.
+ */
+public class HuiyjsActivity extends BaseActivity {
+
+ ///// == BEGIN DESIGNER SCOPE ==
+ //////// LAYOUT FIELDS
+ private LinearLayoutView topBar;
+ private LinearLayoutView contentBox;
+ private TextViewWrapper titleText;
+ public TextViewWrapper timeText;
+ private ScrollViewHolder cardLayout;
+ private LinearLayoutView donationRow;
+ private TextViewWrapper donationDescText;
+ private ButtonView loginButton;
+ //////// PAGES
+ public BaseActivity nextActivity=new ZansewmActivity();
+ //////// USER VARIABLES
+ private TickTimer uiHelper = new TickTimer();
+ ///// == END DESIGNER SCOPE ==
+
+ @Override
+ public final void initViews() {
+     // Runs first so the base class can finish its setup before the fields built in
+     // createComponent are changed here.
+     super.initViews();
+
+     // Top padding comes from the stored "屏幕安全区域" value, and is 0 until that value has been saved.
+     // The home page reads the same key, so both pages line up.
+     topBar.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
+     // Replaces the placeholder "08:16" from createComponent with the real time, so no stale value
+     // shows before the first tick.
+     timeText.setText2(AppUtils.formatCurrentDate("HH:mm"));
+     timeText.setVisible(true);
+     // A one-second interval is enough for an hours:minutes display, since the text changes at
+     // most once a minute.
+     uiHelper.setInterval(1000);
+ }
+
+ /**
+  * Listeners are attached here, after initViews. Each receives this activity so its callback can
+  * reach the page's fields, such as the public timeText.
+  */
+ @Override
+ public final void initData() {
+     titleText.clickListener = new HuiyjsFinishListener(this);
+     uiHelper.tickListener = new HuiyjsTimeTickListener(this);
+     loginButton.clickListener = new HuiyjsOpenAndFinishListener(this);
+ }
+
+ @Override
+ public final ViewItem createComponent() {
+     AbsoluteLayoutView rootLayout = new AbsoluteLayoutView(this);
+     rootLayout.setBackgroundColor("#000000");
+     rootLayout.setWidth(175);
+     rootLayout.setHeight(-1);
+
+    topBar = new LinearLayoutView(this);
+    rootLayout.addChild(topBar);
+    topBar.getLinearLayout().setId(2);
+    topBar.setWidth(-1);
+    topBar.setOrientation2(1);
+    topBar.setViewGravity(1);
+    topBar.setHeight(-1);
+
+    contentBox = new LinearLayoutView(this);
+    topBar.addChild(contentBox);
+    contentBox.getLinearLayout().setId(12);
+    contentBox.setWidth(-1);
+    contentBox.setOrientation2(0);
+    contentBox.setViewGravity(16);
+    contentBox.setHeight(-2);
+
+    titleText = new TextViewWrapper(this);
+    contentBox.addChild(titleText);
+    titleText.getTextView().setId(13);
+    titleText.setText2("← 捐赠我们");
+    titleText.setMarginAll(7);
+    titleText.setTypeface2("Fonts/Regular.ttf");
+    titleText.setTextSize2(19);
+    titleText.setTextColor2("#FF0063F4");
+    titleText.setWidth(-2);
+    titleText.setClickable(true);
+    titleText.setRipple(true);
+    titleText.setHeight(-2);
+
+    timeText = new TextViewWrapper(this);
+    contentBox.addChild(timeText);
+    timeText.getTextView().setId(15);
+    // Placeholder only. initViews overwrites it before the page is seen.
+    timeText.setText2("08:16");
+    timeText.setMarginAll(7);
+    timeText.setTextSize2(18);
+    timeText.setTextColor2("#FFFFFF");
+    timeText.setWidth(-1);
+    timeText.setMaxLines2(1);
+    timeText.setEllipsizeEnd();
+    // Places the clock on the other side of the row from the title. The title wraps its content
+    // and the clock takes the remaining width.
+    timeText.setViewGravity(21);
+    timeText.setHeight(-2);
+
+    cardLayout = new ScrollViewHolder(this);
+    topBar.addChild(cardLayout);
+    cardLayout.getScrollView().setId(16);
+    cardLayout.setWidth(-1);
+    cardLayout.setHeight(-1);
+
+    donationRow = new LinearLayoutView(this);
+    cardLayout.addChild(donationRow);
+    donationRow.getLinearLayout().setId(17);
+    donationRow.setAlpha(5);
+    donationRow.setWidth(-1);
+    donationRow.setPadding(5);
+    donationRow.setOrientation2(1);
+    donationRow.setHeight(-1);
+
+    donationDescText = new TextViewWrapper(this);
+    donationRow.addChild(donationDescText);
+    donationDescText.getTextView().setId(19);
+    donationDescText.setMarginBottom(7);
+    // Copy shown to users. It lists the donation perks and the price, so edit it only together
+    // with whatever the account check grants.
+    donationDescText.setText2("不捐赠也能使用下载安装等基础功能，\n\n捐赠支持我们自己购买和运营服务器后，阁下可享以下特权：\n✓ 免输验证码\n✓ 备份APK安装包\n✓ 用手机下载\n… 后续还有更多\n\n捐赠记录跟随账号，换手表也能继续使用。\n\n捐赠费用：¥5");
+    donationDescText.setTextSize2(16);
+    donationDescText.setTextColor2("#FFFFFF");
+    donationDescText.setWidth(-1);
+    donationDescText.setHeight(-2);
+
+    loginButton = new ButtonView(this);
+    donationRow.addChild(loginButton);
+    loginButton.getButton().setId(22);
+    loginButton.setMarginBottom(35);
+    loginButton.setText("捐赠或验证账号");
+    loginButton.setFillColor("#222222");
+    loginButton.setTextSize(16);
+    loginButton.setTextColor("#FFFFFF");
+    loginButton.setWidth(-1);
+    loginButton.setLongClickable(false);
+    loginButton.setRipple(true);
+    loginButton.setCornerRadius(30);
+    loginButton.setHeight(-2);
+
+     return rootLayout;
+ }
+
+ @Override
+ public void onCreate(Bundle savedInstanceState) {
+     super.onCreate(savedInstanceState);
+ }
+}

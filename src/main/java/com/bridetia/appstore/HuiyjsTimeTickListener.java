@@ -1,0 +1,22 @@
+package com.bridetia.appstore;
+
+/**
+ * Per-tick clock refresh for the Huiyjs screen.
+ */
+final class HuiyjsTimeTickListener implements TickListener
+{
+	
+	private HuiyjsActivity activity;
+	
+	HuiyjsTimeTickListener(HuiyjsActivity activity)
+	{
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void onTick()
+	{
+		// HH:mm is 24-hour time.
+		activity.timeText.setText2(AppUtils.formatCurrentDate("HH:mm"));
+	}
+}

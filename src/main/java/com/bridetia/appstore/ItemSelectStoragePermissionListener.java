@@ -1,0 +1,28 @@
+package com.bridetia.appstore;
+
+/**
+ * Opens the detail page for a tapped search result, but only once storage write permission is
+ * granted.
+ */
+final class ItemSelectStoragePermissionListener implements SelectionCallback {
+
+    private SousjgActivity activity;
+
+    ItemSelectStoragePermissionListener(SousjgActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onPosition(int position) {
+        if (activity.footer.isDenied("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            activity.showToast("请到设置中开启存储空间权限");
+            activity.footer.request("android.permission.WRITE_EXTERNAL_STORAGE");
+        } else {
+            // The tapped position, as a display string, is the lookup key; the matching value is
+            // saved under "选择项目" for the detail page to read.
+            AppUtils.putString("选择项目", activity.eventHub.lookup(AppUtils.toDisplayString(Integer.valueOf(position))));
+            activity.openActivity(activity.yingyxqPage);
+        }
+    }
+
+}

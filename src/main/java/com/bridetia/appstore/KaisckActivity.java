@@ -1,0 +1,1001 @@
+package com.bridetia.appstore;
+
+import android.os.Bundle;
+
+/**
+ * Home page. It builds the main menu, checks the stored membership state on each start, loads the
+ * service address, and routes menu taps to the pages created in the constructor.
+ */
+public class KaisckActivity extends BaseActivity {
+
+ ///// == BEGIN DESIGNER SCOPE ==
+
+  //////// LAYOUT FIELDS
+
+ private LinearLayoutView topBar;
+
+ public LinearLayoutView searchRow;
+
+ private LinearLayoutView titleRow;
+
+ private TextViewWrapper titleText;
+
+ public ScrollViewHolder headerLayout;
+
+ private LinearLayoutView contentBox;
+
+ public LinearLayoutView statusBox;
+
+ public DividerView loadingBar;
+
+ public TextViewWrapper connectingText;
+
+ public TextViewWrapper emptyText;
+
+ public ButtonView toolsButton;
+
+ public ButtonView errorButton;
+
+ public LinearLayoutView menuGroup;
+
+ private LinearLayoutView bellRow;
+
+ private ImageItem searchIcon;
+
+ private TextViewWrapper searchLabel;
+
+ public LinearLayoutView supportRow;
+
+ private ImageItem supportIcon;
+
+ private TextViewWrapper supportText;
+
+ public LinearLayoutView promoRow;
+
+ private TextViewWrapper promoLabel;
+
+ public TextViewWrapper loadingText;
+
+ private LinearLayoutView goodAppsRow;
+
+ private TextViewWrapper goodAppsLabel;
+
+ private LinearLayoutView monthlyRow;
+
+ private ImageItem thumbUpIcon;
+
+ private ImageItem starIcon;
+
+ private ImageItem shareIcon;
+
+ private LinearLayoutView newAppsRow;
+
+ public ImageItem newBadgeIcon;
+
+ private TextViewWrapper newAppsLabel;
+
+ private LinearLayoutView miniToolsRow;
+
+ private TextViewWrapper miniToolsLabel;
+
+ private TextViewWrapper freeDownloadText;
+
+ private LinearLayoutView miniToolsIconsRow;
+
+ private ImageItem musicIcon;
+
+ private ImageItem noteIcon;
+
+ private ImageItem fileIcon;
+
+ private TextViewWrapper moreText;
+
+ private LinearLayoutView allAppsRow;
+
+ private ImageItem allAppsIcon;
+
+ private TextViewWrapper allAppsLabel;
+
+ private LinearLayoutView favoritesRow;
+
+ private ImageItem favoritesIcon;
+
+ private TextViewWrapper favoritesLabel;
+
+ private LinearLayoutView settingsRow;
+
+ private ImageItem settingsIcon;
+
+ private TextViewWrapper settingsLabel;
+
+ private LinearLayoutView aboutRow;
+
+ private ImageItem aboutIcon;
+
+ private TextViewWrapper aboutLabel;
+
+ private ServerStatusView serverStatus;
+
+ public ImageItem bellIcon;
+
+  //////// OTHER COMPONENTS
+ public TickTimer ticker = new TickTimer();
+
+ /**
+  * Two separate parsers so that two payloads can be parsed independently of each other.
+  */
+ public UpdateChecker jsonParser = new UpdateChecker();
+
+ public UpdateChecker configParser = new UpdateChecker();
+
+ /**
+  * Fetches the main service data. Success and failure are routed to LoadSuccessCallback and
+  * LoadFailureCallback, set in initData.
+  */
+ private Downloader serverDownloader = new Downloader();
+
+ /**
+  * Separate downloader for the content promotion block. Its failure is handled on its own path,
+  * apart from the main load.
+  */
+ public Downloader promoteDownloader = new Downloader();
+
+  //////// PAGES
+ public BaseActivity zhuckPage;
+
+ public BaseActivity zuijsjPage;
+
+ public BaseActivity taiwzqPage;
+
+ public BaseActivity gGoodAppsPage;
+
+ public BaseActivity neirtgxqyPage;
+
+ public BaseActivity wodscPage;
+
+ public BaseActivity gengxtxPage;
+
+ private BaseActivity pingmaqqyPage;
+
+ public BaseActivity sousyyPage;
+
+ public BaseActivity gongglPage;
+
+ public BaseActivity huiyjsPage;
+
+ public BaseActivity shezckPage;
+
+ public BaseActivity guanyPage;
+
+  //////// USER VARIABLES
+ public int currentIndex;
+
+ /**
+  * Every target page is created up front, so click listeners can open them without allocating.
+  * This also means building the home page builds all of them.
+  */
+ public KaisckActivity() {
+      // The instance is created for its side effects only; no reference is kept.
+      new ShuryzmActivity();
+
+ zhuckPage =new ZhuckActivity();
+
+ zuijsjPage =new ZuijsjActivity();
+
+ taiwzqPage =new TaiwzqActivity();
+
+ gGoodAppsPage =new GGoodAppsActivity();
+
+ neirtgxqyPage =new NeirtgxqyActivity();
+
+ wodscPage =new WodscActivity();
+
+ gengxtxPage =new GengxtxActivity();
+
+ pingmaqqyPage =new PingmaqqyActivity();
+
+ sousyyPage =new SousyyActivity();
+
+ gongglPage =new GongglActivity();
+
+ huiyjsPage =new HuiyjsActivity();
+
+ shezckPage =new ShezckActivity();
+
+ guanyPage =new GuanyActivity();
+
+  currentIndex =0;
+
+       // Publishes this object through the static field before initData runs. initData relies on
+       // this, because it sets resumeListener through instance. The field holds whichever home
+       // page was constructed last.
+       instance = this;
+ }
+ ///// == END DESIGNER SCOPE ==
+
+ private static KaisckActivity instance;
+
+ @Override
+ public final void initViews() {
+     super.initViews();
+
+     // Applies the stored safe-area padding, or 0 when none is stored. This runs before the
+     // first-run check below, so the first frame uses 0.
+     topBar.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
+
+     // The first-run check looks at whether the key exists, not at its value. A saved value of 0
+     // still counts as set and does not send the user back to the settings page.
+     if (!AppUtils.hasPref("屏幕安全区域")) {
+         showToast("首次使用，请设置屏幕安全区域");
+         openActivity(pingmaqqyPage);
+     }
+
+     // The default "0" is not empty, so this branch runs only when the phone number was stored as
+     // an empty string. An absent key keeps the current membership flag.
+     if (AppUtils.getStringPref("会员手机号", "0").isEmpty()) {
+         AppUtils.putBoolean("开通会员29", false);
+         // The support entry is shown whenever membership is cleared here, so the user has a way
+         // back to donating.
+         supportRow.setVisible(true);
+     }
+
+     // Counts home page starts. Once the count passes 60, it is reset to 0 and a paid login is
+     // expired. Example: the 62nd start (counter at 61) resets the count; the next 61 starts only
+     // increment it.
+     if (AppUtils.getIntPref("会员登陆次数",0) > 60) {
+         AppUtils.putInt("会员登陆次数", 0);
+         // A toast and a reset happen only for accounts that still have the membership flag.
+         // Non-members just get the counter reset quietly.
+         if (AppUtils.getBooleanPref("开通会员29", false)) {
+             showToast("捐赠版账户登陆过期，请重新登录");
+             AppUtils.putBoolean("开通会员29", false);
+             // Membership is dropped and the stored palette colour is forced back to this fixed
+             // value, so a member-only colour does not outlive the login.
+             AppUtils.putInt("调色盘颜色", -16746542);
+             supportRow.setVisible(true);
+         }
+     } else {
+         // Read and write in two steps, so calls running at the same time could lose an increment.
+         // The counter only tunes expiry, so an off-by-one has little effect.
+         AppUtils.putInt("会员登陆次数", AppUtils.getIntPref("会员登陆次数",0)+1);
+     }
+
+     // Replaces the flat fill set in createComponent with a ripple background of the same radius
+     // and base colour. Rows not listed here keep their flat fill.
+     AppUtils.setDualRippleBackground(supportRow, 30.0F, "#222222", "#FFFFFF");
+     AppUtils.setDualRippleBackground(promoRow, 30.0F, "#222222", "#FFFFFF");
+     AppUtils.setDualRippleBackground(goodAppsRow, 30.0F, "#222222", "#FFFFFF");
+     AppUtils.setDualRippleBackground(searchRow, 30.0F, "#222222", "#FFFFFF");
+     AppUtils.setDualRippleBackground(favoritesRow, 30.0F, "#222222", "#FFFFFF");
+     AppUtils.setDualRippleBackground(settingsRow, 30.0F, "#222222", "#FFFFFF");
+     AppUtils.setDualRippleBackground(aboutRow, 30.0F, "#222222", "#FFFFFF");
+     AppUtils.setDualRippleBackground(newAppsRow, 30.0F, "#222222", "#FFFFFF");
+     AppUtils.setDualRippleBackground(allAppsRow, 30.0F, "#222222", "#FFFFFF");
+     AppUtils.setDualRippleBackground(miniToolsRow, 30.0F, "#222222", "#FFFFFF");
+
+     // Resets to the loading state before the request starts: status area visible, menu hidden,
+     // only the spinner showing. The callbacks later switch these.
+     headerLayout.refresh();
+     statusBox.setVisible(true);
+     menuGroup.setVisible(false);
+     loadingBar.setVisible(true);
+     emptyText.setVisible(false);
+     toolsButton.setVisible(false);
+     errorButton.setVisible(false);
+
+     // 启动数据加载
+     serverDownloader.load(AppUtils.getStringOrEmpty("服务地址"));
+     // The one-second ticker is started only after the load has been triggered.
+     ticker.setInterval(1000);
+
+     // 记录当前版本号
+     AppUtils.putInt("上次应用版本", AppUtils.getVersionCode(this));
+ }
+
+ /**
+  * Wires every listener after initViews, so views already hold their runtime state when a handler
+  * first fires. Each handler gets this activity to reach the public fields.
+  */
+ @Override
+ public final void initData() {
+     ticker.tickListener = new KaisckTickListener(this);
+     titleText.clickListener = new RefreshAction(this);
+     supportRow.clickListener = new SupportRowClickAction(this);
+     // Both outcomes of the main load are covered, so the loading state built in initViews is
+     // always left by one of these callbacks.
+     serverDownloader.successListener = new LoadSuccessCallback(this);
+     serverDownloader.errorListener = new LoadFailureCallback(this);
+     promoteDownloader.successListener = new PromoteSuccessCallback(this);
+     promoteDownloader.errorListener = new PromoteFailureCallback(this);
+     searchRow.clickListener = new SearchRowClickAction(this);
+     newAppsRow.clickListener = new OpenAppListAction(this);
+     allAppsRow.clickListener = new AllAppsClickListener(this);
+     miniToolsRow.clickListener = new MiniToolsClickListener(this);
+     bellIcon.clickListener = new KaisckNoticeListener(this);
+     settingsRow.clickListener = new SettingsClickListener(this);
+     aboutRow.clickListener = new AboutClickListener(this);
+     toolsButton.clickListener = new ToolsButtonClickListener(this);
+     errorButton.clickListener = new ErrorButtonClickListener(this);
+     favoritesRow.clickListener = new FavoritesClickAction(this);
+     goodAppsRow.clickListener = new GoodAppsClickAction(this);
+     promoRow.clickListener = new PromoClickAction(this);
+     // Set through the static instance, which the constructor pointed at this object. It runs a
+     // membership prompt when the page resumes.
+     instance.resumeListener=new MemberPromptAction(this);
+ }
+
+  /**
+   * Shows or hides each optional home section from its "首页显示_" preference. A missing key counts as
+   * shown. It is public so that other pages can call it after those preferences change.
+   */
+  public final void refreshSectionVisibility() {
+     // Every branch sets visibility explicitly, so a row hidden earlier comes back when its
+     // preference is turned on again.
+     if (!AppUtils.getBooleanPref("首页显示_内容推广", true)) {
+         promoRow.setVisible(false);
+     } else {
+         promoRow.setVisible(true);
+     }
+     if (!AppUtils.getBooleanPref("首页显示_GoodApps", true)) {
+         goodAppsRow.setVisible(false);
+     } else {
+         goodAppsRow.setVisible(true);
+     }
+     if (!AppUtils.getBooleanPref("首页显示_新上架", true)) {
+         newAppsRow.setVisible(false);
+     } else {
+         newAppsRow.setVisible(true);
+     }
+     if (!AppUtils.getBooleanPref("首页显示_所有APP", true)) {
+         allAppsRow.setVisible(false);
+     } else {
+         allAppsRow.setVisible(true);
+     }
+     if (!AppUtils.getBooleanPref("首页显示_HankMi专区", true)) {
+         miniToolsRow.setVisible(false);
+     } else {
+         miniToolsRow.setVisible(true);
+     }
+     if (!AppUtils.getBooleanPref("首页显示_我的收藏", true)) {
+         favoritesRow.setVisible(false);
+     } else {
+         favoritesRow.setVisible(true);
+     }
+ }
+
+ /**
+  * Builds the whole view tree. Fields filled in here are dereferenced in initViews and initData,
+  * so this must run before both. Several sibling views share the same id, so lookups by id are not
+  * unique within this tree.
+  */
+ @Override
+ public final ViewItem createComponent() {
+     AbsoluteLayoutView rootLayout = new AbsoluteLayoutView(this);
+     rootLayout.setBackgroundColor("#000000");
+     rootLayout.setWidth(175);
+     rootLayout.setHeight(-1);
+
+    topBar = new LinearLayoutView(this);
+    rootLayout.addChild(topBar);
+    topBar.getLinearLayout().setId(2);
+    topBar.setWidth(-1);
+    topBar.setOrientation2(1);
+    topBar.setViewGravity(1);
+    topBar.setHeight(-1);
+
+    titleRow = new LinearLayoutView(this);
+    topBar.addChild(titleRow);
+    titleRow.getLinearLayout().setId(12);
+    titleRow.setWidth(-1);
+    titleRow.setOrientation2(0);
+    titleRow.setViewGravity(16);
+    titleRow.setHeight(-2);
+
+    titleText = new TextViewWrapper(this);
+    titleRow.addChild(titleText);
+    titleText.getTextView().setId(13);
+    titleText.setText2("Nimbo应用商店");
+    titleText.setMarginAll(7);
+    titleText.setTypeface2("Fonts/Regular.ttf");
+    titleText.setTextSize2(19);
+    titleText.setTextColor2("#FF0063F4");
+    titleText.setWidth(-2);
+    titleText.setClickable(true);
+    titleText.setHeight(-2);
+
+    headerLayout = new ScrollViewHolder(this);
+    topBar.addChild(headerLayout);
+    headerLayout.getScrollView().setId(5);
+    headerLayout.setWidth(-1);
+    headerLayout.setHeight(-1);
+
+    contentBox = new LinearLayoutView(this);
+    headerLayout.addChild(contentBox);
+    contentBox.getLinearLayout().setId(6);
+    contentBox.setWidth(-1);
+    contentBox.setOrientation2(1);
+    contentBox.setHeight(-1);
+
+    statusBox = new LinearLayoutView(this);
+    contentBox.addChild(statusBox);
+    statusBox.getLinearLayout().setId(6);
+    // Hidden at build time. initViews makes it visible as the loading indicator, so the menu and
+    // the status area are never shown together at start.
+    statusBox.setVisible(false);
+    statusBox.setAlpha(5);
+    statusBox.setWidth(-1);
+    statusBox.setPadding(5);
+    statusBox.setOrientation2(1);
+    statusBox.setHeight(-1);
+
+    // A DividerView used as a progress spinner, sized 50 by 50 and tinted with the title colour.
+    loadingBar = new DividerView(this);
+    statusBox.addChild(loadingBar);
+    loadingBar.getProgressBar().setId(15);
+    loadingBar.setMargin(7);
+    loadingBar.setWidth(50);
+    loadingBar.setGravity2(17);
+    loadingBar.setProgressColor("#FF0063F4");
+    loadingBar.setHeight(50);
+
+    connectingText = new TextViewWrapper(this);
+    statusBox.addChild(connectingText);
+    connectingText.getTextView().setId(16);
+    connectingText.setMargin(7);
+    connectingText.setText2("正在连接服务器");
+    connectingText.setTextSize2(16);
+    connectingText.setTextColor2("#FFFFFF");
+    connectingText.setWidth(-2);
+    connectingText.setGravity2(17);
+    connectingText.setViewGravity(17);
+    connectingText.setHeight(-2);
+
+    // Starts empty and hidden; the load callbacks fill it and show it.
+    emptyText = new TextViewWrapper(this);
+    statusBox.addChild(emptyText);
+    emptyText.getTextView().setId(18);
+    emptyText.setMargin(5);
+    emptyText.setText2("");
+    emptyText.setVisible(false);
+    emptyText.setTextSize2(13);
+    emptyText.setTextColor2("#999999");
+    emptyText.setWidth(-1);
+    emptyText.setViewGravity(17);
+    emptyText.setHeight(-2);
+
+    // The recovery buttons stay hidden until the load callbacks decide to show them. Both share
+    // one id.
+    toolsButton = new ButtonView(this);
+    statusBox.addChild(toolsButton);
+    toolsButton.getButton().setId(17);
+    toolsButton.setMargin(7);
+    toolsButton.setText("打开小工具");
+    toolsButton.setPadding2(5);
+    toolsButton.setVisible(false);
+    toolsButton.setFillColor("#222222");
+    toolsButton.setTextSize(13);
+    toolsButton.setTextColor("#FFFFFF");
+    toolsButton.setWidth(-1);
+    toolsButton.setRipple(true);
+    toolsButton.setCornerRadius(15);
+    toolsButton.setHeight(-2);
+
+    errorButton = new ButtonView(this);
+    statusBox.addChild(errorButton);
+    errorButton.getButton().setId(17);
+    errorButton.setMargin(7);
+    // The larger bottom margin keeps the last button clear of the bottom edge on the round, narrow
+    // screen (root width 175).
+    errorButton.setMarginBottom(35);
+    errorButton.setText("始终无法载入，轻点此处查看解决方案…");
+    errorButton.setPadding2(5);
+    errorButton.setVisible(false);
+    errorButton.setFillColor("#222222");
+    errorButton.setTextSize(13);
+    errorButton.setTextColor("#FFFFFF");
+    errorButton.setWidth(-1);
+    errorButton.setRipple(true);
+    errorButton.setCornerRadius(15);
+    errorButton.setHeight(-2);
+
+    // The menu is hidden in initViews until data arrives. The rows below are listed in on-screen
+    // order.
+    menuGroup = new LinearLayoutView(this);
+    contentBox.addChild(menuGroup);
+    menuGroup.getLinearLayout().setId(6);
+    menuGroup.setAlpha(5);
+    menuGroup.setWidth(-1);
+    menuGroup.setPadding(5);
+    menuGroup.setOrientation2(1);
+    menuGroup.setHeight(-1);
+
+    bellRow = new LinearLayoutView(this);
+    menuGroup.addChild(bellRow);
+    bellRow.getLinearLayout().setId(22);
+    bellRow.setWidth(-1);
+    bellRow.setOrientation2(0);
+    bellRow.setViewGravity(16);
+    bellRow.setHeight(-2);
+
+    bellIcon = new ImageItem(this);
+    bellRow.addChild(bellIcon);
+    bellIcon.getImageView().setId(13);
+    bellIcon.loadImage("Icons/bell_ring_512x512.png");
+    bellIcon.setMarginAll(11);
+    bellIcon.setWidth(25);
+    bellIcon.setClickable(true);
+    bellIcon.setRipple(true);
+    bellIcon.setHeight(25);
+
+    searchRow = new LinearLayoutView(this);
+    // The search row sits in the same horizontal row as the bell, to the right of it.
+    bellRow.addChild(searchRow);
+    searchRow.getLinearLayout().setId(22);
+    searchRow.setPadding2(5);
+    searchRow.setFillColor("#222222");
+    searchRow.setWidth(-1);
+    searchRow.setClickable(true);
+    searchRow.setOrientation2(0);
+    searchRow.setCornerRadius(30);
+    searchRow.setViewGravity(16);
+    searchRow.setHeight(-2);
+
+    searchIcon = new ImageItem(this);
+    searchRow.addChild(searchIcon);
+    searchIcon.getImageView().setId(13);
+    searchIcon.loadImage("Icons/magnify_512x512.png");
+    searchIcon.setWidth(25);
+    searchIcon.setPadding(3);
+    searchIcon.setHeight(25);
+
+    searchLabel = new TextViewWrapper(this);
+    searchRow.addChild(searchLabel);
+    searchLabel.getTextView().setId(23);
+    searchLabel.setText2("搜索");
+    searchLabel.setTextSize2(16);
+    searchLabel.setTextColor2("#FFFFFF");
+    searchLabel.setWidth(-1);
+    searchLabel.setPadding(5);
+    searchLabel.setLines2(2);
+    searchLabel.setViewGravity(19);
+    searchLabel.setHeight(-2);
+
+    // The support row shows only when membership is absent or has just been cleared.
+    supportRow = new LinearLayoutView(this);
+    menuGroup.addChild(supportRow);
+    supportRow.getLinearLayout().setId(8);
+    supportRow.setMargin(5);
+    supportRow.setFillColor("#222222");
+    supportRow.setWidth(-1);
+    supportRow.setClickable(true);
+    supportRow.setOrientation2(0);
+    supportRow.setCornerRadius(15);
+    supportRow.setViewGravity(17);
+    supportRow.setHeight(-2);
+
+    supportIcon = new ImageItem(this);
+    supportRow.addChild(supportIcon);
+    supportIcon.getImageView().setId(13);
+    supportIcon.loadImage("Icons/gift_512x512.png");
+    supportIcon.setMarginAll(11);
+    supportIcon.setWidth(25);
+    supportIcon.setHeight(25);
+
+    supportText = new TextViewWrapper(this);
+    supportRow.addChild(supportText);
+    supportText.getTextView().setId(11);
+    supportText.setMargin(5);
+    supportText.setMarginBottom(5);
+    supportText.setText2("助力我们提供持续服务，点击了解");
+    supportText.setAlpha(5);
+    supportText.setTextSize2(14);
+    supportText.setTextColor2("#FFFFFF");
+    supportText.setWidth(-1);
+    supportText.setLines2(1);
+    supportText.setMaxLines2(2);
+    supportText.setMinLines2(2);
+    supportText.setEllipsizeEnd();
+    supportText.setViewGravity(16);
+    supportText.setHeight(-2);
+
+    promoRow = new LinearLayoutView(this);
+    menuGroup.addChild(promoRow);
+    promoRow.getLinearLayout().setId(8);
+    promoRow.setMargin(5);
+    promoRow.setFillColor("#222222");
+    promoRow.setWidth(-1);
+    // Not clickable at build time, unlike the other rows. A click listener is still attached in
+    // initData.
+    promoRow.setClickable(false);
+    promoRow.setOrientation2(1);
+    promoRow.setCornerRadius(15);
+    promoRow.setViewGravity(17);
+    promoRow.setHeight(-2);
+
+    promoLabel = new TextViewWrapper(this);
+    promoRow.addChild(promoLabel);
+    promoLabel.getTextView().setId(11);
+    promoLabel.setMargin(5);
+    promoLabel.setText2("内容推广");
+    promoLabel.setAlpha(5);
+    promoLabel.setTextSize2(16);
+    promoLabel.setTextColor2("#FF0063F4");
+    promoLabel.setWidth(-1);
+    promoLabel.setPadding(5);
+    promoLabel.setViewGravity(16);
+    promoLabel.setHeight(-2);
+
+    // Placeholder text until the promotion download finishes.
+    loadingText = new TextViewWrapper(this);
+    promoRow.addChild(loadingText);
+    loadingText.getTextView().setId(29);
+    loadingText.setMargin(5);
+    loadingText.setMarginBottom(10);
+    loadingText.setText2("加载中…");
+    loadingText.setAlpha(5);
+    loadingText.setTextSize2(14);
+    loadingText.setTextColor2("#FFFFFF");
+    loadingText.setWidth(-1);
+    loadingText.setPadding(5);
+    loadingText.setMaxLines2(2);
+    loadingText.setEllipsizeEnd();
+    loadingText.setHeight(-2);
+
+    goodAppsRow = new LinearLayoutView(this);
+    menuGroup.addChild(goodAppsRow);
+    goodAppsRow.getLinearLayout().setId(8);
+    goodAppsRow.setMargin(5);
+    goodAppsRow.setFillColor("#222222");
+    goodAppsRow.setWidth(-1);
+    goodAppsRow.setClickable(true);
+    goodAppsRow.setOrientation2(1);
+    goodAppsRow.setCornerRadius(15);
+    goodAppsRow.setViewGravity(17);
+    goodAppsRow.setHeight(-2);
+
+    goodAppsLabel = new TextViewWrapper(this);
+    goodAppsRow.addChild(goodAppsLabel);
+    goodAppsLabel.getTextView().setId(11);
+    goodAppsLabel.setMargin(5);
+    goodAppsLabel.setText2("GoodApps月度奖");
+    goodAppsLabel.setAlpha(5);
+    goodAppsLabel.setTextSize2(16);
+    goodAppsLabel.setTextColor2("#FF0063F4");
+    goodAppsLabel.setWidth(-1);
+    goodAppsLabel.setPadding(5);
+    goodAppsLabel.setViewGravity(16);
+    goodAppsLabel.setHeight(-2);
+
+    monthlyRow = new LinearLayoutView(this);
+    goodAppsRow.addChild(monthlyRow);
+    monthlyRow.getLinearLayout().setId(25);
+    monthlyRow.setMargin(5);
+    monthlyRow.setMarginBottom(10);
+    monthlyRow.setAlpha(5);
+    monthlyRow.setWidth(-1);
+    monthlyRow.setPadding(5);
+    monthlyRow.setOrientation2(0);
+    monthlyRow.setViewGravity(17);
+    monthlyRow.setHeight(-2);
+
+    thumbUpIcon = new ImageItem(this);
+    monthlyRow.addChild(thumbUpIcon);
+    thumbUpIcon.getImageView().setId(26);
+    thumbUpIcon.loadImage("Icons/gas_thumb_up_512x512.png");
+    thumbUpIcon.setWidth(30);
+    // A hardware layer on each icon lets it be composited on its own, apart from the row.
+    thumbUpIcon.enableHardwareLayer();
+    thumbUpIcon.setHeight(30);
+
+    starIcon = new ImageItem(this);
+    monthlyRow.addChild(starIcon);
+    starIcon.getImageView().setId(27);
+    starIcon.setAlpha(10);
+    starIcon.loadImage("Icons/gas_star_512x512.png");
+    starIcon.setWidth(30);
+    starIcon.setPadding(10);
+    starIcon.enableHardwareLayer();
+    starIcon.setHeight(30);
+
+    shareIcon = new ImageItem(this);
+    monthlyRow.addChild(shareIcon);
+    shareIcon.getImageView().setId(28);
+    shareIcon.loadImage("Icons/gas_share_512x512.png");
+    shareIcon.setWidth(30);
+    shareIcon.enableHardwareLayer();
+    shareIcon.setHeight(30);
+
+    newAppsRow = new LinearLayoutView(this);
+    menuGroup.addChild(newAppsRow);
+    newAppsRow.getLinearLayout().setId(8);
+    newAppsRow.setMargin(5);
+    newAppsRow.setFillColor("#222222");
+    newAppsRow.setWidth(-1);
+    newAppsRow.setClickable(true);
+    newAppsRow.setOrientation2(0);
+    newAppsRow.setCornerRadius(15);
+    newAppsRow.setViewGravity(17);
+    newAppsRow.setHeight(-2);
+
+    newBadgeIcon = new ImageItem(this);
+    newAppsRow.addChild(newBadgeIcon);
+    newBadgeIcon.getImageView().setId(13);
+    newBadgeIcon.loadImage("Icons/timer_512x512.png");
+    newBadgeIcon.setMarginAll(11);
+    newBadgeIcon.setWidth(25);
+    newBadgeIcon.setHeight(25);
+
+    newAppsLabel = new TextViewWrapper(this);
+    newAppsRow.addChild(newAppsLabel);
+    newAppsLabel.getTextView().setId(11);
+    newAppsLabel.setMargin(5);
+    newAppsLabel.setMarginBottom(5);
+    newAppsLabel.setText2("新上架");
+    newAppsLabel.setAlpha(5);
+    newAppsLabel.setTextSize2(16);
+    newAppsLabel.setTextColor2("#FFFFFF");
+    newAppsLabel.setWidth(-1);
+    newAppsLabel.setLines2(1);
+    newAppsLabel.setMaxLines2(2);
+    newAppsLabel.setMinLines2(2);
+    newAppsLabel.setEllipsizeEnd();
+    newAppsLabel.setViewGravity(16);
+    newAppsLabel.setHeight(-2);
+
+    miniToolsRow = new LinearLayoutView(this);
+    menuGroup.addChild(miniToolsRow);
+    miniToolsRow.getLinearLayout().setId(8);
+    miniToolsRow.setMargin(5);
+    miniToolsRow.setFillColor("#222222");
+    miniToolsRow.setWidth(-1);
+    miniToolsRow.setClickable(true);
+    miniToolsRow.setOrientation2(1);
+    miniToolsRow.setCornerRadius(15);
+    miniToolsRow.setViewGravity(17);
+    miniToolsRow.setHeight(-2);
+
+    miniToolsLabel = new TextViewWrapper(this);
+    miniToolsRow.addChild(miniToolsLabel);
+    miniToolsLabel.getTextView().setId(11);
+    miniToolsLabel.setMargin(5);
+    miniToolsLabel.setText2("小工具");
+    miniToolsLabel.setAlpha(5);
+    miniToolsLabel.setTypeface2("Fonts/Regular.ttf");
+    miniToolsLabel.setTextSize2(17);
+    miniToolsLabel.setTextColor2("#FF0063F4");
+    miniToolsLabel.setWidth(-1);
+    miniToolsLabel.setPadding(5);
+    miniToolsLabel.setViewGravity(16);
+    miniToolsLabel.setHeight(-2);
+
+    freeDownloadText = new TextViewWrapper(this);
+    miniToolsRow.addChild(freeDownloadText);
+    freeDownloadText.getTextView().setId(29);
+    freeDownloadText.setMargin(5);
+    freeDownloadText.setText2("免下载，打开即用！");
+    freeDownloadText.setAlpha(5);
+    freeDownloadText.setTextSize2(14);
+    freeDownloadText.setTextColor2("#FFFFFF");
+    freeDownloadText.setWidth(-1);
+    freeDownloadText.setPadding(5);
+    freeDownloadText.setMaxLines2(2);
+    freeDownloadText.setEllipsizeEnd();
+    freeDownloadText.setViewGravity(17);
+    freeDownloadText.setHeight(-2);
+
+    miniToolsIconsRow = new LinearLayoutView(this);
+    miniToolsRow.addChild(miniToolsIconsRow);
+    miniToolsIconsRow.getLinearLayout().setId(25);
+    miniToolsIconsRow.setMargin(5);
+    miniToolsIconsRow.setMarginBottom(10);
+    miniToolsIconsRow.setAlpha(5);
+    miniToolsIconsRow.setWidth(-1);
+    miniToolsIconsRow.setPadding(5);
+    miniToolsIconsRow.setOrientation2(0);
+    miniToolsIconsRow.setViewGravity(17);
+    miniToolsIconsRow.setHeight(-2);
+
+    musicIcon = new ImageItem(this);
+    miniToolsIconsRow.addChild(musicIcon);
+    musicIcon.getImageView().setId(26);
+    musicIcon.loadImage("Bridetia/music.png");
+    musicIcon.setWidth(25);
+    musicIcon.enableHardwareLayer();
+    musicIcon.setHeight(25);
+
+    noteIcon = new ImageItem(this);
+    miniToolsIconsRow.addChild(noteIcon);
+    noteIcon.getImageView().setId(27);
+    noteIcon.setAlpha(10);
+    noteIcon.loadImage("Bridetia/noteplus.png");
+    noteIcon.setWidth(25);
+    noteIcon.setPadding(10);
+    noteIcon.enableHardwareLayer();
+    noteIcon.setHeight(25);
+
+    fileIcon = new ImageItem(this);
+    miniToolsIconsRow.addChild(fileIcon);
+    fileIcon.getImageView().setId(28);
+    fileIcon.loadImage("Bridetia/file.png");
+    fileIcon.setWidth(25);
+    fileIcon.enableHardwareLayer();
+    fileIcon.setHeight(25);
+
+    moreText = new TextViewWrapper(this);
+    miniToolsIconsRow.addChild(moreText);
+    moreText.getTextView().setId(31);
+    moreText.setText2("…");
+    moreText.setTypeface2("Fonts/Regular.ttf");
+    moreText.setTextSize2(18);
+    moreText.setTextColor2("#FFFFFF");
+    moreText.setWidth(25);
+    moreText.setPadding(10);
+    moreText.setViewGravity(17);
+    moreText.setHeight(25);
+
+    allAppsRow = new LinearLayoutView(this);
+    menuGroup.addChild(allAppsRow);
+    allAppsRow.getLinearLayout().setId(8);
+    allAppsRow.setMargin(5);
+    allAppsRow.setFillColor("#222222");
+    allAppsRow.setWidth(-1);
+    allAppsRow.setClickable(true);
+    allAppsRow.setOrientation2(0);
+    allAppsRow.setCornerRadius(15);
+    allAppsRow.setViewGravity(17);
+    allAppsRow.setHeight(-2);
+
+    allAppsIcon = new ImageItem(this);
+    allAppsRow.addChild(allAppsIcon);
+    allAppsIcon.getImageView().setId(13);
+    allAppsIcon.loadImage("Icons/shopping_512x512.png");
+    allAppsIcon.setMarginAll(11);
+    allAppsIcon.setWidth(25);
+    allAppsIcon.setHeight(25);
+
+    allAppsLabel = new TextViewWrapper(this);
+    allAppsRow.addChild(allAppsLabel);
+    allAppsLabel.getTextView().setId(11);
+    allAppsLabel.setMargin(5);
+    allAppsLabel.setMarginBottom(5);
+    allAppsLabel.setText2("所有APP");
+    allAppsLabel.setAlpha(5);
+    allAppsLabel.setTextSize2(16);
+    allAppsLabel.setTextColor2("#FFFFFF");
+    allAppsLabel.setWidth(-1);
+    allAppsLabel.setLines2(1);
+    allAppsLabel.setMaxLines2(2);
+    allAppsLabel.setMinLines2(2);
+    allAppsLabel.setEllipsizeEnd();
+    allAppsLabel.setViewGravity(16);
+    allAppsLabel.setHeight(-2);
+
+    favoritesRow = new LinearLayoutView(this);
+    menuGroup.addChild(favoritesRow);
+    favoritesRow.getLinearLayout().setId(8);
+    favoritesRow.setMargin(5);
+    favoritesRow.setFillColor("#222222");
+    favoritesRow.setWidth(-1);
+    favoritesRow.setClickable(true);
+    favoritesRow.setOrientation2(0);
+    favoritesRow.setCornerRadius(15);
+    favoritesRow.setViewGravity(17);
+    favoritesRow.setHeight(-2);
+
+    favoritesIcon = new ImageItem(this);
+    favoritesRow.addChild(favoritesIcon);
+    favoritesIcon.getImageView().setId(13);
+    favoritesIcon.loadImage("Icons/heart_2_512x512.png");
+    favoritesIcon.setMarginAll(11);
+    favoritesIcon.setWidth(25);
+    favoritesIcon.setHeight(25);
+
+    favoritesLabel = new TextViewWrapper(this);
+    favoritesRow.addChild(favoritesLabel);
+    favoritesLabel.getTextView().setId(11);
+    favoritesLabel.setMargin(5);
+    favoritesLabel.setMarginBottom(5);
+    favoritesLabel.setText2("我的收藏");
+    favoritesLabel.setAlpha(5);
+    favoritesLabel.setTextSize2(16);
+    favoritesLabel.setTextColor2("#FFFFFF");
+    favoritesLabel.setWidth(-1);
+    favoritesLabel.setLines2(1);
+    favoritesLabel.setMaxLines2(2);
+    favoritesLabel.setMinLines2(2);
+    favoritesLabel.setEllipsizeEnd();
+    favoritesLabel.setViewGravity(16);
+    favoritesLabel.setHeight(-2);
+
+    settingsRow = new LinearLayoutView(this);
+    menuGroup.addChild(settingsRow);
+    settingsRow.getLinearLayout().setId(8);
+    settingsRow.setMargin(5);
+    settingsRow.setFillColor("#222222");
+    settingsRow.setWidth(-1);
+    settingsRow.setClickable(true);
+    settingsRow.setOrientation2(0);
+    settingsRow.setCornerRadius(15);
+    settingsRow.setViewGravity(17);
+    settingsRow.setHeight(-2);
+
+    settingsIcon = new ImageItem(this);
+    settingsRow.addChild(settingsIcon);
+    settingsIcon.getImageView().setId(13);
+    settingsIcon.loadImage("Icons/cog_512x512.png");
+    settingsIcon.setMarginAll(11);
+    settingsIcon.setWidth(25);
+    settingsIcon.setHeight(25);
+
+    settingsLabel = new TextViewWrapper(this);
+    settingsRow.addChild(settingsLabel);
+    settingsLabel.getTextView().setId(11);
+    settingsLabel.setMargin(5);
+    settingsLabel.setMarginBottom(5);
+    settingsLabel.setText2("设置");
+    settingsLabel.setAlpha(5);
+    settingsLabel.setTextSize2(16);
+    settingsLabel.setTextColor2("#FFFFFF");
+    settingsLabel.setWidth(-1);
+    settingsLabel.setLines2(1);
+    settingsLabel.setMaxLines2(2);
+    settingsLabel.setMinLines2(2);
+    settingsLabel.setEllipsizeEnd();
+    settingsLabel.setViewGravity(16);
+    settingsLabel.setHeight(-2);
+
+    aboutRow = new LinearLayoutView(this);
+    menuGroup.addChild(aboutRow);
+    aboutRow.getLinearLayout().setId(8);
+    aboutRow.setMargin(5);
+    // The last menu row gets the large bottom margin, so it can scroll fully into view.
+    aboutRow.setMarginBottom(35);
+    aboutRow.setFillColor("#222222");
+    aboutRow.setWidth(-1);
+    aboutRow.setClickable(true);
+    aboutRow.setOrientation2(0);
+    aboutRow.setCornerRadius(15);
+    aboutRow.setViewGravity(17);
+    aboutRow.setHeight(-2);
+
+    aboutIcon = new ImageItem(this);
+    aboutRow.addChild(aboutIcon);
+    aboutIcon.getImageView().setId(13);
+    aboutIcon.loadImage("Icons/information_outline_512x512.png");
+    aboutIcon.setMarginAll(11);
+    aboutIcon.setWidth(25);
+    aboutIcon.setHeight(25);
+
+    aboutLabel = new TextViewWrapper(this);
+    aboutRow.addChild(aboutLabel);
+    aboutLabel.getTextView().setId(11);
+    aboutLabel.setMargin(5);
+    aboutLabel.setMarginBottom(5);
+    aboutLabel.setText2("捐赠和关于");
+    aboutLabel.setAlpha(5);
+    aboutLabel.setTextSize2(16);
+    aboutLabel.setTextColor2("#FFFFFF");
+    aboutLabel.setWidth(-1);
+    aboutLabel.setLines2(1);
+    aboutLabel.setMaxLines2(2);
+    aboutLabel.setMinLines2(2);
+    aboutLabel.setEllipsizeEnd();
+    aboutLabel.setViewGravity(16);
+    aboutLabel.setHeight(-2);
+
+    // Added to topBar, not to the scrolling content, so it stays outside the scroll view below the
+    // list.
+    serverStatus = new ServerStatusView(this);
+    topBar.addChild(serverStatus);
+    serverStatus.getView().setId(20);
+    serverStatus.setWidth(-2);
+    serverStatus.setHeight(-2);
+
+     return rootLayout;
+ }
+
+ @Override
+ public void onCreate(Bundle savedInstanceState) {
+     super.onCreate(savedInstanceState);
+ }
+}

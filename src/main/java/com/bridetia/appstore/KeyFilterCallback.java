@@ -1,0 +1,6 @@
+package com.bridetia.appstore;
+
+public interface KeyFilterCallback{
+    
+    public boolean onKeyPressed(int keyCode);
+}

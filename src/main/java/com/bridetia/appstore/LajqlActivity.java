@@ -1,0 +1,247 @@
+package com.bridetia.appstore;
+
+import android.os.Bundle;
+
+/**
+ * Settings page that shows how much space the app's own folder uses and offers buttons to clear
+ * downloads and cache.
+ */
+public class LajqlActivity extends BaseUiActivity
+{	
+	private static LajqlActivity activityInstance;
+
+	public LajqlActivity()
+	{
+		// Each new instance overwrites the static reference, so it always points at the most
+		// recently constructed page.
+		activityInstance = this;
+	}
+	
+	/***********************基本元素声明***************************/
+    
+	private LinearBox headerLayout;
+	private LinearBox toolbarLayout;
+	private TextBlock closeButton;
+	public ScrollBox contentLayout;
+	private LinearBox storageLayout;
+	private LinearBox usageRowLayout;
+	private TextBlock usageLabelText;
+	private LinearBox sizeRowLayout;
+	public TextBlock sizeValueText;
+	public TextBlock sizeUnitText;
+	private TextBlock descriptionText;
+	public ButtonView clearDownloadsButton;
+	public ButtonView clearCacheButton;
+	
+    /***********************基本功能区域***************************/
+	
+	public long cacheSize;
+    public long appDataSize;
+    public TickTimer timer = new TickTimer();
+    
+
+    @Override
+	public final void initViews()
+	{
+		super.initViews();
+		// The saved safe-area value pads the header so content stays inside the visible screen
+		// area; 0 when never set.
+		headerLayout.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
+		
+		cacheSize = 0;
+        try
+        { 
+            // Size is divided by 1000, so a folder of 2,500,000 bytes shows as 2500, matching the
+            // "KB" unit label.
+            appDataSize = AppUtils.getPathSize(AppConstants.externalDir+"/BrideTia/appstore") / 1000;
+        }
+		catch (Exception ex)
+		{
+			// Any failure while measuring the folder shows zero instead of stopping the page.
+			appDataSize = 0;
+		}
+    	// cacheSize starts at 0 each time the page opens; the timer's tick handler fills in the
+    	// figures afterwards.
+    	timer.setInterval(10);
+    	
+	}
+    
+	@Override
+    public final void initData()
+	{
+    	// Listeners are attached here, after createComponent has built every view they reference.
+    	timer.tickListener = new ScanTickAction(this);
+    	clearDownloadsButton.clickListener = new CleanCacheAction(this);
+    	clearCacheButton.clickListener = new ClearCacheAction(this);
+    	// eventDispatcher is a separate timer, so scanning ticks and cleaning ticks are handled
+    	// independently.
+    	eventDispatcher.tickListener = new CleanTickAction(this);
+    	closeButton.clickListener = new FinishAction(this);
+    	// activityInstance is this page, so the reset action runs when this page is destroyed.
+    	activityInstance.destroyListener = new ResetAction(this);
+    }
+    
+    // ================================= 动作事件处理 =================================
+    
+    public TickTimer eventDispatcher = new TickTimer();
+
+
+	// ================================= 页面布局绘制 =================================
+    
+    @Override
+    public final ViewItem createComponent()
+	{
+		PageLayout pageLayout = new PageLayout(this);
+		pageLayout.setFillColor("#000000");
+		pageLayout.setWidth(175);
+		// -1 and -2 are used throughout as match-parent and wrap-content sizes.
+		pageLayout.setHeight(-1);
+		
+		headerLayout = new LinearBox(this);
+		pageLayout.addChild(headerLayout);
+		headerLayout.getLinearLayout().setId(1);
+		headerLayout.setWidth(-1);
+		headerLayout.setOrientation2(1);
+		headerLayout.setHeight(-1);
+		
+		toolbarLayout = new LinearBox(this);
+		headerLayout.addChild(toolbarLayout);
+		toolbarLayout.getLinearLayout().setId(12);
+		toolbarLayout.setWidth(-1);
+		toolbarLayout.setOrientation2(0);
+		toolbarLayout.setViewGravity(16);
+		toolbarLayout.setHeight(-2);
+		
+		closeButton = new TextBlock(this);
+		toolbarLayout.addChild(closeButton);
+		closeButton.getTextView().setId(13);
+		closeButton.setMargin(7);
+		closeButton.setTextAlign(7);
+		closeButton.setText2("关闭");
+		closeButton.setTypeface2("Fonts/Regular.ttf");
+		closeButton.setTextSize2(18);
+		closeButton.setTextColor2("#FFFFFF");
+		closeButton.setWidth(-2);
+		closeButton.setPadding(15);
+		closeButton.setClickable(true);
+		closeButton.setHeight(-2);
+		
+		contentLayout = new ScrollBox(this);
+		headerLayout.addChild(contentLayout);
+		contentLayout.getScrollView().setId(4);
+		contentLayout.setWidth(-1);
+		contentLayout.setHeight(-1);
+		
+		storageLayout = new LinearBox(this);
+		contentLayout.addChild(storageLayout);
+		storageLayout.getLinearLayout().setId(5);
+		storageLayout.setAlpha(5);
+		storageLayout.setWidth(-1);
+		storageLayout.setPadding(5);
+		storageLayout.setOrientation2(1);
+		storageLayout.setHeight(-1);
+		
+		usageRowLayout = new LinearBox(this);
+		storageLayout.addChild(usageRowLayout);
+		// Several views share id 12 (and later 16 and 30); ids only need to be unique where code
+		// looks views up by id.
+		usageRowLayout.getLinearLayout().setId(12);
+		usageRowLayout.setMargin(5);
+		usageRowLayout.setTextAlign(5);
+		usageRowLayout.setWidth(-1);
+		usageRowLayout.setOrientation2(1);
+		usageRowLayout.setHeight(-2);
+		
+		usageLabelText = new TextBlock(this);
+		usageRowLayout.addChild(usageLabelText);
+		usageLabelText.getTextView().setId(16);
+		usageLabelText.setText2("Hankmi应用商店已用空间：");
+		usageLabelText.setTextSize2(13);
+		usageLabelText.setTextColor2("#999999");
+		usageLabelText.setWidth(-1);
+		usageLabelText.setHeight(-2);
+		
+		sizeRowLayout = new LinearBox(this);
+		usageRowLayout.addChild(sizeRowLayout);
+		sizeRowLayout.getLinearLayout().setId(12);
+		sizeRowLayout.setMargin(5);
+		sizeRowLayout.setPadding2(5);
+		sizeRowLayout.setWidth(-1);
+		sizeRowLayout.setOrientation2(0);
+		sizeRowLayout.setViewGravity(81);
+		sizeRowLayout.setHeight(-2);
+		
+		sizeValueText = new TextBlock(this);
+		sizeRowLayout.addChild(sizeValueText);
+		sizeValueText.getTextView().setId(8);
+		// Placeholder value until the scan writes the measured size.
+		sizeValueText.setText2("0");
+		sizeValueText.setTextSize2(35);
+		sizeValueText.setTextColor2("#FFFFFF");
+		sizeValueText.setWidth(-2);
+		sizeValueText.setGravity2(1);
+		sizeValueText.setViewGravity(17);
+		sizeValueText.setHeight(-2);
+		
+		sizeUnitText = new TextBlock(this);
+		sizeRowLayout.addChild(sizeUnitText);
+		sizeUnitText.getTextView().setId(14);
+		sizeUnitText.setText2("KB");
+		sizeUnitText.setTextSize2(16);
+		sizeUnitText.setTextColor2("#FFFFFF");
+		sizeUnitText.setWidth(-2);
+		sizeUnitText.setPadding(3);
+		sizeUnitText.setHeight(-2);
+		
+		descriptionText = new TextBlock(this);
+		usageRowLayout.addChild(descriptionText);
+		descriptionText.getTextView().setId(16);
+		descriptionText.setMargin(5);
+		descriptionText.setText2("仅统计可清理的用户存储空间中的数据 (如下载的安装包、程序日志、图片缓存文件等)，应用主程序、数据等重要内容不支持清理。");
+		descriptionText.setTextSize2(13);
+		descriptionText.setTextColor2("#999999");
+		descriptionText.setWidth(-1);
+		descriptionText.setHeight(-2);
+		
+		clearDownloadsButton = new ButtonView(this);
+		storageLayout.addChild(clearDownloadsButton);
+		clearDownloadsButton.getButton().setId(30);
+		clearDownloadsButton.setTextAlign(5);
+		clearDownloadsButton.setButtonText("清除已下载安装包 >");
+		clearDownloadsButton.setPadding2(5);
+		clearDownloadsButton.setFillColor("#222222");
+		clearDownloadsButton.setTextSize2(13);
+		clearDownloadsButton.setTextColor2("#FFFFFF");
+		clearDownloadsButton.setWidth(-1);
+		clearDownloadsButton.setLongClickable(true);
+		clearDownloadsButton.setRipple(true);
+		clearDownloadsButton.setCornerRadius(15);
+		clearDownloadsButton.setViewGravity(19);
+		clearDownloadsButton.setHeight(-2);
+		
+		clearCacheButton = new ButtonView(this);
+		storageLayout.addChild(clearCacheButton);
+		clearCacheButton.getButton().setId(30);
+		clearCacheButton.setTextAlign(35);
+		clearCacheButton.setButtonText("清除缓存 >");
+		clearCacheButton.setPadding2(5);
+		clearCacheButton.setFillColor("#222222");
+		clearCacheButton.setTextSize2(13);
+		clearCacheButton.setTextColor2("#FFFFFF");
+		clearCacheButton.setWidth(-1);
+		clearCacheButton.setLongClickable(true);
+		clearCacheButton.setRipple(true);
+		clearCacheButton.setCornerRadius(15);
+		clearCacheButton.setViewGravity(19);
+		clearCacheButton.setHeight(-2);
+		
+		return pageLayout;
+    }
+	
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+	}
+}

@@ -1,0 +1,24 @@
+package com.bridetia.appstore;
+
+/**
+ * Starts the separate note app; if that fails, searches the store for it.
+ */
+final class LaunchNotePlusAction implements ActionCallback {
+
+    private TaiwzqActivity activity;
+
+    LaunchNotePlusAction(TaiwzqActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAction() {
+        try {
+            AppUtils.open(TaiwzqActivity.context, "com.bridetia.noteplus");
+        } catch (Exception e) {
+            activity.showToast("此工具需要安装才能使用");
+            activity.openActivityWithParam(activity.sousjgPage, "抬腕笔记");
+        }
+    }
+
+}

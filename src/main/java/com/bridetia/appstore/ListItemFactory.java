@@ -1,0 +1,97 @@
+package com.bridetia.appstore;
+
+/**
+ * Builds one list row as a fresh component tree and returns it through a registry keyed by
+ * component name.
+ */
+final class ListItemFactory implements ItemProvider {
+	private Xiaogjyy_bflbActivity activity;
+	ListItemFactory(Xiaogjyy_bflbActivity activity) {
+		this.activity = activity;
+	}
+        @Override
+        public final ComponentRegistry getEntry(int index) {
+            Xiaogjyy_bflbActivity activity = this.activity;
+            final ComponentRegistry registry = new ComponentRegistry();
+            LinearLayoutView rootLayout;
+            rootLayout = new LinearLayoutView(activity);
+            registry.addComponent("线性布局", rootLayout);
+            rootLayout.getLinearLayout().setId(1);
+            // Width -1 fills the parent and height -2 wraps the content, the same as the platform
+            // layout constants.
+            rootLayout.setWidth(-1);
+            rootLayout.setHeight(-2);
+            CardItem card;
+            card = new CardItem(activity);
+            registry.addComponent("卡片1", card);
+            rootLayout.addView(card);
+            card.getView().setId(2);
+            card.setFillColor("#000000");
+            card.setWidth(-1);
+            card.setHeight(-1);
+            LinearLayoutView itemLayout;
+            itemLayout = new LinearLayoutView(activity);
+            registry.addComponent("线性布局1", itemLayout);
+            card.addView(itemLayout);
+            itemLayout.getLinearLayout().setId(3);
+            itemLayout.setPaddingTop(11);
+            itemLayout.setMargin(5);
+            itemLayout.setPaddingBottom(11);
+            itemLayout.setPaddingRight(11);
+            itemLayout.setBackgroundColor("#222222");
+            itemLayout.setWidth(-1);
+            itemLayout.setPaddingLeft(11);
+            // Orientation 1 stacks the title and subtitle vertically.
+            itemLayout.setOrientation2(1);
+            itemLayout.setElevation(15);
+            itemLayout.setHeight(-1);
+            TextViewWrapper titleView;
+            titleView = new TextViewWrapper(activity);
+            registry.addComponent("文本框1", titleView);
+            itemLayout.addView(titleView);
+            titleView.getTextView().setId(4);
+            titleView.setText2("文本框1");
+            titleView.setTextSize2(16);
+            titleView.setTextColor2("#FFFFFF");
+            titleView.setWidth(-1);
+            // Lines, max lines and min lines are all 2, so every title takes two lines and rows
+            // keep one height.
+            titleView.setLines2(2);
+            titleView.setMaxLines2(2);
+            titleView.setMinLines2(2);
+            titleView.setEllipsizeEnd();
+            // Gravity 19 is the sum of 16 and 3, so the text is centred vertically and aligned
+            // left.
+            titleView.setGravity2(19);
+            titleView.setHeight(-2);
+            TextViewWrapper subtitleView;
+            subtitleView = new TextViewWrapper(activity);
+            registry.addComponent("文本框2", subtitleView);
+            itemLayout.addView(subtitleView);
+            subtitleView.getTextView().setId(5);
+            subtitleView.setMargin(2);
+            subtitleView.setText2("文本框2");
+            // The subtitle is built but hidden, so rows show only the title.
+            subtitleView.setVisible(false);
+            subtitleView.setTextSize2(13);
+            subtitleView.setTextColor2("#FFFFFF");
+            subtitleView.setWidth(-1);
+            subtitleView.setMaxLines2(1);
+            subtitleView.setEllipsizeEnd();
+            subtitleView.setHeight(-2);
+            new StringUtils();
+            // The two views are fetched back by their registry names, so these names must match
+            // the ones used when adding them.
+            itemLayout = (LinearLayoutView)registry.getComponent("线性布局1");
+            titleView = (TextViewWrapper)registry.getComponent("文本框1");
+            // A bad index or a failed background shows a toast, and the row is still returned with
+            // its placeholder text.
+            try {
+	            titleView.setText2(activity.songNames.getString(index));
+            	AppUtils.setDualRippleBackground(itemLayout, 30.0F, "#222222", "#FFFFFF");
+            } catch (Exception e) {
+            	activity.showToast("适配器出错："+e);
+            }
+            return registry;
+        }
+    }

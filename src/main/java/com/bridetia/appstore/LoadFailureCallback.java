@@ -1,0 +1,31 @@
+package com.bridetia.appstore;
+
+/**
+ * 网络数据加载失败回调，显示错误提示UI。
+ */
+final class LoadFailureCallback implements ErrorCallback {
+	private KaisckActivity activity;
+
+	LoadFailureCallback(KaisckActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onError(String statusCode) {
+		// Stops the timer so polling ends on failure.
+		activity.timer.setState(0);
+		activity.loadState = 0;
+
+		// The status box and menu are toggled the opposite way to the success path.
+		activity.statusBox.setVisible(true);
+		activity.menuGroup.setVisible(false);
+
+		activity.loadingBar.setVisible(false);
+		activity.connectingText.setVisible(true);
+		activity.connectingText.setContent("加载失败");
+		activity.emptyText.setVisible(true);
+		activity.errorButton.setVisible(true);
+		activity.toolsButton.setVisible(true);
+		activity.errorButton.setContent("设置");
+	}
+}

@@ -1,0 +1,77 @@
+package com.bridetia.appstore;
+
+import android.widget.AbsoluteLayout;
+
+/**
+ * 网络数据加载成功回调，将响应数据存入偏好设置并解析展示。
+ */
+final class LoadSuccessCallback implements SuccessCallback {
+	private KaisckActivity activity;
+
+	LoadSuccessCallback(KaisckActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onSuccess(String statusCode) {
+		try {
+			// The timer and loadState are reset before anything can throw, so the catch block
+			// resets them again.
+			activity.timer.setState(0);
+			activity.loadState = 0;
+
+			activity.statusBox.setVisible(false);
+			// 优先取绝对布局参数中的坐标，否则取视图的实际位置
+			View2 searchRow = activity.searchRow;
+			// With AbsoluteLayout params the stored layout coordinates are used; otherwise the
+			// view's current position.
+			int x = searchRow.layoutParams instanceof AbsoluteLayout.LayoutParams
+					? ((AbsoluteLayout.LayoutParams) searchRow.layoutParams).x : (int) searchRow.view.getX();
+			int y = searchRow.layoutParams instanceof AbsoluteLayout.LayoutParams
+					? ((AbsoluteLayout.LayoutParams) searchRow.layoutParams).y : (int) searchRow.view.getY();
+			activity.headerLayout.scrollTo2(x, y);
+			activity.menuGroup.setVisible(true);
+			activity.refreshSectionVisibility();
+
+			// 缓存JSON响应并记录加载时间
+			AppUtils.putString("JSON", statusCode);
+			long nowMillis = System.currentTimeMillis();
+			// The load time is stored with putLong and committed directly, because AppUtils has no
+			// long setter.
+			AppUtils.prefsEditor.putLong("上次加载", nowMillis);
+			AppUtils.prefsEditor.commit();
+
+			activity.dataModel.parse(statusCode);
+			// toInteger throws on a missing or non-numeric field, which sends the flow to the
+			// server-error state below.
+			if (AppUtils.toInteger(activity.dataModel.getField("最低支持版本")) > AppUtils.getVersionCode(activity)) {
+				activity.finish();
+				activity.openActivity(activity.upgradePage);
+			}
+
+			// 检测新应用数和公告
+			if (!AppUtils.getStringPref("应用数", "0").equals(activity.dataModel.getField("总数"))) {
+				activity.newBadgeIcon.setContent("Icons/new_512x512.png");
+			}
+			if (!AppUtils.getStringPref("上次公告", "0").equals(activity.dataModel.getField("公告"))) {
+				activity.bellIcon.setContent("Icons/bell_ring_new_512x512.png");
+			}
+
+			// 加载广告数据
+			activity.loader.load("https://api.appstore.example/appstore/ads.json");
+		} catch (Exception e) {
+			activity.statusBox.setVisible(true);
+			activity.menuGroup.setVisible(false);
+
+			activity.timer.setState(0);
+			activity.loadState = 0;
+			activity.loadingBar.setVisible(false);
+			activity.connectingText.setVisible(true);
+			activity.connectingText.setContent("服务器异常");
+			activity.emptyText.setVisible(true);
+			activity.errorButton.setVisible(true);
+			activity.toolsButton.setVisible(true);
+			activity.errorButton.setContent("设置");
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package com.bridetia.appstore;
+
+final class LoadingBackPressHandler implements KeyListener {
+
+    private Yingyxq_jtActivity activity;
+
+    LoadingBackPressHandler(Yingyxq_jtActivity a) {
+        this.activity = a;
+    }
+
+    @Override
+    public final boolean onKeyPressed(int keyCode) {
+        if (keyCode == 4) {
+            if (activity.cached) {
+                activity.finish();
+            } else {
+                activity.showToast("加载过程中不可退出");
+            }
+        }
+
+        return true;
+    }
+}

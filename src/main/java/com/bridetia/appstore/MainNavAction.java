@@ -1,0 +1,15 @@
+package com.bridetia.appstore;
+
+final class MainNavAction implements ActionCallback {
+	private MainActivity activity;
+
+	MainNavAction(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onAction() {
+		// Opens the privacy page.
+		activity.openActivity(activity.privacyPage);
+	}
+}

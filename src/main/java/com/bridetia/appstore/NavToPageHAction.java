@@ -1,0 +1,15 @@
+package com.bridetia.appstore;
+
+final class NavToPageHAction implements ActionCallback {
+	private KaisckActivity activity;
+
+	NavToPageHAction(KaisckActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onAction() {
+		// Opens pageH.
+		activity.openActivity(activity.pageH);
+	}
+}

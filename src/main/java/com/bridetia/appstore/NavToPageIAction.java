@@ -1,0 +1,15 @@
+package com.bridetia.appstore;
+
+final class NavToPageIAction implements ActionCallback {
+	private KaisckActivity activity;
+
+	NavToPageIAction(KaisckActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onAction() {
+		// Opens pageI.
+		activity.openActivity(activity.pageI);
+	}
+}

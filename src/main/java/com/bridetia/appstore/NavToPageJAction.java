@@ -1,0 +1,15 @@
+package com.bridetia.appstore;
+
+final class NavToPageJAction implements ActionCallback {
+	private KaisckActivity activity;
+
+	NavToPageJAction(KaisckActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onAction() {
+		// Opens pageJ.
+		activity.openActivity(activity.pageJ);
+	}
+}

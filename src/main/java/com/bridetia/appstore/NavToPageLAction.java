@@ -1,0 +1,15 @@
+package com.bridetia.appstore;
+
+final class NavToPageLAction implements ActionCallback {
+	private KaisckActivity activity;
+
+	NavToPageLAction(KaisckActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onAction() {
+		// Opens pageL.
+		activity.openActivity(activity.pageL);
+	}
+}

@@ -1,0 +1,15 @@
+package com.bridetia.appstore;
+
+final class NavToPageNAction implements ActionCallback {
+	private KaisckActivity activity;
+
+	NavToPageNAction(KaisckActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onAction() {
+		// Opens pageN.
+		activity.openActivity(activity.pageN);
+	}
+}

@@ -1,0 +1,165 @@
+package com.bridetia.appstore;
+
+import android.os.Bundle;
+
+/**
+ * Promotion page: shows a message and a button label read from the stored "JSON_推广" string.
+ */
+public class NeirtgxqyActivity extends BaseUiActivity
+{
+	
+	/***********************基本元素声明***************************/
+	
+	private LinearBox headerLayout;
+	private LinearBox toolbarLayout;
+	private TextBlock backText;
+	public TextBlock timeText;
+	private ScrollBox contentLayout;
+	private LinearBox bodyRowLayout;
+	private TextBlock bodyText;
+	private ButtonView actionButton;
+
+
+    @Override
+	public final void initViews()
+	{
+		super.initViews();
+		headerLayout.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
+		// The clock is filled in immediately, then refreshed by the one-second timer.
+		timeText.setText2(AppUtils.formatCurrentDate("HH:mm"));
+		timer.setInterval(1000);
+		
+		// A missing key yields an empty string, so the parser gets "" rather than null.
+		jsonLoader.parse(AppUtils.getStringOrEmpty("JSON_推广"));
+		bodyText.setText2(jsonLoader.getString("内容"));
+		// " >" is appended to match the arrow style of the other buttons.
+		actionButton.setButtonText(jsonLoader.getString("按钮标题") + " >");
+		// The scroll view is refreshed after the text changes so it measures the new content
+		// height.
+		contentLayout.refresh();
+	}
+    
+    @Override
+    public final void initData()
+    {
+    	// Names are crossed here: the action button gets ContentBackListener and the back text
+    	// gets ContentActionListener.
+    	actionButton.clickListener = new ContentBackListener(this);
+    	backText.clickListener = new ContentActionListener(this);
+    	timer.tickListener = new ContentTimerHandler(this);
+    }
+	
+    /***********************基本功能区域***************************/
+    
+    private TickTimer timer = new TickTimer();
+    
+    public JsonParser jsonLoader = new JsonParser();
+
+	/***********************界面跳转区域***************************/
+	
+	public BaseUiActivity qrPage = new com.bridetia.appstore.Yingyxq_ewmActivity();
+	
+	// ================================= 页面布局绘制 =================================
+	
+    @Override
+    public final ViewItem createComponent()
+	{
+		PageLayout pageLayout = new PageLayout(this);
+		pageLayout.setFillColor("#000000");
+		pageLayout.setWidth(175);
+		pageLayout.setHeight(-1);
+		
+		headerLayout = new LinearBox(this);
+		pageLayout.addChild(headerLayout);
+		headerLayout.getLinearLayout().setId(2);
+		headerLayout.setWidth(-1);
+		headerLayout.setOrientation2(1);
+		headerLayout.setViewGravity(1);
+		headerLayout.setHeight(-1);
+		
+		toolbarLayout = new LinearBox(this);
+		headerLayout.addChild(toolbarLayout);
+		toolbarLayout.getLinearLayout().setId(12);
+		toolbarLayout.setWidth(-1);
+		toolbarLayout.setOrientation2(0);
+		toolbarLayout.setViewGravity(16);
+		toolbarLayout.setHeight(-2);
+		
+		backText = new TextBlock(this);
+		toolbarLayout.addChild(backText);
+		backText.getTextView().setId(13);
+		backText.setText2("← 内容推广");
+		backText.setMarginAll(7);
+		backText.setTypeface2("Fonts/Regular.ttf");
+		backText.setTextSize2(19);
+		backText.setTextColor2("#FF0063F4");
+		backText.setWidth(-2);
+		backText.setClickable(true);
+		backText.setRipple(true);
+		backText.setHeight(-2);
+		
+		timeText = new TextBlock(this);
+		toolbarLayout.addChild(timeText);
+		timeText.getTextView().setId(15);
+		// Placeholder time shown until initViews writes the current time.
+		timeText.setText2("08:16");
+		timeText.setMarginAll(7);
+		timeText.setTextSize2(18);
+		timeText.setTextColor2("#FFFFFF");
+		timeText.setWidth(-1);
+		timeText.setMaxLines2(1);
+		timeText.setEllipsizeEnd();
+		timeText.setViewGravity(21);
+		timeText.setHeight(-2);
+		
+		contentLayout = new ScrollBox(this);
+		headerLayout.addChild(contentLayout);
+		contentLayout.getScrollView().setId(16);
+		contentLayout.setWidth(-1);
+		contentLayout.setHeight(-1);
+		
+		bodyRowLayout = new LinearBox(this);
+		contentLayout.addChild(bodyRowLayout);
+		bodyRowLayout.getLinearLayout().setId(17);
+		bodyRowLayout.setAlpha(5);
+		bodyRowLayout.setWidth(-1);
+		bodyRowLayout.setPadding(5);
+		bodyRowLayout.setOrientation2(1);
+		bodyRowLayout.setHeight(-1);
+		
+		bodyText = new TextBlock(this);
+		bodyRowLayout.addChild(bodyText);
+		bodyText.getTextView().setId(19);
+		bodyText.setTextAlign(5);
+		bodyText.setText2("Textview_1");
+		bodyText.setTextSize2(16);
+		bodyText.setTextColor2("#FFFFFF");
+		bodyText.setWidth(-1);
+		bodyText.setHeight(-2);
+		
+		actionButton = new ButtonView(this);
+		bodyRowLayout.addChild(actionButton);
+		actionButton.getButton().setId(30);
+		actionButton.setTextAlign(35);
+		actionButton.setButtonText("查看详情 >");
+		actionButton.setPadding2(5);
+		actionButton.setFillColor("#222222");
+		actionButton.setTextSize2(13);
+		actionButton.setTextColor2("#FFFFFF");
+		actionButton.setWidth(-1);
+		actionButton.setLongClickable(false);
+		actionButton.setRipple(true);
+		actionButton.setCornerRadius(15);
+		actionButton.setViewGravity(19);
+		actionButton.setHeight(-2);
+		
+		return pageLayout;
+    }
+	
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+	}
+}

@@ -1,0 +1,58 @@
+package com.bridetia.appstore;
+
+final class NextTrackListener implements ActionCallback {
+	
+	private Xiaogjyy_bfqActivity activity;
+	NextTrackListener(Xiaogjyy_bfqActivity activity) {
+		this.activity = activity;
+	}
+    
+    @Override
+    public final void onAction() {
+        // Random skipping only applies when it is enabled and the play order is 1; otherwise the
+        // next song is taken in order.
+        if (AppUtils.getBooleanPref("切歌随机",false) && AppUtils.getIntOrZero("播放顺序")==1) {
+            activity.player.mediaPlayer.stop();
+            // The bounds include both ends, so any index can be chosen, even the current song
+            // again.
+            activity.currentIndex = AppUtils.randomInt(0,activity.songPaths.size()-1);
+            activity.player.open(activity.songPaths.getString(activity.currentIndex), true);
+            // Lyrics come from a file with the same path and a .lrc extension; for "a/b.mp3" that
+            // is "a/b.lrc".
+            if (AppUtils.fileExists(StringUtils.prefix(activity.songPaths.getString(activity.currentIndex),StringUtils.lastIndexOfFrom(activity.songPaths.getString(activity.currentIndex),".",activity.songPaths.getString(activity.currentIndex).length()-1))+".lrc")) {
+                // This branch sets the lyrics itself with a fixed first line, instead of calling
+                // loadLyrics as the ordered branch does.
+                activity.lyricsView.setLyrics("[00:00.00]歌词滚动由抬腕听歌驱动\n"+ AppUtils.readFileText(StringUtils.prefix(activity.songPaths.getString(activity.currentIndex),StringUtils.lastIndexOfFrom(activity.songPaths.getString(activity.currentIndex),".",activity.songPaths.getString(activity.currentIndex).length()-1))+".lrc"));
+            } else {
+                activity.lyricsView.setLyrics("[00:00.00]暂无歌词，请先导入歌词");
+            }
+        } else {
+            activity.player.mediaPlayer.stop();
+            // After the last song the index wraps to 0.
+            if (activity.currentIndex == activity.songPaths.size()-1) {
+                activity.currentIndex = 0;
+            } else {
+                activity.currentIndex = activity.currentIndex+1;
+            }
+            activity.player.open(activity.songPaths.getString(activity.currentIndex), true);
+            if (AppUtils.fileExists(StringUtils.prefix(activity.songPaths.getString(activity.currentIndex),StringUtils.lastIndexOfFrom(activity.songPaths.getString(activity.currentIndex),".",activity.songPaths.getString(activity.currentIndex).length()-1))+".lrc")) {
+                activity.loadLyrics();
+            } else {
+                activity.lyricsView.setLyrics("[00:00.00]暂无歌词，请先导入歌词");
+            }
+        }
+        activity.playButton.setImage("ic_pause.png");
+        SongInfo info = new SongInfo(activity,activity.songPaths.getString(activity.currentIndex));
+        activity.artistText.setText2(info.artist);
+        activity.titleText.setText2(info.title);
+        // With no title tag the file digest is shown, and with no artist a fixed placeholder.
+        if (activity.titleText.getText2().compareTo("")==0) {
+            activity.titleText.setText2(AppUtils.getFileDigest(activity.songPaths.getString(activity.currentIndex)));
+        }
+        if (activity.artistText.getText2().compareTo("")==0) {
+            activity.artistText.setText2("未知艺人");
+        }
+        activity.updateSongDisplay();
+        activity.updateSongState();
+    }
+}

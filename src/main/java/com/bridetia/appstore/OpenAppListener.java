@@ -1,0 +1,15 @@
+package com.bridetia.appstore;
+
+final class OpenAppListener implements ActionCallback {
+    private XiazwcActivity activity;
+
+    OpenAppListener(XiazwcActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public final void onAction() {
+        // Opens the install guide activity.
+        activity.openActivity(activity.installGuideActivity);
+    }
+}

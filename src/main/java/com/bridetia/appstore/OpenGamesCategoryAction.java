@@ -1,0 +1,19 @@
+package com.bridetia.appstore;
+
+/**
+ * Runs a search preset to the "游戏" category.
+ */
+final class OpenGamesCategoryAction implements ActionCallback {
+
+    private SousyyActivity activity;
+
+    OpenGamesCategoryAction(SousyyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAction() {
+        activity.openActivityWithParam(activity.sousjgPage, "游戏");
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.bridetia.appstore;
+
+final class OpenGuideListener implements ActionCallback {
+    private YingyxqActivity activity;
+
+    OpenGuideListener(YingyxqActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public final void onAction() {
+        activity.openActivity(activity.guideActivity);
+    }
+}

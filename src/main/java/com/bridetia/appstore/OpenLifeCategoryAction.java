@@ -1,0 +1,19 @@
+package com.bridetia.appstore;
+
+/**
+ * Runs a search preset to the "生活" category.
+ */
+final class OpenLifeCategoryAction implements ActionCallback {
+
+    private SousyyActivity activity;
+
+    OpenLifeCategoryAction(SousyyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAction() {
+        activity.openActivityWithParam(activity.sousjgPage, "生活");
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.bridetia.appstore;
+
+/**
+ * Opens the playlist screen on top of the player.
+ */
+final class OpenListListener implements ActionCallback {
+    private Xiaogjyy_bfqActivity activity;
+	OpenListListener(Xiaogjyy_bfqActivity activity) {
+		this.activity = activity;
+	}
+    @Override
+    public final void onAction() {
+        activity.openActivity(activity.playlistActivity);
+    }
+}

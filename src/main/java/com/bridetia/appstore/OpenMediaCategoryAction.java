@@ -1,0 +1,19 @@
+package com.bridetia.appstore;
+
+/**
+ * Runs a search preset to the "媒体" category.
+ */
+final class OpenMediaCategoryAction implements ActionCallback {
+
+    private SousyyActivity activity;
+
+    OpenMediaCategoryAction(SousyyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAction() {
+        activity.openActivityWithParam(activity.sousjgPage, "媒体");
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.bridetia.appstore;
+
+/**
+ * Runs a search preset to the "工具" category.
+ */
+final class OpenToolsCategoryAction implements ActionCallback {
+
+    private SousyyActivity activity;
+
+    OpenToolsCategoryAction(SousyyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAction() {
+        activity.openActivityWithParam(activity.sousjgPage, "工具");
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.bridetia.appstore;
+
+final class PanelToggleListener implements ActionCallback {
+    private Xiaogjyy_bfqActivity activity;
+
+    PanelToggleListener(Xiaogjyy_bfqActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public final void onAction() {
+        // Shows the panel and hides the toggle view. Only one of the two is visible at a time.
+        activity.panelView.setVisible(true);
+        activity.panelToggleView.setVisible(false);
+    }
+}

@@ -1,0 +1,6 @@
+package com.bridetia.appstore;
+
+public interface ParamListener{
+    
+    public void onParam(String param);
+}

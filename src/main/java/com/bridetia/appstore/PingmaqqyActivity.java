@@ -1,0 +1,103 @@
+package com.bridetia.appstore;
+
+import android.os.Bundle;
+
+/**
+ * Screen-fit page: the slider sets the safe-area inset, previewed as the margin around a white
+ * rounded frame.
+ */
+public class PingmaqqyActivity extends BaseUiActivity
+{
+	/************************基本元素声明********************************/
+	
+	private LinearBox headerLayout;
+	private LinearBox sliderLayout;
+	public TextBlock statusText;
+	public SeekBarView sliderView;
+
+    
+    @Override
+	public final void initViews()
+	{
+		super.initViews();
+		showMessageDialog("屏幕适配", "请拖动滑杆，直到能在屏幕中完整、清晰地看到白色圆角矩形框。随后按住屏幕以保存修改，重启APP后设置生效。\n\n⚠请不要随意修改，如果玩坏了导致APP界面无法显示，只能清空APP数据来恢复正常。");
+		// Frame margin and slider both start from the saved inset, default 0, so the preview
+		// matches the saved value.
+		statusText.setMarginAll(AppUtils.getIntPref("屏幕安全区域", 0));
+    	sliderView.setProgress2(AppUtils.getIntPref("屏幕安全区域", 0));
+    	
+    }
+    
+    @Override
+    public final void initData()
+    {
+    	sliderView.progressListener = new ScreenSliderListener(this);
+    	sliderLayout.clickListener = new SliderTouchListener(this);
+    	// A long press saves the value; the dialog text says it takes effect after a restart.
+    	sliderLayout.longClickListener = new SliderDragListener(this);
+    }
+	
+    //****************************页面布局绘制*****************************
+	
+    @Override
+    public final ViewItem createComponent()
+	{
+    	PageLayout pageLayout = new PageLayout(this);
+    	pageLayout.setFillColor("#000000");
+    	pageLayout.setWidth(175);
+    	// Both children are added directly to pageLayout with full size, so the slider area
+    	// overlays the frame preview.
+    	pageLayout.setHeight(190);
+    	
+    	headerLayout = new LinearBox(this);
+    	pageLayout.addChild(headerLayout);
+    	headerLayout.getLinearLayout().setId(1);
+    	headerLayout.setWidth(-1);
+    	headerLayout.setOrientation2(1);
+    	headerLayout.setViewGravity(17);
+    	headerLayout.setHeight(-1);
+    	
+    	statusText = new TextBlock(this);
+    	headerLayout.addChild(statusText);
+    	statusText.getTextView().setId(3);
+    	statusText.setWidth(-1);
+    	statusText.setCornerRadius(60);
+    	statusText.setStrokeWidth(5);
+    	statusText.setStrokeColor("#FFFFFF");
+    	statusText.setHeight(-1);
+    	
+    	sliderLayout = new LinearBox(this);
+    	pageLayout.addChild(sliderLayout);
+    	sliderLayout.getLinearLayout().setId(2);
+    	sliderLayout.setWidth(-1);
+    	sliderLayout.setClickable(true);
+    	sliderLayout.setLongClickable(true);
+    	sliderLayout.setOrientation2(1);
+    	sliderLayout.setViewGravity(17);
+    	sliderLayout.setHeight(-1);
+    	
+    	sliderView = new SeekBarView(this);
+    	sliderLayout.addChild(sliderView);
+    	sliderView.getSeekBar().setId(4);
+    	sliderView.setPaddingTop(5);
+    	sliderView.setPaddingBottom(5);
+    	sliderView.setPaddingRight(15);
+    	sliderView.setFillColor("#222222");
+    	sliderView.setMarginAll(10);
+    	sliderView.setWidth(-1);
+    	sliderView.setPaddingLeft(15);
+    	// The inset range is 0 to 100.
+    	sliderView.setMax2(100);
+    	sliderView.setCornerRadius(30);
+    	sliderView.setHeight(-2);
+    	
+    	return pageLayout;
+	}
+	
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+	}
+}

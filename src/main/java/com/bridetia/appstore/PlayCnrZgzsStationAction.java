@@ -1,0 +1,21 @@
+package com.bridetia.appstore;
+
+/**
+ * Plays the CNR zgzs stream; the label is saved first so the player screen can show it.
+ */
+final class PlayCnrZgzsStationAction implements ActionCallback {
+
+    private Xiaogjsy_xzActivity activity;
+
+    PlayCnrZgzsStationAction(Xiaogjsy_xzActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAction() {
+        AppUtils.putString("收音名称", activity.channelVoice.getText());
+
+        activity.openActivityWithParam(activity.homeActivity, "http://ngcdn001.cnr.cn/live/zgzs/index.m3u8");
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.bridetia.appstore;
+
+/**
+ * Switches between play and pause, showing the icon for the action that a next tap will perform.
+ */
+final class PlayPauseListener implements ActionCallback {
+	
+
+    private Xiaogjyy_bfqActivity activity;
+	PlayPauseListener(Xiaogjyy_bfqActivity activity) {
+		this.activity = activity;
+	}
+    
+    @Override
+    public final void onAction() {
+        if (activity.player.mediaPlayer.isPlaying()) {
+            activity.playButton.setImage("ic_play.png");
+            activity.player.mediaPlayer.pause();
+        } else {
+            activity.playButton.setImage("ic_pause.png");
+            activity.player.mediaPlayer.start();
+        }
+    }
+}

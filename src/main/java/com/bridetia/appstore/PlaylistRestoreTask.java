@@ -1,0 +1,68 @@
+package com.bridetia.appstore;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Restores the player after the scan, returning to the last song when its index is still valid.
+ */
+final class PlaylistRestoreTask implements ResultListener {
+    private Xiaogjyy_bfqActivity activity;
+	PlaylistRestoreTask(Xiaogjyy_bfqActivity activity) {
+		this.activity = activity;
+	}
+    @Override
+    public final void onResult() {
+        activity.playerLayout.setVisible(true);
+        activity.loadingView.setVisible(false);
+        if (!activity.songPaths.isEmpty()) {
+            // A saved index not below the list size means the list shrank, so playback starts from
+            // 0.
+            if (activity.songPaths.size() > AppUtils.getIntPref("上次播放曲目",0)) {
+                activity.currentIndex = AppUtils.getIntPref("上次播放曲目",0);
+                activity.player.mediaPlayer.stop();
+                // Passing false opens the song without starting playback.
+                activity.player.open(activity.songPaths.getString(activity.currentIndex), false);
+                activity.loadLyrics();
+				// This file is written only in the restored-index branch, and the title is read
+				// before the song details are set below.
+				if (AppUtils.getBooleanPref("多功能键",false)) {
+					AppUtils.deleteFile("/sdcard/Quillon/launcher/");
+					String songName = activity.titleText.getText2();
+					File buttonFile = new File("/sdcard/Quillon/launcher/quillonmusic.dat");
+                    try {
+                        // A write failure is only logged, so playback restore carries on.
+                        DataFileWriter.writeText(buttonFile, songName);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+				}
+            } else {
+                activity.currentIndex = 0;
+                activity.player.mediaPlayer.stop();
+                activity.player.open(activity.songPaths.getString(activity.currentIndex), false);
+                activity.loadLyrics();
+            }
+            SongInfo info = new SongInfo(activity,activity.songPaths.getString(activity.currentIndex));
+            activity.artistText.setText2(info.artist);
+            activity.titleText.setText2(info.title);
+            if (activity.titleText.getText2().compareTo("")==0) {
+                activity.titleText.setText2(AppUtils.getFileDigest(activity.songPaths.getString(activity.currentIndex)));
+            }
+            if (activity.artistText.getText2().compareTo("")==0) {
+                activity.artistText.setText2("未知艺人");
+            }
+            activity.updateSongDisplay();
+            activity.updateSongState();
+        } else {
+            activity.finish();
+            activity.showToast("你还没有导入音乐到手表，请先导入");
+            try {
+                // If that app cannot be launched, the built-in transfer screen opens instead.
+                AppUtils.launchApp(Xiaogjyy_bfqActivity.instance,"com.example.file.master");
+            } catch (Exception ignored) {
+                activity.openActivityWithParam(activity.fileToolActivity,"抬腕文件传输工具");
+            }
+        }
+    }
+}

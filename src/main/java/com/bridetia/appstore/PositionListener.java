@@ -1,0 +1,8 @@
+package com.bridetia.appstore;
+
+/**
+ * Callback that receives an integer position.
+ */
+public interface PositionListener {
+    public void onPosition(int position);
+}

@@ -1,0 +1,34 @@
+package com.bridetia.appstore;
+
+/**
+ * Callback for loadWithKey(); success reaches completeListener without the url or data.
+ */
+final class ProgressCallback2 implements ImageCallback{
+    private Logger owner;
+    
+    ProgressCallback2(Logger o){
+        this.owner=o;
+    }
+    
+    @Override
+    public void onProgress(int percent){
+        if(owner.progressListener!=null){
+            owner.progressListener.onProgress(percent);
+        }
+    };
+    
+    @Override
+    public void onFail(String url){
+        if(owner.failListener!=null){
+            owner.failListener.onFail(url);
+        }
+    }
+    
+    @Override
+    public void onSuccess(String url,byte[] data){
+        if(owner.completeListener!=null){
+            owner.completeListener.onComplete();
+        }
+    }
+    
+}

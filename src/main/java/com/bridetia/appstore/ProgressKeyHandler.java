@@ -1,0 +1,21 @@
+package com.bridetia.appstore;
+
+final class ProgressKeyHandler implements GestureListener {
+
+    private Yingyxq_jtActivity activity;
+
+    ProgressKeyHandler(Yingyxq_jtActivity a) {
+        this.activity = a;
+    }
+
+    @Override
+    public final void onGesture(int gestureType) {
+        if (gestureType == 5) {
+            if (activity.cached) {
+                activity.finish();
+            } else {
+                activity.showToast("加载过程中不可退出");
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.bridetia.appstore;
+
+public final class R
+{
+	
+}

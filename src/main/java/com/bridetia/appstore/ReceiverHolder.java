@@ -1,0 +1,17 @@
+package com.bridetia.appstore;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+
+/**
+ * Holds a receiver and its session listener; the active flag starts false.
+ */
+public final class ReceiverHolder extends BaseView {
+  public boolean active = false;
+  public IndexSelectListener session;
+  public BroadcastReceiver receiver;
+
+  public ReceiverHolder(Context ctx) {
+    super(ctx);
+  }
+}

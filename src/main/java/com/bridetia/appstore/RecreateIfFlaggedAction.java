@@ -1,0 +1,23 @@
+package com.bridetia.appstore;
+
+/**
+ * Rebuilds the settings screen once after returning from a favorite's detail page.
+ */
+final class RecreateIfFlaggedAction implements ResumeListener {
+
+    private WodscActivity activity;
+
+    RecreateIfFlaggedAction(WodscActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResumed() {
+        if (activity.hasFavorites) {
+            activity.recreate();
+            // Cleared so later resumes do not rebuild again.
+            activity.hasFavorites = false;
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.bridetia.appstore;
+
+final class RegisterClockTickHandler implements TickListener {
+
+    private ZhuckActivity activity;
+
+    RegisterClockTickHandler(ZhuckActivity a) {
+        this.activity = a;
+    }
+
+    @Override
+    public final void onTick() {
+        activity.clockView.setText(AppUtils.formatCurrentDate("HH:mm"));
+    }
+}

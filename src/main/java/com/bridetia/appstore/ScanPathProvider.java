@@ -1,0 +1,28 @@
+package com.bridetia.appstore;
+
+/**
+ * Adds the scan folder chosen by setting: 0 external storage, 1 and 2 fixed folders, 3 a custom
+ * path.
+ */
+final class ScanPathProvider implements Worker {
+    private Xiaogjyy_bfqActivity activity;
+	ScanPathProvider(Xiaogjyy_bfqActivity activity) {
+		this.activity = activity;
+	}
+    @Override
+    public final Object work() {
+        if (AppUtils.getIntPref("音乐扫描路径", 0) == 0) {
+            activity.addMusicPath(StoragePaths.externalDir);
+        } else if (AppUtils.getIntPref("音乐扫描路径", 0) == 1) {
+			AppUtils.deleteFile("/sdcard/Quillon/music");
+            activity.addMusicPath("/sdcard/Quillon/music");
+        } else if (AppUtils.getIntPref("音乐扫描路径", 0) == 2) {
+			AppUtils.deleteFile("/sdcard/Music");
+            activity.addMusicPath("/sdcard/Music");
+        } else if (AppUtils.getIntPref("音乐扫描路径", 0) == 3) {
+            // A custom path that was never set falls back to external storage.
+            activity.addMusicPath(AppUtils.getStringPref("音乐自定路径", StoragePaths.externalDir));
+        }
+        return null;
+    }
+}

@@ -1,0 +1,30 @@
+package com.bridetia.appstore;
+
+/**
+ * While dragging, the title and artist fields show the target time and lyric, which are restored
+ * when the drag stops.
+ */
+final class SeekBarListener implements SeekProgressListener {
+    private Xiaogjyy_bfqActivity activity;
+	SeekBarListener(Xiaogjyy_bfqActivity activity) {
+		this.activity = activity;
+	}
+    @Override
+    public final void onProgressChanged(int progress) {
+        if (activity.isSeeking) {
+            // Both times are formatted from milliseconds, the unit the seek bar uses.
+            activity.titleText.setText2(AppUtils.formatDuration(progress) + " / " + AppUtils.formatDuration(activity.player.mediaPlayer.getDuration()));
+            try {
+                if (AppUtils.fileExists(StringUtils.prefix(activity.songPaths.getString(activity.currentIndex),StringUtils.lastIndexOfFrom(activity.songPaths.getString(activity.currentIndex),".",activity.songPaths.getString(activity.currentIndex).length()-1))+".lrc")) {
+                    // The lyric line is found from the drag position; any failure falls back to
+                    // the same placeholder text.
+                    activity.artistText.setText2(activity.lyricsView.getLyrics().getLineText(activity.lyricsView.getLyrics().getLineIndex((long)progress)));
+                } else {
+                    activity.artistText.setText2("定位");
+                }
+            } catch (Exception ignored) {
+                activity.artistText.setText2("定位");
+            }
+        }
+    }
+}

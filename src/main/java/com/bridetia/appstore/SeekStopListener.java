@@ -1,0 +1,27 @@
+package com.bridetia.appstore;
+
+/**
+ * Ends a drag, seeks to the chosen point and puts the song details back in the fields used during
+ * the drag.
+ */
+final class SeekStopListener implements StopTouchListener {
+    private Xiaogjyy_bfqActivity activity;
+	SeekStopListener(Xiaogjyy_bfqActivity activity) {
+		this.activity = activity;
+	}
+    @Override
+    public final void onStopTouch() {
+        activity.isSeeking = false;
+        // The flag is cleared first so progress updates resume from the new position.
+        activity.player.seekTo(activity.seekBar.getSeekBar().getProgress());
+        SongInfo info = new SongInfo(activity,activity.songPaths.getString(activity.currentIndex));
+        activity.artistText.setText2(info.artist);
+        activity.titleText.setText2(info.title);
+        if (activity.titleText.getText2().compareTo("")==0) {
+            activity.titleText.setText2(AppUtils.getFileDigest(activity.songPaths.getString(activity.currentIndex)));
+        }
+        if (activity.artistText.getText2().compareTo("")==0) {
+            activity.artistText.setText2("未知艺人");
+        }
+    }
+}

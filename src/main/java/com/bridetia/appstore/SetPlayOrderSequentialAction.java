@@ -1,0 +1,22 @@
+package com.bridetia.appstore;
+
+/**
+ * Play order 0; the chosen button is drawn lighter (#555555) and the other two darker.
+ */
+final class SetPlayOrderSequentialAction implements ActionCallback {
+
+    private Xiaogjyy_bflbActivity activity;
+
+    SetPlayOrderSequentialAction(Xiaogjyy_bflbActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAction() {
+        AppUtils.putInt("播放顺序", 0);
+        activity.repeatButton.setColor("#555555");
+        activity.shuffleButton.setColor("#222222");
+        activity.repeatOnceButton.setColor("#222222");
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.bridetia.appstore;
+
+/**
+ * Play order 1; the chosen button is drawn lighter (#555555) and the other two darker.
+ */
+final class SetPlayOrderShuffleAction implements ActionCallback {
+
+    private Xiaogjyy_bflbActivity activity;
+
+    SetPlayOrderShuffleAction(Xiaogjyy_bflbActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAction() {
+        AppUtils.putInt("播放顺序", 1);
+        activity.repeatButton.setColor("#222222");
+        activity.shuffleButton.setColor("#555555");
+        activity.repeatOnceButton.setColor("#222222");
+    }
+
+}

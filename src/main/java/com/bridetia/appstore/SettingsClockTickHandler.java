@@ -1,0 +1,15 @@
+package com.bridetia.appstore;
+
+final class SettingsClockTickHandler implements TickListener {
+
+    private YinszcActivity activity;
+
+    SettingsClockTickHandler(YinszcActivity a) {
+        this.activity = a;
+    }
+
+    @Override
+    public final void onTick() {
+        activity.clockText.setText(AppUtils.formatCurrentDate("HH:mm"));
+    }
+}

@@ -1,0 +1,28 @@
+package com.bridetia.appstore;
+
+/**
+ * Opens the detail page for a tapped favorite, but only once storage write permission is granted.
+ */
+final class SettingsItemSelectListener implements SelectionCallback {
+
+    private WodscActivity activity;
+
+    SettingsItemSelectListener(WodscActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onPosition(int position) {
+        if (activity.footer.isDenied("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            activity.showToast("请到设置中开启存储空间权限");
+            activity.footer.request("android.permission.WRITE_EXTERNAL_STORAGE");
+        } else {
+            AppUtils.putString("选择项目", activity.favoriteStore.lookup(AppUtils.toDisplayString(Integer.valueOf(position))));
+            activity.openActivity(activity.yingyxqPage);
+            // Set after leaving, so this screen rebuilds on return and shows favorites changed on
+            // the detail page.
+            activity.hasFavorites = true;
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.bridetia.appstore;
+
+/**
+ * Callback fired on each detected shake.
+ */
+public interface ShakeListener {
+    public void onShake();
+}

@@ -1,0 +1,369 @@
+package com.bridetia.appstore;
+
+import android.os.Bundle;
+
+/**
+ * Settings page: install mode, appearance and general entries, with one button per sub-page. The
+ * sub-page activities below are created eagerly, once per instance of this page.
+ */
+public class ShezckActivity extends BaseActivity
+{
+    private LinearLayoutView rootLayout;
+    private LinearLayoutView headerLayout;
+    private TextViewWrapper backButton;
+    public TextViewWrapper timeText;
+    private ScrollViewHolder contentContainer;
+    private LinearLayoutView scrollContent;
+    private TextViewWrapper installationLabel;
+    public RadioButtonItem oppoWatchRadio;
+    public RadioButtonItem oppoWatchSeRadio;
+    private TextViewWrapper subOption;
+    private TextViewWrapper installGuideLink;
+    private TextViewWrapper appearanceLabel;
+    private ButtonView safeAreaButton;
+    private ButtonView homeCustomButton;
+    private TextViewWrapper generalLabel;
+    private ButtonView shakeSettingButton;
+    private ButtonView spaceButton;
+    private ButtonView faultButton;
+    public ServerStatusView serverStatus;
+    private RepeatTimer statusTimer = new RepeatTimer();
+    /**
+     * These page objects exist as soon as this activity is constructed, before onCreate runs, so
+     * every field initializer here runs even if the user never opens that page.
+     */
+    public BaseActivity yingyazjcPage = new YingyazjcActivity();
+    public BaseActivity yaoyySqbcPage = new Yaoyy_sqbcActivity();
+    public BaseActivity guzxfsyPage = new GuzxfsyActivity();
+    public BaseActivity pingmaqqyPage = new PingmaqqyActivity();
+    public BaseActivity shouyxsszPage = new ShouyxsszActivity();
+    public BaseActivity lajqlPage = new LajqlActivity();
+    public BaseActivity yingyxqEwmPage = new Yingyxq_ewmActivity();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * Reads the fields assigned in createComponent, so createComponent must already have run when
+     * this is called, or the first field access throws a NullPointerException.
+     */
+    @Override
+    public final void initViews()
+    {
+        super.initViews();
+        // Applies the stored safe-area inset as padding on the inner layout, not the black outer
+        // frame. It defaults to 0 when the preference was never saved.
+        rootLayout.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
+        // Replaces the placeholder time text set in createComponent with the current time in
+        // 24-hour format, e.g. 14:05.
+        timeText.setText2(AppUtils.formatCurrentDate("HH:mm"));
+        timeText.setVisible(true);
+        // Sets the timer period to 1000 ms. What runs on each tick is the listener attached in
+        // initData.
+        statusTimer.setInterval(1000);
+        contentContainer.scrollToTop();
+
+        // 读取安装方法，默认为 1（OPPO Watch 1/2/3）
+        int installModeValue = AppUtils.getIntPref("安装方法", 1);
+        // Only the exact value 1 selects the first option. A missing preference falls back to 1,
+        // and any other stored value, e.g. 0 or 2, selects the second option.
+        if (installModeValue == 1)
+        {
+            // Both radios are set explicitly in each branch, so exactly one of them ends up
+            // checked whatever state the layout left them in.
+            oppoWatchRadio.setChecked2(true);
+            oppoWatchSeRadio.setChecked2(false);
+        }
+        else
+        {
+            oppoWatchRadio.setChecked2(false);
+            oppoWatchSeRadio.setChecked2(true);
+        }
+    }
+
+    /**
+     * Only wires listeners, each given this activity. Listener fields not set here stay as
+     * RadioButtonItem, TextViewWrapper and ButtonView leave them.
+     */
+    @Override
+    public final void initData()
+    {
+        // The tick listener belongs to statusTimer. Assigning it here does not change the interval
+        // set in initViews.
+        statusTimer.tickListener = new ShezckTickListener(this);
+        backButton.clickListener = new ShezckBackListener(this);
+        subOption.clickListener = new ShezckPluginListener(this);
+        // The two radios get separate listeners, one per install mode.
+        oppoWatchRadio.listener = new ShezckOppoWatchListener(this);
+        oppoWatchSeRadio.listener = new ShezckOppoWatchSeListener(this);
+        installGuideLink.clickListener = new ShezckGuideListener(this);
+        safeAreaButton.clickListener = new ShezckSafeAreaListener(this);
+        homeCustomButton.clickListener = new ShezckHomeCustomListener(this);
+        shakeSettingButton.clickListener = new ShezckShakeListener(this);
+        spaceButton.clickListener = new ShezckStorageListener(this);
+        faultButton.clickListener = new ShezckFaultListener(this);
+    }
+
+    /**
+     * Builds the view tree. The outer frame is 175 wide and uses -1 for height, and children use
+     * -1 or -2 for width and height. Child order in addChild is the on-screen order in each
+     * vertical layout.
+     */
+    @Override
+    public final ViewItem createComponent()
+    {
+        // This local shadows the rootLayout field. Plain rootLayout below is the black frame, and
+        // this.rootLayout is the padded vertical layout inside it.
+        AbsoluteLayoutView rootLayout = new AbsoluteLayoutView(this);
+        rootLayout.setFillColor("#000000");
+        rootLayout.setWidth(175);
+        rootLayout.setHeight(-1);
+
+        this.rootLayout = new LinearLayoutView(this);
+        // The inner layout is the frame's only child, so the safe-area padding in initViews shifts
+        // all content.
+        rootLayout.addChild(this.rootLayout);
+        this.rootLayout.getLinearLayout().setId(1);
+        this.rootLayout.setWidth(-1);
+        this.rootLayout.setOrientation2(1);
+        this.rootLayout.setHeight(-1);
+
+        headerLayout = new LinearLayoutView(this);
+        this.rootLayout.addChild(headerLayout);
+        headerLayout.getLinearLayout().setId(2);
+        headerLayout.setWidth(-1);
+        headerLayout.setOrientation2(0);
+        // 16 is used here and in other headers. timeText uses 21 and the buttons use 19.
+        headerLayout.setViewGravity(16);
+        headerLayout.setHeight(-2);
+
+        backButton = new TextViewWrapper(this);
+        headerLayout.addChild(backButton);
+        backButton.getTextView().setId(2);
+        backButton.setText2("\u2190 \u8bbe\u7f6e");
+        backButton.setPadding2(7);
+        backButton.setTypeface2("Fonts/Regular.ttf");
+        backButton.setTextSize2(18);
+        backButton.setTextColor2("#006DFF");
+        backButton.setWidth(-2);
+        backButton.setClickable(true);
+        backButton.setHeight(-2);
+
+        timeText = new TextViewWrapper(this);
+        headerLayout.addChild(timeText);
+        timeText.getTextView().setId(5);
+        // Placeholder only. initViews overwrites it with the real time.
+        timeText.setText2("08:16");
+        timeText.setPadding2(7);
+        timeText.setAlpha(7);
+        timeText.setTextSize2(18);
+        timeText.setTextColor2("#FFFFFF");
+        // The time takes the remaining width after the back button, which is sized to its content.
+        timeText.setWidth(-1);
+        timeText.setMaxLines2(1);
+        timeText.setEllipsizeEnd();
+        timeText.setViewGravity(21);
+        timeText.setHeight(-1);
+
+        contentContainer = new ScrollViewHolder(this);
+        this.rootLayout.addChild(contentContainer);
+        contentContainer.getScrollView().setId(5);
+        contentContainer.setWidth(-1);
+        contentContainer.setHeight(-1);
+
+        scrollContent = new LinearLayoutView(this);
+        contentContainer.addChild(scrollContent);
+        scrollContent.getLinearLayout().setId(6);
+        scrollContent.setPadding2(5);
+        scrollContent.setWidth(-1);
+        scrollContent.setOrientation2(1);
+        scrollContent.setHeight(-1);
+
+        installationLabel = new TextViewWrapper(this);
+        scrollContent.addChild(installationLabel);
+        installationLabel.getTextView().setId(7);
+        installationLabel.setTextAlign(5);
+        installationLabel.setText2("\u5b89\u88c5\u65b9\u5f0f");
+        installationLabel.setTextSize2(16);
+        installationLabel.setTextColor2("#006DFF");
+        installationLabel.setWidth(-1);
+        installationLabel.setHeight(-2);
+
+        oppoWatchRadio = new RadioButtonItem(this);
+        scrollContent.addChild(oppoWatchRadio);
+        oppoWatchRadio.getRadioButton().setId(28);
+        oppoWatchRadio.setTextAlign(5);
+        oppoWatchRadio.setText2("OPPO Watch 1/2/3\u3001\u5176\u5b83\u7cfb\u7edf");
+        oppoWatchRadio.setPadding2(5);
+        oppoWatchRadio.setFillColor("#222222");
+        oppoWatchRadio.setTextSize2(13);
+        oppoWatchRadio.setTextColor2("#FFFFFF");
+        oppoWatchRadio.setWidth(-1);
+        oppoWatchRadio.setLines2(2);
+        // Radios use a corner radius of 30, and the clickable rows below use 15.
+        oppoWatchRadio.setCornerRadius(30);
+        oppoWatchRadio.setHeight(-2);
+
+        oppoWatchSeRadio = new RadioButtonItem(this);
+        scrollContent.addChild(oppoWatchSeRadio);
+        oppoWatchSeRadio.getRadioButton().setId(28);
+        oppoWatchSeRadio.setTextAlign(5);
+        oppoWatchSeRadio.setText2("OPPO Watch SE\u3001WearOS\u63d2\u4ef6");
+        oppoWatchSeRadio.setPadding2(5);
+        oppoWatchSeRadio.setFillColor("#222222");
+        oppoWatchSeRadio.setTextSize2(13);
+        oppoWatchSeRadio.setTextColor2("#FFFFFF");
+        oppoWatchSeRadio.setWidth(-1);
+        oppoWatchSeRadio.setLines2(2);
+        oppoWatchSeRadio.setCornerRadius(30);
+        oppoWatchSeRadio.setHeight(-2);
+
+        subOption = new TextViewWrapper(this);
+        scrollContent.addChild(subOption);
+        subOption.getTextView().setId(29);
+        subOption.setTextAlign(5);
+        subOption.setText2("WearOS\u914d\u5957\u63d2\u4ef6 >");
+        subOption.setPadding2(5);
+        subOption.setFillColor("#222222");
+        subOption.setTextSize2(13);
+        subOption.setTextColor2("#FFFFFF");
+        subOption.setWidth(-1);
+        subOption.setClickable(true);
+        subOption.setLines2(2);
+        subOption.setRipple(true);
+        subOption.setCornerRadius(15);
+        subOption.setViewGravity(19);
+        subOption.setHeight(-2);
+
+        installGuideLink = new TextViewWrapper(this);
+        scrollContent.addChild(installGuideLink);
+        installGuideLink.getTextView().setId(10);
+        installGuideLink.setText2("\u5b89\u88c5\u6559\u7a0b >");
+        installGuideLink.setPadding2(5);
+        installGuideLink.setFillColor("#222222");
+        installGuideLink.setTextSize2(13);
+        installGuideLink.setTextColor2("#FFFFFF");
+        installGuideLink.setWidth(-1);
+        installGuideLink.setClickable(true);
+        installGuideLink.setLines2(2);
+        installGuideLink.setRipple(true);
+        installGuideLink.setCornerRadius(15);
+        installGuideLink.setViewGravity(19);
+        installGuideLink.setHeight(-2);
+
+        appearanceLabel = new TextViewWrapper(this);
+        scrollContent.addChild(appearanceLabel);
+        appearanceLabel.getTextView().setId(7);
+        appearanceLabel.setMargin(5);
+        appearanceLabel.setTextAlign(5);
+        appearanceLabel.setText2("\u5916\u89c2");
+        appearanceLabel.setTextSize2(16);
+        appearanceLabel.setTextColor2("#006DFF");
+        appearanceLabel.setWidth(-1);
+        appearanceLabel.setHeight(-2);
+
+        safeAreaButton = new ButtonView(this);
+        scrollContent.addChild(safeAreaButton);
+        safeAreaButton.getButton().setId(30);
+        safeAreaButton.setTextAlign(5);
+        safeAreaButton.setText2("\u5c4f\u5e55\u5b89\u5168\u533a\u8bbe\u7f6e >");
+        safeAreaButton.setPadding2(5);
+        safeAreaButton.setFillColor("#222222");
+        safeAreaButton.setTextSize2(13);
+        safeAreaButton.setTextColor2("#FFFFFF");
+        safeAreaButton.setWidth(-1);
+        safeAreaButton.setLongClickable(false);
+        safeAreaButton.setRipple(true);
+        safeAreaButton.setCornerRadius(15);
+        safeAreaButton.setViewGravity(19);
+        safeAreaButton.setHeight(-2);
+
+        homeCustomButton = new ButtonView(this);
+        scrollContent.addChild(homeCustomButton);
+        homeCustomButton.getButton().setId(30);
+        homeCustomButton.setTextAlign(5);
+        homeCustomButton.setText2("\u9996\u9875\u9879\u76ee\u5b9a\u5236 >");
+        homeCustomButton.setPadding2(5);
+        homeCustomButton.setFillColor("#222222");
+        homeCustomButton.setTextSize2(13);
+        homeCustomButton.setTextColor2("#FFFFFF");
+        homeCustomButton.setWidth(-1);
+        homeCustomButton.setLongClickable(false);
+        homeCustomButton.setRipple(true);
+        homeCustomButton.setCornerRadius(15);
+        homeCustomButton.setViewGravity(19);
+        homeCustomButton.setHeight(-2);
+
+        generalLabel = new TextViewWrapper(this);
+        scrollContent.addChild(generalLabel);
+        generalLabel.getTextView().setId(7);
+        generalLabel.setTextAlign(5);
+        generalLabel.setText2("\u901a\u7528");
+        generalLabel.setTextSize2(16);
+        generalLabel.setTextColor2("#006DFF");
+        generalLabel.setWidth(-1);
+        generalLabel.setHeight(-2);
+
+        shakeSettingButton = new ButtonView(this);
+        scrollContent.addChild(shakeSettingButton);
+        shakeSettingButton.getButton().setId(30);
+        shakeSettingButton.setTextAlign(5);
+        shakeSettingButton.setText2("\u6447\u4e00\u6447\u8bbe\u7f6e >");
+        shakeSettingButton.setPadding2(5);
+        shakeSettingButton.setFillColor("#222222");
+        shakeSettingButton.setTextSize2(13);
+        shakeSettingButton.setTextColor2("#FFFFFF");
+        shakeSettingButton.setWidth(-1);
+        shakeSettingButton.setLongClickable(false);
+        shakeSettingButton.setRipple(true);
+        shakeSettingButton.setCornerRadius(15);
+        shakeSettingButton.setViewGravity(19);
+        shakeSettingButton.setHeight(-2);
+
+        spaceButton = new ButtonView(this);
+        scrollContent.addChild(spaceButton);
+        spaceButton.getButton().setId(30);
+        spaceButton.setTextAlign(5);
+        spaceButton.setText2("\u5b58\u50a8\u7a7a\u95f4 >");
+        spaceButton.setPadding2(5);
+        spaceButton.setFillColor("#222222");
+        spaceButton.setTextSize2(13);
+        spaceButton.setTextColor2("#FFFFFF");
+        spaceButton.setWidth(-1);
+        spaceButton.setLongClickable(false);
+        spaceButton.setRipple(true);
+        spaceButton.setCornerRadius(15);
+        spaceButton.setViewGravity(19);
+        spaceButton.setHeight(-2);
+
+        faultButton = new ButtonView(this);
+        scrollContent.addChild(faultButton);
+        faultButton.getButton().setId(30);
+        // This button passes 35 to setTextAlign, while the other rows pass 5.
+        faultButton.setTextAlign(35);
+        faultButton.setText2("\u6545\u969c\u4fee\u590d\u5de5\u5177 >");
+        faultButton.setPadding2(5);
+        faultButton.setFillColor("#222222");
+        faultButton.setTextSize2(13);
+        faultButton.setTextColor2("#FFFFFF");
+        faultButton.setWidth(-1);
+        faultButton.setLongClickable(false);
+        faultButton.setRipple(true);
+        faultButton.setCornerRadius(15);
+        faultButton.setViewGravity(19);
+        faultButton.setHeight(-2);
+
+        // Added with width and height 0, so it is part of the tree but takes no visible space in
+        // the list.
+        serverStatus = new ServerStatusView(this);
+        scrollContent.addChild(serverStatus);
+        serverStatus.getView().setId(31);
+        serverStatus.setWidth(0);
+        serverStatus.setHeight(0);
+
+        return rootLayout;
+    }
+}

@@ -1,0 +1,15 @@
+package com.bridetia.appstore;
+
+final class ShezckOpenThirdPageAction implements ActionCallback {
+  private ShezckActivity activity;
+
+  ShezckOpenThirdPageAction(ShezckActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onAction() {
+    // Opens the third settings sub-page; this page stays open underneath.
+    this.activity.openPage(this.activity.shouyxsszPage);
+  }
+}

@@ -1,0 +1,22 @@
+package com.bridetia.appstore;
+
+final class ShezckStorageCheckAction implements ActionCallback {
+  private ShezckActivity activity;
+
+  ShezckStorageCheckAction(ShezckActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onAction() {
+    // While write-storage permission is denied, the user is prompted again. The target page opens
+    // only after the permission has been granted.
+    if (this.activity.bannerView.isPermissionDenied("android.permission.WRITE_EXTERNAL_STORAGE")) {
+      this.activity.showToast("请到设置中开启存储空间权限");
+      this.activity.bannerView.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE");
+    }
+    else {
+      this.activity.openPage(this.activity.lajqlPage);
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package com.bridetia.appstore;
+
+final class ShezckWebLinkAction implements ActionCallback {
+  private ShezckActivity activity;
+
+  ShezckWebLinkAction(ShezckActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onAction() {
+    // Opens the QR page with a fixed store link for the user to scan.
+    this.activity.openPageWithUrl(this.activity.yingyxqEwmPage, "https://store.example/?p=252");
+  }
+}

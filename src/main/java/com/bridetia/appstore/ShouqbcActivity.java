@@ -1,0 +1,102 @@
+package com.bridetia.appstore;
+
+import android.os.Bundle;
+
+/**
+ * Waiting screen shown for a randomized delay. What happens when the delay ends is up to the tick
+ * listener.
+ */
+public class ShouqbcActivity extends BaseActivity
+{
+    private LinearLayoutView rootLayout;
+    private ScrollViewHolder contentContainer;
+    private LinearLayoutView giftLayout;
+    private ImageItem giftIcon;
+    private TextViewWrapper waitHintText;
+    public RepeatTimer delayTimer = new RepeatTimer();
+    public BaseActivity yingyxqPage = new YingyxqActivity();
+    /**
+     * Created with the activity, whatever the delay outcome.
+     */
+    public UpdateChecker cardHelper = new UpdateChecker();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public final void initViews()
+    {
+        super.initViews();
+        rootLayout.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
+        // The delay is drawn at random between 1368 and 2135 ms each time initViews runs, so the
+        // wait differs from visit to visit.
+        delayTimer.setInterval(AppUtils.randomInt(1368, 2135));
+    }
+
+    @Override
+    public final void initData()
+    {
+        // Only the timer gets a listener. The screen has no clickable views and no back button.
+        delayTimer.tickListener = new ShouqbcTickListener(this);
+    }
+
+    @Override
+    public final ViewItem createComponent()
+    {
+        AbsoluteLayoutView rootLayout = new AbsoluteLayoutView(this);
+        rootLayout.setFillColor("#000000");
+        rootLayout.setWidth(175);
+        // Height is fixed at 190 here, unlike the other pages, which use -1.
+        rootLayout.setHeight(190);
+
+        this.rootLayout = new LinearLayoutView(this);
+        rootLayout.addChild(this.rootLayout);
+        this.rootLayout.getLinearLayout().setId(1);
+        this.rootLayout.setWidth(-1);
+        this.rootLayout.setOrientation2(1);
+        this.rootLayout.setHeight(-1);
+
+        contentContainer = new ScrollViewHolder(this);
+        this.rootLayout.addChild(contentContainer);
+        contentContainer.getScrollView().setId(4);
+        contentContainer.setWidth(-1);
+        contentContainer.setHeight(-1);
+
+        giftLayout = new LinearLayoutView(this);
+        contentContainer.addChild(giftLayout);
+        giftLayout.getLinearLayout().setId(5);
+        giftLayout.setAlpha(10);
+        giftLayout.setWidth(-1);
+        giftLayout.setPadding(10);
+        giftLayout.setOrientation2(1);
+        giftLayout.setHeight(-1);
+
+        giftIcon = new ImageItem(this);
+        giftLayout.addChild(giftIcon);
+        giftIcon.getImageView().setId(7);
+        giftIcon.setMargin(20);
+        // Uses the same gift image asset as the captcha page's icon.
+        giftIcon.loadImage("Icons/gift_512x512.png");
+        giftIcon.setWidth(50);
+        giftIcon.setGravity2(1);
+        giftIcon.setHeight(50);
+
+        waitHintText = new TextViewWrapper(this);
+        giftLayout.addChild(waitHintText);
+        waitHintText.getTextView().setId(8);
+        waitHintText.setMargin(5);
+        waitHintText.setTextAlign(14);
+        waitHintText.setText2("\u7a0d\u7b49\u4e00\u4e0b\uff0c\u8ba9\u6211\u4eec\u770b\u770b\u4f60\u62bd\u5230\u4e86\u4ec0\u4e48APP");
+        waitHintText.setTextSize2(18);
+        waitHintText.setTextColor2("#FFFFFF");
+        waitHintText.setWidth(-1);
+        waitHintText.setGravity2(1);
+        waitHintText.setViewGravity(17);
+        waitHintText.setHeight(-2);
+
+        return rootLayout;
+    }
+}

@@ -1,0 +1,425 @@
+package com.bridetia.appstore;
+
+import android.os.Bundle;
+
+/**
+ * Home-page customization: one switch per home-page section, each backed by a boolean preference.
+ */
+public class ShouyxsszActivity extends BaseActivity
+{
+    private LinearLayoutView rootLayout;
+    private LinearLayoutView headerLayout;
+    private TextViewWrapper backButton;
+    public TextViewWrapper timeText;
+    private ScrollViewHolder contentContainer;
+    private LinearLayoutView scrollContent;
+    private TextViewWrapper pullDownLabel;
+    private TextViewWrapper pullDownNotice;
+    private SwitchView announcementSwitch;
+    private SwitchView donationSwitch;
+    private SwitchView adSwitch;
+    public TextViewWrapper adNotice;
+    private SwitchView goodAppsSwitch;
+    private SwitchView latestAppsSwitch;
+    private SwitchView toolsSwitch;
+    private SwitchView myAppsSwitch;
+    private SwitchView myFavoritesSwitch;
+    private SwitchView settingsSwitch;
+    private SwitchView aboutSwitch;
+    private TextViewWrapper hideNotice;
+    private RepeatTimer uiTimer = new RepeatTimer();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public final void initViews()
+    {
+        super.initViews();
+        // Applies the safe-area padding and clock setup in the same way as the other settings
+        // pages.
+        rootLayout.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
+        timeText.setText2(AppUtils.formatCurrentDate("HH:mm"));
+        timeText.setVisible(true);
+        uiTimer.setInterval(1000);
+        contentContainer.scrollToTop();
+
+        // 读取各开关状态
+        // 开通会员默认关闭
+        if (AppUtils.getBooleanPref("开通会员29", false))
+        {
+            donationSwitch.setChecked3(false);
+        }
+        else
+        {
+            donationSwitch.setChecked3(true);
+        }
+
+        // 首页显示_内容推广 默认打开
+        if (AppUtils.getBooleanPref("首页显示_内容推广", true))
+        {
+            adSwitch.setChecked3(true);
+            adNotice.setVisible(false);
+        }
+        else
+        {
+            adSwitch.setChecked3(false);
+            adNotice.setVisible(true);
+        }
+
+        // 首页显示_GoodApps
+        if (AppUtils.getBooleanPref("首页显示_GoodApps", true))
+        {
+            goodAppsSwitch.setChecked3(true);
+        }
+        else
+        {
+            goodAppsSwitch.setChecked3(false);
+        }
+
+        // 首页显示_新上架
+        if (AppUtils.getBooleanPref("首页显示_新上架", true))
+        {
+            latestAppsSwitch.setChecked3(true);
+        }
+        else
+        {
+            latestAppsSwitch.setChecked3(false);
+        }
+
+        // 首页显示_所有APP
+        if (AppUtils.getBooleanPref("首页显示_所有APP", true))
+        {
+            myAppsSwitch.setChecked3(true);
+        }
+        else
+        {
+            myAppsSwitch.setChecked3(false);
+        }
+
+        // 首页显示_小工具专区
+        if (AppUtils.getBooleanPref("\u9996\u9875\u663e\u793a_BrideTia\u4e13\u533a", true))
+        {
+            toolsSwitch.setChecked3(true);
+        }
+        else
+        {
+            toolsSwitch.setChecked3(false);
+        }
+
+        // 首页显示_我的收藏
+        if (AppUtils.getBooleanPref("首页显示_我的收藏", true))
+        {
+            myFavoritesSwitch.setChecked3(true);
+        }
+        else
+        {
+            myFavoritesSwitch.setChecked3(false);
+        }
+    }
+
+    /**
+     * Only the ad-promotion listeners receive this activity, since they may need to toggle
+     * adNotice. The other section listeners take no arguments.
+     */
+    @Override
+    public final void initData()
+    {
+        uiTimer.tickListener = new ShouyxsszTickListener(this);
+        backButton.clickListener = new ShouyxsszBackListener(this);
+        // Checked and unchecked listeners are separate objects per switch. Adding a section means
+        // wiring both, or one direction of the toggle does nothing.
+        adSwitch.checkedListener = new ShouyxsszAdPromoCheckedListener(this);
+        goodAppsSwitch.checkedListener = new ShouyxsszGoodAppsCheckedListener();
+        latestAppsSwitch.checkedListener = new ShouyxsszNewArrivalCheckedListener();
+        myAppsSwitch.checkedListener = new ShouyxsszAllAppsCheckedListener();
+        toolsSwitch.checkedListener = new ShouyxsszToolsCheckedListener();
+        myFavoritesSwitch.checkedListener = new ShouyxsszFavoritesCheckedListener();
+        adSwitch.uncheckedListener = new ShouyxsszAdPromoUncheckedListener(this);
+        goodAppsSwitch.uncheckedListener = new ShouyxsszGoodAppsUncheckedListener();
+        latestAppsSwitch.uncheckedListener = new ShouyxsszNewArrivalUncheckedListener();
+        myAppsSwitch.uncheckedListener = new ShouyxsszAllAppsUncheckedListener();
+        toolsSwitch.uncheckedListener = new ShouyxsszToolsUncheckedListener();
+        // The announcement, donation, settings and about switches get no listeners. They are
+        // disabled in createComponent and stay on.
+        myFavoritesSwitch.uncheckedListener = new ShouyxsszFavoritesUncheckedListener();
+    }
+
+    @Override
+    public final ViewItem createComponent()
+    {
+        AbsoluteLayoutView rootLayout = new AbsoluteLayoutView(this);
+        rootLayout.setFillColor("#000000");
+        rootLayout.setWidth(175);
+        rootLayout.setHeight(-1);
+
+        this.rootLayout = new LinearLayoutView(this);
+        rootLayout.addChild(this.rootLayout);
+        this.rootLayout.getLinearLayout().setId(1);
+        this.rootLayout.setWidth(-1);
+        this.rootLayout.setOrientation2(1);
+        this.rootLayout.setHeight(-1);
+
+        headerLayout = new LinearLayoutView(this);
+        this.rootLayout.addChild(headerLayout);
+        headerLayout.getLinearLayout().setId(2);
+        headerLayout.setWidth(-1);
+        headerLayout.setOrientation2(0);
+        headerLayout.setViewGravity(16);
+        headerLayout.setHeight(-2);
+
+        backButton = new TextViewWrapper(this);
+        headerLayout.addChild(backButton);
+        backButton.getTextView().setId(2);
+        backButton.setText2("\u2190 \u9996\u9875\u5b9a\u5236");
+        backButton.setPadding2(7);
+        backButton.setTypeface2("Fonts/Regular.ttf");
+        backButton.setTextSize2(18);
+        backButton.setTextColor2("#006DFF");
+        backButton.setWidth(-2);
+        backButton.setClickable(true);
+        backButton.setHeight(-2);
+
+        timeText = new TextViewWrapper(this);
+        headerLayout.addChild(timeText);
+        timeText.getTextView().setId(5);
+        timeText.setText2("08:16");
+        timeText.setPadding2(7);
+        timeText.setAlpha(7);
+        timeText.setTextSize2(18);
+        timeText.setTextColor2("#FFFFFF");
+        timeText.setWidth(-1);
+        timeText.setMaxLines2(1);
+        timeText.setEllipsizeEnd();
+        timeText.setViewGravity(21);
+        timeText.setHeight(-1);
+
+        contentContainer = new ScrollViewHolder(this);
+        this.rootLayout.addChild(contentContainer);
+        contentContainer.getScrollView().setId(5);
+        contentContainer.setWidth(-1);
+        contentContainer.setHeight(-1);
+
+        scrollContent = new LinearLayoutView(this);
+        contentContainer.addChild(scrollContent);
+        scrollContent.getLinearLayout().setId(6);
+        // Both setAlpha and setPadding are called with 5 here. The earlier page used setPadding2
+        // instead.
+        scrollContent.setAlpha(5);
+        scrollContent.setWidth(-1);
+        scrollContent.setPadding(5);
+        scrollContent.setOrientation2(1);
+        scrollContent.setHeight(-1);
+
+        pullDownLabel = new TextViewWrapper(this);
+        scrollContent.addChild(pullDownLabel);
+        pullDownLabel.getTextView().setId(16);
+        pullDownLabel.setMargin(5);
+        pullDownLabel.setText2("\u6253\u5f00/\u5173\u95ed\u9996\u9875\u5165\u53e3");
+        pullDownLabel.setTextSize2(13);
+        pullDownLabel.setTextColor2("#FFD9D9D9");
+        pullDownLabel.setWidth(-1);
+        pullDownLabel.setHeight(-2);
+
+        // Hidden at creation. Nothing on this page shows it.
+        pullDownNotice = new TextViewWrapper(this);
+        scrollContent.addChild(pullDownNotice);
+        pullDownNotice.getTextView().setId(32);
+        pullDownNotice.setMargin(5);
+        pullDownNotice.setText2("\u5173\u95ed\u624b\u52a8\u5237\u65b0\u529f\u80fd\u540e\uff0cAPP\u5c06\u95f4\u969424\u5c0f\u65f6\u81ea\u52a8\u5237\u65b0\u6570\u636e\uff0c\u53ef\u80fd\u5bfc\u81f4\u5e94\u7528\u5e93\u66f4\u65b0\u4e0d\u53ca\u65f6\uff0c\u5f71\u54cd\u4f53\u9a8c\u3002");
+        pullDownNotice.setVisible(false);
+        pullDownNotice.setTextSize2(13);
+        pullDownNotice.setTextColor2("#999999");
+        pullDownNotice.setWidth(-1);
+        pullDownNotice.setHeight(-2);
+
+        announcementSwitch = new SwitchView(this);
+        scrollContent.addChild(announcementSwitch);
+        announcementSwitch.getSwitch().setId(30);
+        announcementSwitch.setMargin(5);
+        announcementSwitch.setText2("\u516c\u544a\u548c\u641c\u7d22");
+        announcementSwitch.setPadding2(5);
+        // Disabled and always checked: this section cannot be turned off.
+        announcementSwitch.setEnabled(false);
+        announcementSwitch.setFillColor("#222222");
+        announcementSwitch.setTextSize2(16);
+        announcementSwitch.setTextColor2("#FFFFFF");
+        announcementSwitch.setWidth(-1);
+        announcementSwitch.setLines2(2);
+        announcementSwitch.setCornerRadius(15);
+        // The checked state set during construction is only an initial value. For switches with a
+        // preference, initViews overrides it.
+        announcementSwitch.setChecked3(true);
+        announcementSwitch.setHeight(-2);
+
+        donationSwitch = new SwitchView(this);
+        scrollContent.addChild(donationSwitch);
+        donationSwitch.getSwitch().setId(30);
+        donationSwitch.setMargin(5);
+        donationSwitch.setText2("\u6350\u8d60\u6211\u4eec");
+        donationSwitch.setPadding2(5);
+        donationSwitch.setEnabled(false);
+        donationSwitch.setFillColor("#222222");
+        donationSwitch.setTextSize2(16);
+        donationSwitch.setTextColor2("#FFFFFF");
+        donationSwitch.setWidth(-1);
+        donationSwitch.setLines2(2);
+        donationSwitch.setCornerRadius(15);
+        donationSwitch.setChecked3(true);
+        donationSwitch.setHeight(-2);
+
+        adSwitch = new SwitchView(this);
+        scrollContent.addChild(adSwitch);
+        adSwitch.getSwitch().setId(30);
+        adSwitch.setMargin(5);
+        adSwitch.setText2("\u5185\u5bb9\u63a8\u5e7f");
+        adSwitch.setPadding2(5);
+        adSwitch.setFillColor("#222222");
+        adSwitch.setTextSize2(16);
+        adSwitch.setTextColor2("#FFFFFF");
+        adSwitch.setWidth(-1);
+        adSwitch.setLines2(2);
+        adSwitch.setCornerRadius(15);
+        adSwitch.setChecked3(true);
+        adSwitch.setHeight(-2);
+
+        // adNotice is public, unlike the other views, and its visibility is controlled in
+        // initViews and by the ad listeners.
+        adNotice = new TextViewWrapper(this);
+        scrollContent.addChild(adNotice);
+        adNotice.getTextView().setId(32);
+        adNotice.setMargin(5);
+        adNotice.setText2("\u201c\u5185\u5bb9\u63a8\u5e7f\u201d\u5361\u7247\u5c06\u5728\u6709\u65b0\u7684\u63a8\u5e7f\u5185\u5bb9\u65f6\u91cd\u65b0\u6253\u5f00\uff0c\u91cd\u65b0\u6253\u5f00\u540e\u53ef\u518d\u6b21\u624b\u52a8\u5173\u95ed\u3002");
+        // Starts hidden. initViews shows it only when the ad preference is false.
+        adNotice.setVisible(false);
+        adNotice.setTextSize2(13);
+        adNotice.setTextColor2("#999999");
+        adNotice.setWidth(-1);
+        adNotice.setHeight(-2);
+
+        goodAppsSwitch = new SwitchView(this);
+        scrollContent.addChild(goodAppsSwitch);
+        goodAppsSwitch.getSwitch().setId(30);
+        goodAppsSwitch.setMargin(5);
+        goodAppsSwitch.setText2("GoodApps");
+        goodAppsSwitch.setPadding2(5);
+        goodAppsSwitch.setFillColor("#222222");
+        goodAppsSwitch.setTextSize2(16);
+        goodAppsSwitch.setTextColor2("#FFFFFF");
+        goodAppsSwitch.setWidth(-1);
+        goodAppsSwitch.setLines2(2);
+        goodAppsSwitch.setCornerRadius(15);
+        goodAppsSwitch.setChecked3(true);
+        goodAppsSwitch.setHeight(-2);
+
+        latestAppsSwitch = new SwitchView(this);
+        scrollContent.addChild(latestAppsSwitch);
+        latestAppsSwitch.getSwitch().setId(30);
+        latestAppsSwitch.setMargin(5);
+        latestAppsSwitch.setText2("\u65b0\u4e0a\u67b6");
+        latestAppsSwitch.setPadding2(5);
+        latestAppsSwitch.setFillColor("#222222");
+        latestAppsSwitch.setTextSize2(16);
+        latestAppsSwitch.setTextColor2("#FFFFFF");
+        latestAppsSwitch.setWidth(-1);
+        latestAppsSwitch.setLines2(2);
+        latestAppsSwitch.setCornerRadius(15);
+        latestAppsSwitch.setChecked3(true);
+        latestAppsSwitch.setHeight(-2);
+
+        toolsSwitch = new SwitchView(this);
+        scrollContent.addChild(toolsSwitch);
+        toolsSwitch.getSwitch().setId(30);
+        toolsSwitch.setMargin(5);
+        toolsSwitch.setText2("\u5c0f\u5de5\u5177");
+        toolsSwitch.setPadding2(5);
+        toolsSwitch.setFillColor("#222222");
+        toolsSwitch.setTextSize2(16);
+        toolsSwitch.setTextColor2("#FFFFFF");
+        toolsSwitch.setWidth(-1);
+        toolsSwitch.setLines2(2);
+        toolsSwitch.setCornerRadius(15);
+        toolsSwitch.setChecked3(true);
+        toolsSwitch.setHeight(-2);
+
+        myAppsSwitch = new SwitchView(this);
+        scrollContent.addChild(myAppsSwitch);
+        myAppsSwitch.getSwitch().setId(30);
+        myAppsSwitch.setMargin(5);
+        myAppsSwitch.setText2("\u6240\u6709APP");
+        myAppsSwitch.setPadding2(5);
+        myAppsSwitch.setFillColor("#222222");
+        myAppsSwitch.setTextSize2(16);
+        myAppsSwitch.setTextColor2("#FFFFFF");
+        myAppsSwitch.setWidth(-1);
+        myAppsSwitch.setLines2(2);
+        myAppsSwitch.setCornerRadius(15);
+        myAppsSwitch.setChecked3(true);
+        myAppsSwitch.setHeight(-2);
+
+        myFavoritesSwitch = new SwitchView(this);
+        scrollContent.addChild(myFavoritesSwitch);
+        myFavoritesSwitch.getSwitch().setId(30);
+        myFavoritesSwitch.setMargin(5);
+        myFavoritesSwitch.setText2("\u6211\u7684\u6536\u85cf");
+        myFavoritesSwitch.setPadding2(5);
+        myFavoritesSwitch.setFillColor("#222222");
+        myFavoritesSwitch.setTextSize2(16);
+        myFavoritesSwitch.setTextColor2("#FFFFFF");
+        myFavoritesSwitch.setWidth(-1);
+        myFavoritesSwitch.setLines2(2);
+        myFavoritesSwitch.setCornerRadius(15);
+        myFavoritesSwitch.setChecked3(true);
+        myFavoritesSwitch.setHeight(-2);
+
+        settingsSwitch = new SwitchView(this);
+        scrollContent.addChild(settingsSwitch);
+        settingsSwitch.getSwitch().setId(30);
+        settingsSwitch.setMargin(5);
+        settingsSwitch.setText2("\u8bbe\u7f6e");
+        settingsSwitch.setPadding2(5);
+        // The settings and about switches are locked on, like the announcement switch.
+        settingsSwitch.setEnabled(false);
+        settingsSwitch.setFillColor("#222222");
+        settingsSwitch.setTextSize2(16);
+        settingsSwitch.setTextColor2("#FFFFFF");
+        settingsSwitch.setWidth(-1);
+        settingsSwitch.setLines2(2);
+        settingsSwitch.setCornerRadius(15);
+        settingsSwitch.setChecked3(true);
+        settingsSwitch.setHeight(-2);
+
+        aboutSwitch = new SwitchView(this);
+        scrollContent.addChild(aboutSwitch);
+        aboutSwitch.getSwitch().setId(30);
+        aboutSwitch.setMargin(5);
+        aboutSwitch.setText2("\u5173\u4e8e");
+        aboutSwitch.setPadding2(5);
+        aboutSwitch.setEnabled(false);
+        aboutSwitch.setFillColor("#222222");
+        aboutSwitch.setTextSize2(16);
+        aboutSwitch.setTextColor2("#FFFFFF");
+        aboutSwitch.setWidth(-1);
+        aboutSwitch.setLines2(2);
+        aboutSwitch.setCornerRadius(15);
+        aboutSwitch.setChecked3(true);
+        aboutSwitch.setHeight(-2);
+
+        hideNotice = new TextViewWrapper(this);
+        scrollContent.addChild(hideNotice);
+        hideNotice.getTextView().setId(31);
+        hideNotice.setMargin(5);
+        hideNotice.setTextAlign(35);
+        hideNotice.setText2("\u5173\u95ed\u540e\uff0c\u4ec5\u9690\u85cf\u201c\u9996\u9875\u201d\u4e2d\u8be5\u529f\u80fd\u7684\u5165\u53e3\uff0c\u4e0d\u4f1a\u6e05\u7a7a\u5386\u53f2\u6570\u636e\u3002");
+        hideNotice.setTextSize2(13);
+        hideNotice.setTextColor2("#999999");
+        // This notice is sized to its content, while the other notices fill the width.
+        hideNotice.setWidth(-2);
+        hideNotice.setHeight(-2);
+
+        return rootLayout;
+    }
+}

@@ -1,0 +1,1101 @@
+package com.bridetia.appstore;
+
+import android.os.Bundle;
+
+/** 首页：启动时拉取服务器配置，并显示各功能入口 */
+public class ShuanglksckActivity extends AppBaseActivity {
+    /**
+     * Static handle to the most recently constructed home page. The constructor sets it, and
+     * bindListeners reads it back, so it must be assigned before listeners are bound.
+     */
+    public static ShuanglksckActivity instance;
+
+    /**
+     * Filled from config.json. checkUpdates reads 最低支持版本, 总数 and 公告 from it.
+     */
+    public Preferences remoteConfig = new Preferences();
+    public Preferences announcementConfig = new Preferences();
+    public Preferences versionConfig = new Preferences();
+    /**
+     * Despite the name, this is the timer started in onInit, and its ticks go to
+     * BackPressListener.
+     */
+    public DelayTimer prefs = new DelayTimer();
+    public HttpClient configFetcher = new HttpClient();
+    public HttpClient adsFetcher = new HttpClient();
+    public HttpClient adsLoader = new HttpClient();
+    public HttpClient imageLoader = new HttpClient();
+    /**
+     * Not assigned in this class. Requests use the stored 服务地址 instead.
+     */
+    public String baseUrl;
+    public String sessionCookie;
+    /**
+     * Starts at 0. It is not changed anywhere in this class.
+     */
+    public int startupState = 0;
+
+    /**
+     * Every target page is constructed together with the home page, not when it is opened.
+     */
+    public AppBaseActivity qrActivity = new Yingyxq_ewmActivity();
+    public AppBaseActivity registerActivity = new ZhuckActivity();
+    public AppBaseActivity latestActivity = new ZuijsjActivity();
+    public AppBaseActivity guideActivity = new GuzxfsyActivity();
+    public AppBaseActivity ageCheckActivity = new YingyazjcActivity();
+    public AppBaseActivity tagActivity = new TaiwzqActivity();
+    public AppBaseActivity noticeActivity = new NeirtgxqyActivity();
+    public AppBaseActivity profileActivity = new WodscActivity();
+    /**
+     * The update page, opened by checkUpdates when the installed version is below the server's
+     * minimum.
+     */
+    private AppBaseActivity updateActivity = new GengxtxActivity();
+    /**
+     * The safe-area setup page, opened on first launch.
+     */
+    private AppBaseActivity screenSetupActivity = new PingmaqqyActivity();
+    public AppBaseActivity searchActivity = new SousyyActivity();
+    public AppBaseActivity publicNoticeActivity = new GongglActivity();
+    public AppBaseActivity settingsActivity = new ShezckActivity();
+    public AppBaseActivity aboutActivity = new GuanyActivity();
+
+    private LinearBox rootBox;
+    private LinearBox titleRow;
+    private StyledText titleText;
+    public RelativeContainer refreshContainer;
+    private LinearBox statusBox;
+    public LinearBox statusContainer;
+    public IconView loadingBar;
+    public StyledText connectingText;
+    public AsyncImageView adImage;
+    public StyledText adLabel;
+    public StyledText adSkipText;
+    public ActionButton openToolButton;
+    public ActionButton loadTimeoutHint;
+    public ActionButton networkDiagnoseButton;
+    public LinearBox offlineSection;
+    public StyledText offlineText;
+    private LinearBox bellRow;
+    public AsyncImageView bellIcon;
+    public LinearBox searchSection;
+    private AsyncImageView searchIcon;
+    private StyledText searchLabel;
+    public LinearBox promoSection;
+    private StyledText promoTitle;
+    public StyledText loadingText;
+    private LinearBox newArrivalsWrapper;
+    private LinearBox newArrivalsSection;
+    public AsyncImageView newBadgeIcon;
+    private StyledText newArrivalsLabel;
+    private LinearBox allAppsSection;
+    private AsyncImageView allAppsIcon;
+    private StyledText allAppsLabel;
+    private LinearBox favoritesWrapper;
+    private LinearBox favoritesSection;
+    private AsyncImageView favoritesIcon;
+    private StyledText favoritesLabel;
+    private LinearBox featuredZoneSection;
+    private AsyncImageView featuredZoneIcon;
+    private StyledText featuredZoneLabel;
+    private LinearBox shoppingWrapper;
+    private LinearBox shoppingSection;
+    private AsyncImageView shoppingIcon;
+    private StyledText shoppingLabel;
+    private LinearBox communitySection;
+    private AsyncImageView communityIcon;
+    private StyledText communityLabel;
+    private LinearBox uploadWrapper;
+    private LinearBox uploadSection;
+    private AsyncImageView uploadIcon;
+    private StyledText uploadLabel;
+    private LinearBox settingsSection;
+    private AsyncImageView settingsIcon;
+    private StyledText settingsLabel;
+    private LinearBox aboutWrapper;
+    private LinearBox aboutSection;
+    private AsyncImageView aboutIcon;
+    private StyledText aboutLabel;
+    private LinearBox extraSection;
+    private StyledText extraLabel;
+    private FooterBar footerBar;
+
+    @Override
+    public final void onInit() {
+        super.onInit();
+        // The padding comes from the stored safe area. On first launch the key is absent, so the
+        // padding is 0.
+        rootBox.setPadding(AppUtil.getInt("屏幕安全区域", 0));
+        // 首次启动时先让用户设置屏幕安全区域
+        if (!AppUtil.hasKey("屏幕安全区域")) {
+            showToast("首次使用，请设置屏幕安全区域");
+            startPage(screenSetupActivity);
+        }
+        // Stored request headers are applied to HttpClient as a whole before any request in this
+        // method is sent. The config fetch below therefore already carries them. An empty string
+        // leaves the headers untouched.
+        if (!AppUtil.getString("请求头").isEmpty()) {
+            HttpClient.setHeaders(AppUtil.getString("请求头"));
+        }
+        // Ripple backgrounds use the same radius and colours as the sections' own background.
+        // extraSection is left out because it has no background.
+        AppUtil.applyRippleBackground(promoSection, 30.0F, "#222222", "#FFFFFF");
+        AppUtil.applyRippleBackground(searchSection, 30.0F, "#222222", "#FFFFFF");
+        AppUtil.applyRippleBackground(favoritesSection, 30.0F, "#222222", "#FFFFFF");
+        AppUtil.applyRippleBackground(settingsSection, 30.0F, "#222222", "#FFFFFF");
+        AppUtil.applyRippleBackground(aboutSection, 30.0F, "#222222", "#FFFFFF");
+        AppUtil.applyRippleBackground(newArrivalsSection, 30.0F, "#222222", "#FFFFFF");
+        AppUtil.applyRippleBackground(allAppsSection, 30.0F, "#222222", "#FFFFFF");
+        AppUtil.applyRippleBackground(featuredZoneSection, 30.0F, "#222222", "#FFFFFF");
+        AppUtil.applyRippleBackground(shoppingSection, 30.0F, "#222222", "#FFFFFF");
+        AppUtil.applyRippleBackground(communitySection, 30.0F, "#222222", "#FFFFFF");
+        AppUtil.applyRippleBackground(uploadSection, 30.0F, "#222222", "#FFFFFF");
+        // Startup state: the connecting panel is shown and the main menu is hidden. The skip text
+        // and both buttons stay hidden until the listeners change them.
+        refreshContainer.refresh();
+        statusContainer.setVisible(true);
+        offlineSection.setVisible(false);
+        loadingBar.setVisible(true);
+        adSkipText.setVisible(false);
+        openToolButton.setVisible(false);
+        loadTimeoutHint.setVisible(false);
+        // 开屏广告：仅在允许显示且广告图已缓存时展示
+        if (AppUtil.getBoolean("允许加载时广告", true) && !AppUtil.getString("开屏广告版本", "-1").equals("-1")) {
+            // The cache path is built from StoragePaths.root, and the same path is used for the
+            // check and for the image.
+            if (AppUtil.fileExists(StoragePaths.root + "/Nebula/appstore/cache/ad1.png")) {
+                adImage.setImage(StoragePaths.root + "/Nebula/appstore/cache/ad1.png");
+                adImage.setVisible(true);
+                adLabel.setVisible(true);
+            } else {
+                adImage.setVisible(false);
+                adLabel.setVisible(false);
+            }
+        } else {
+            adImage.setVisible(false);
+            adLabel.setVisible(false);
+        }
+        // The config request uses the stored cookie only when the key exists. Otherwise a plain
+        // GET is sent to the same service address plus /config.json.
+        if (AppUtil.hasKey("Cookie")) {
+            configFetcher.getWithCookie(AppUtil.getString("服务地址") + "/config.json", AppUtil.getString("Cookie"));
+        } else {
+            configFetcher.get(AppUtil.getString("服务地址") + "/config.json");
+        }
+        // The timer starts after the config request has been sent. Its tick handler is bound in
+        // bindListeners, and its first tick comes after 1000 ms.
+        prefs.start(1000);
+    }
+
+    @Override
+    public final void bindListeners() {
+        // Tapping the offline notice is the retry path back online.
+        offlineText.clickListener = new HomeClickListener(this);
+        prefs.tickListener = new BackPressListener(this);
+        // A tap on the title is bound to the cache refresh handler.
+        titleText.clickListener = new CacheRefreshListener(this);
+        // Success and failure of the config fetch are handled by separate listeners. These drive
+        // the switch from the connecting panel to the menu.
+        configFetcher.successListener = new ConfigLoadListener(this);
+        configFetcher.failureListener = new ConfigErrorListener(this);
+        // adsFetcher and adsLoader are two distinct clients, each with its own listeners.
+        // checkUpdates issues its request through adsLoader.
+        adsFetcher.successListener = new AdsLoadListener(this);
+        adsFetcher.failureListener = new AdsErrorListener(this);
+        adsLoader.successListener = new AdsSuccessListener(this);
+        adsLoader.failureListener = new AdsRetryListener(this);
+        adsLoader.progressListener = new AdsCancelListener(this);
+        adsLoader.finishListener = new AdsNoopListener();
+        // imageLoader only has progress and finish handlers bound here. It has no success or
+        // failure handler.
+        imageLoader.progressListener = new ImageClickListener(this);
+        imageLoader.finishListener = new ImageNoopListener();
+        searchSection.clickListener = new SearchClickListener(this);
+        newArrivalsSection.clickListener = new NewArrivalsClickListener(this);
+        allAppsSection.clickListener = new AllAppsClickListener(this);
+        featuredZoneSection.clickListener = new FeaturedZoneClickListener(this);
+        bellIcon.clickListener = new BellClickListener(this);
+        settingsSection.clickListener = new SettingsClickListener(this);
+        aboutSection.clickListener = new AboutClickListener(this);
+        openToolButton.clickListener = new OpenToolClickListener(this);
+        loadTimeoutHint.clickListener = new LoadTimeoutClickListener(this);
+        networkDiagnoseButton.clickListener = new NetworkDiagClickListener(this);
+        favoritesSection.clickListener = new FavoritesClickListener(this);
+        shoppingSection.clickListener = new ShoppingMallClickListener(this);
+        communitySection.clickListener = new CommunityClickListener(this);
+        uploadSection.clickListener = new UploadClickListener(this);
+        promoSection.clickListener = new PromoClickListener(this);
+        // This goes through the static instance, not this. It attaches to whichever home page was
+        // constructed last.
+        instance.refreshListener = new SwipeRefreshListener(this);
+    }
+
+    @Override
+    public final LayoutBuilder buildLayout() {
+        // Sizes follow the Android convention: -1 means match parent and -2 means wrap content.
+        // Orientation 1 is vertical and 0 is horizontal. Gravity values follow
+        // android.view.Gravity: 17 is center, 16 is center vertical, 1 is center horizontal, 5 is
+        // right, and 19 is left plus center vertical.
+        RootLayout rootLayout = new RootLayout(this);
+        rootLayout.setBackgroundColor("#000000");
+        // The root is a fixed 175 wide and fills the full height.
+        rootLayout.setWidth(175);
+        rootLayout.setHeight(-1);
+        {
+            rootBox = new LinearBox(this);
+            rootLayout.add(rootBox);
+            // View ids are reused across this layout. For example, 6, 8, 11, 13, 17 and 22 each
+            // appear on several views, so the fields are what tell the views apart.
+            rootBox.getView().setId(2);
+            rootBox.setWidth(-1);
+            rootBox.setOrientation(1);
+            rootBox.setGravity(1);
+            rootBox.setHeight(-1);
+            {
+                titleRow = new LinearBox(this);
+                rootBox.add(titleRow);
+                titleRow.getView().setId(12);
+                titleRow.setWidth(-1);
+                titleRow.setOrientation(0);
+                titleRow.setGravity(16);
+                titleRow.setHeight(-2);
+                {
+                    titleText = new StyledText(this);
+                    titleRow.add(titleText);
+                    titleText.getView().setId(13);
+                    titleText.setText("星云软件库");
+                    titleText.setMargin(7);
+                    titleText.setFont("Fonts/Bold.ttf");
+                    titleText.setTextSize(19);
+                    titleText.setTextColor("#FF0063F4");
+                    titleText.setWidth(-2);
+                    titleText.setClickable(true);
+                    titleText.setHeight(-2);
+                }
+            }
+            {
+                refreshContainer = new RelativeContainer(this);
+                rootBox.add(refreshContainer);
+                refreshContainer.getView().setId(5);
+                refreshContainer.setWidth(-1);
+                refreshContainer.setHeight(-1);
+                {
+                    statusBox = new LinearBox(this);
+                    refreshContainer.add(statusBox);
+                    statusBox.getView().setId(6);
+                    statusBox.setWidth(-1);
+                    statusBox.setOrientation(1);
+                    statusBox.setHeight(-1);
+                    {
+                        statusContainer = new LinearBox(this);
+                        statusBox.add(statusContainer);
+                        statusContainer.getView().setId(6);
+                        // Hidden when built. onInit makes it visible as the first startup state.
+                        statusContainer.setVisible(false);
+                        statusContainer.setMarginRight(5);
+                        statusContainer.setWidth(-1);
+                        statusContainer.setMarginLeft(5);
+                        statusContainer.setOrientation(1);
+                        statusContainer.setHeight(-1);
+                        {
+                            loadingBar = new IconView(this);
+                            statusContainer.add(loadingBar);
+                            loadingBar.getView().setId(15);
+                            loadingBar.setMarginTop(7);
+                            loadingBar.setWidth(40);
+                            loadingBar.setLayoutGravity(17);
+                            loadingBar.setColor("#FF0063F4");
+                            loadingBar.setHeight(40);
+                        }
+                        {
+                            connectingText = new StyledText(this);
+                            statusContainer.add(connectingText);
+                            connectingText.getView().setId(16);
+                            connectingText.setMarginTop(5);
+                            connectingText.setText("正在连接服务器");
+                            connectingText.setTextSize(16);
+                            connectingText.setTextColor("#FFFFFF");
+                            connectingText.setWidth(-2);
+                            connectingText.setLayoutGravity(17);
+                            connectingText.setGravity(17);
+                            connectingText.setHeight(-2);
+                        }
+                        {
+                            adImage = new AsyncImageView(this);
+                            statusContainer.add(adImage);
+                            adImage.getView().setId(33);
+                            adImage.setMarginTop(5);
+                            adImage.setMarginRight(5);
+                            adImage.setWidth(-1);
+                            adImage.setMarginLeft(5);
+                            adImage.setClickable(true);
+                            adImage.setRippleEnabled(true);
+                            adImage.adjustViewBounds();
+                            adImage.centerCrop();
+                            // The ad image uses a fixed height of 100 with centre crop, so any
+                            // aspect ratio fills the strip.
+                            adImage.setHeight(100);
+                        }
+                        {
+                            adLabel = new StyledText(this);
+                            statusContainer.add(adLabel);
+                            adLabel.getView().setId(34);
+                            // The bottom margin of 40 separates the ad label from the buttons
+                            // beneath it.
+                            adLabel.setMarginBottom(40);
+                            adLabel.setText("广告");
+                            adLabel.setMarginRight(5);
+                            adLabel.setTextSize(13);
+                            adLabel.setTextColor("#999999");
+                            adLabel.setWidth(-2);
+                            adLabel.setLayoutGravity(5);
+                            adLabel.setHeight(-2);
+                        }
+                        {
+                            adSkipText = new StyledText(this);
+                            statusContainer.add(adSkipText);
+                            adSkipText.getView().setId(18);
+                            adSkipText.setMarginTop(5);
+                            adSkipText.setText("");
+                            adSkipText.setVisible(false);
+                            adSkipText.setTextSize(13);
+                            adSkipText.setTextColor("#999999");
+                            adSkipText.setWidth(-1);
+                            adSkipText.setGravity(17);
+                            adSkipText.setHeight(-2);
+                        }
+                        {
+                            openToolButton = new ActionButton(this);
+                            statusContainer.add(openToolButton);
+                            openToolButton.getView().setId(17);
+                            openToolButton.setMarginTop(7);
+                            openToolButton.setText("打开小工具");
+                            openToolButton.setPadding(5);
+                            openToolButton.setVisible(false);
+                            openToolButton.setBackgroundColor("#222222");
+                            openToolButton.setTextSize(13);
+                            openToolButton.setTextColor("#FFFFFF");
+                            openToolButton.setWidth(-1);
+                            openToolButton.setRippleEnabled(true);
+                            openToolButton.setCornerRadius(15);
+                            openToolButton.setHeight(-2);
+                        }
+                        {
+                            loadTimeoutHint = new ActionButton(this);
+                            statusContainer.add(loadTimeoutHint);
+                            loadTimeoutHint.getView().setId(17);
+                            loadTimeoutHint.setMarginTop(7);
+                            loadTimeoutHint.setMarginBottom(5);
+                            loadTimeoutHint.setText("长时间无法载入，查看解决方法 >");
+                            loadTimeoutHint.setPadding(5);
+                            loadTimeoutHint.setVisible(false);
+                            loadTimeoutHint.setBackgroundColor("#222222");
+                            loadTimeoutHint.setTextSize(13);
+                            loadTimeoutHint.setTextColor("#FFFFFF");
+                            loadTimeoutHint.setWidth(-1);
+                            loadTimeoutHint.setRippleEnabled(true);
+                            loadTimeoutHint.setCornerRadius(15);
+                            loadTimeoutHint.setHeight(-2);
+                        }
+                        {
+                            networkDiagnoseButton = new ActionButton(this);
+                            statusContainer.add(networkDiagnoseButton);
+                            networkDiagnoseButton.getView().setId(17);
+                            networkDiagnoseButton.setMarginBottom(35);
+                            networkDiagnoseButton.setText("网络故障检测工具 >");
+                            networkDiagnoseButton.setPadding(5);
+                            networkDiagnoseButton.setVisible(false);
+                            networkDiagnoseButton.setBackgroundColor("#222222");
+                            networkDiagnoseButton.setTextSize(13);
+                            networkDiagnoseButton.setTextColor("#FFFFFF");
+                            networkDiagnoseButton.setWidth(-1);
+                            networkDiagnoseButton.setRippleEnabled(true);
+                            networkDiagnoseButton.setCornerRadius(15);
+                            networkDiagnoseButton.setHeight(-2);
+                        }
+                    }
+                    {
+                        offlineSection = new LinearBox(this);
+                        statusBox.add(offlineSection);
+                        offlineSection.getView().setId(6);
+                        offlineSection.setMarginTop(3);
+                        offlineSection.setMarginRight(5);
+                        offlineSection.setWidth(-1);
+                        offlineSection.setMarginLeft(5);
+                        offlineSection.setOrientation(1);
+                        offlineSection.setHeight(-1);
+                        {
+                            offlineText = new StyledText(this);
+                            offlineSection.add(offlineText);
+                            offlineText.getView().setId(32);
+                            offlineText.setMarginBottom(5);
+                            offlineText.setText("当前处于脱机模式\n轻点此处尝试重新联机");
+                            // Hidden at build time. It is shown only when the page falls back to
+                            // offline mode.
+                            offlineText.setVisible(false);
+                            offlineText.setTextSize(13);
+                            offlineText.setTextColor("#999999");
+                            offlineText.setWidth(-1);
+                            offlineText.setClickable(true);
+                            offlineText.setRippleEnabled(true);
+                            offlineText.setGravity(17);
+                            offlineText.setHeight(-2);
+                        }
+                        {
+                            bellRow = new LinearBox(this);
+                            offlineSection.add(bellRow);
+                            bellRow.getView().setId(22);
+                            bellRow.setWidth(-1);
+                            bellRow.setOrientation(0);
+                            bellRow.setGravity(16);
+                            bellRow.setHeight(-2);
+                            {
+                                bellIcon = new AsyncImageView(this);
+                                bellRow.add(bellIcon);
+                                bellIcon.getView().setId(13);
+                                bellIcon.setImage("Icons/bell_ring_512x512.png");
+                                bellIcon.setMargin(11);
+                                bellIcon.setWidth(25);
+                                bellIcon.setClickable(true);
+                                bellIcon.setRippleEnabled(true);
+                                bellIcon.setHeight(25);
+                            }
+                        }
+                        {
+                            searchSection = new LinearBox(this);
+                            // The search box is added to bellRow, not to offlineSection, so the
+                            // bell and search share one horizontal row.
+                            bellRow.add(searchSection);
+                            searchSection.getView().setId(22);
+                            searchSection.setPadding(5);
+                            searchSection.setBackgroundColor("#222222");
+                            searchSection.setWidth(-1);
+                            searchSection.setClickable(true);
+                            searchSection.setOrientation(0);
+                            searchSection.setCornerRadius(30);
+                            searchSection.setGravity(16);
+                            searchSection.setHeight(-2);
+                            {
+                                searchIcon = new AsyncImageView(this);
+                                searchSection.add(searchIcon);
+                                searchIcon.getView().setId(13);
+                                searchIcon.setImage("Icons/magnify_512x512.png");
+                                searchIcon.setWidth(25);
+                                searchIcon.setMarginLeft(3);
+                                searchIcon.setHeight(25);
+                            }
+                            {
+                                searchLabel = new StyledText(this);
+                                searchSection.add(searchLabel);
+                                searchLabel.getView().setId(23);
+                                searchLabel.setText("搜索");
+                                searchLabel.setTextSize(16);
+                                searchLabel.setTextColor("#FFFFFF");
+                                searchLabel.setWidth(-1);
+                                searchLabel.setMarginLeft(5);
+                                searchLabel.setTextStyle(2);
+                                searchLabel.setGravity(19);
+                                searchLabel.setHeight(-2);
+                            }
+                        }
+                    }
+                    {
+                        promoSection = new LinearBox(this);
+                        offlineSection.add(promoSection);
+                        promoSection.getView().setId(8);
+                        promoSection.setMarginTop(5);
+                        promoSection.setBackgroundColor("#222222");
+                        promoSection.setWidth(-1);
+                        // Built as not clickable, yet a click listener and a ripple are attached
+                        // in onInit and bindListeners.
+                        promoSection.setClickable(false);
+                        promoSection.setOrientation(1);
+                        promoSection.setCornerRadius(15);
+                        promoSection.setGravity(17);
+                        promoSection.setHeight(-2);
+                        {
+                            promoTitle = new StyledText(this);
+                            promoSection.add(promoTitle);
+                            promoTitle.getView().setId(11);
+                            promoTitle.setMarginTop(5);
+                            promoTitle.setText("内容推广");
+                            promoTitle.setMarginRight(5);
+                            promoTitle.setFont("Fonts/Bold.ttf");
+                            promoTitle.setTextSize(16);
+                            promoTitle.setTextColor("#FF0063F4");
+                            promoTitle.setWidth(-1);
+                            promoTitle.setMarginLeft(5);
+                            promoTitle.setGravity(16);
+                            promoTitle.setHeight(-2);
+                        }
+                        {
+                            loadingText = new StyledText(this);
+                            promoSection.add(loadingText);
+                            loadingText.getView().setId(29);
+                            loadingText.setMarginTop(5);
+                            loadingText.setMarginBottom(10);
+                            loadingText.setText("加载中…");
+                            loadingText.setMarginRight(5);
+                            loadingText.setTextSize(14);
+                            loadingText.setTextColor("#FFFFFF");
+                            loadingText.setWidth(-1);
+                            loadingText.setMarginLeft(5);
+                            // The promotion text is limited to two lines and ellipsized at the
+                            // end.
+                            loadingText.setMaxLines(2);
+                            loadingText.setEllipsizeEnd();
+                            loadingText.setHeight(-2);
+                        }
+                    }
+                    {
+                        newArrivalsWrapper = new LinearBox(this);
+                        offlineSection.add(newArrivalsWrapper);
+                        newArrivalsWrapper.getView().setId(22);
+                        newArrivalsWrapper.setMarginTop(5);
+                        newArrivalsWrapper.setWidth(-1);
+                        newArrivalsWrapper.setOrientation(0);
+                        newArrivalsWrapper.setGravity(16);
+                        newArrivalsWrapper.setHeight(-2);
+                        {
+                            newArrivalsSection = new LinearBox(this);
+                            newArrivalsWrapper.add(newArrivalsSection);
+                            newArrivalsSection.getView().setId(8);
+                            newArrivalsSection.setPadding(5);
+                            newArrivalsSection.setMarginRight(2);
+                            newArrivalsSection.setBackgroundColor("#222222");
+                            newArrivalsSection.setWidth(-1);
+                            newArrivalsSection.setClickable(true);
+                            newArrivalsSection.setOrientation(1);
+                            // Width -1 with weight 1 in both cells makes each pair of entries
+                            // share its row equally. Margins of 2 and 3 separate the two cells.
+                            newArrivalsSection.setWeight(1);
+                            newArrivalsSection.setCornerRadius(15);
+                            newArrivalsSection.setGravity(17);
+                            newArrivalsSection.setHeight(-2);
+                            {
+                                newBadgeIcon = new AsyncImageView(this);
+                                newArrivalsSection.add(newBadgeIcon);
+                                newBadgeIcon.getView().setId(13);
+                                newBadgeIcon.setImage("Icons/calendar_today_512x512.png");
+                                newBadgeIcon.setWidth(32);
+                                newBadgeIcon.setHeight(32);
+                            }
+                            {
+                                newArrivalsLabel = new StyledText(this);
+                                newArrivalsSection.add(newArrivalsLabel);
+                                newArrivalsLabel.getView().setId(11);
+                                newArrivalsLabel.setMarginTop(5);
+                                newArrivalsLabel.setText("新上架");
+                                newArrivalsLabel.setTextSize(14);
+                                newArrivalsLabel.setTextColor("#FFFFFF");
+                                newArrivalsLabel.setWidth(-1);
+                                newArrivalsLabel.setTextStyle(1);
+                                newArrivalsLabel.setMaxLines(1);
+                                newArrivalsLabel.setLines(1);
+                                newArrivalsLabel.setEllipsizeEnd();
+                                newArrivalsLabel.setGravity(17);
+                                newArrivalsLabel.setHeight(-2);
+                            }
+                        }
+                        {
+                            allAppsSection = new LinearBox(this);
+                            newArrivalsWrapper.add(allAppsSection);
+                            allAppsSection.getView().setId(8);
+                            allAppsSection.setPadding(5);
+                            allAppsSection.setBackgroundColor("#222222");
+                            allAppsSection.setWidth(-1);
+                            allAppsSection.setMarginLeft(3);
+                            allAppsSection.setClickable(true);
+                            allAppsSection.setOrientation(1);
+                            allAppsSection.setWeight(1);
+                            allAppsSection.setCornerRadius(15);
+                            allAppsSection.setGravity(17);
+                            allAppsSection.setHeight(-2);
+                            {
+                                allAppsIcon = new AsyncImageView(this);
+                                allAppsSection.add(allAppsIcon);
+                                allAppsIcon.getView().setId(13);
+                                allAppsIcon.setImage("Icons/shopping_512x512.png");
+                                allAppsIcon.setWidth(32);
+                                allAppsIcon.setHeight(32);
+                            }
+                            {
+                                allAppsLabel = new StyledText(this);
+                                allAppsSection.add(allAppsLabel);
+                                allAppsLabel.getView().setId(11);
+                                allAppsLabel.setMarginTop(5);
+                                allAppsLabel.setText("所有APP");
+                                allAppsLabel.setTextSize(14);
+                                allAppsLabel.setTextColor("#FFFFFF");
+                                allAppsLabel.setWidth(-1);
+                                allAppsLabel.setTextStyle(1);
+                                allAppsLabel.setMaxLines(1);
+                                allAppsLabel.setLines(1);
+                                allAppsLabel.setEllipsizeEnd();
+                                allAppsLabel.setGravity(17);
+                                allAppsLabel.setHeight(-2);
+                            }
+                        }
+                    }
+                    {
+                        favoritesWrapper = new LinearBox(this);
+                        offlineSection.add(favoritesWrapper);
+                        favoritesWrapper.getView().setId(22);
+                        favoritesWrapper.setMarginTop(5);
+                        favoritesWrapper.setWidth(-1);
+                        favoritesWrapper.setOrientation(0);
+                        favoritesWrapper.setGravity(16);
+                        favoritesWrapper.setHeight(-2);
+                        {
+                            favoritesSection = new LinearBox(this);
+                            favoritesWrapper.add(favoritesSection);
+                            favoritesSection.getView().setId(8);
+                            favoritesSection.setPadding(5);
+                            favoritesSection.setMarginRight(2);
+                            favoritesSection.setBackgroundColor("#222222");
+                            favoritesSection.setWidth(-1);
+                            favoritesSection.setClickable(true);
+                            favoritesSection.setOrientation(1);
+                            favoritesSection.setWeight(1);
+                            favoritesSection.setCornerRadius(15);
+                            favoritesSection.setGravity(17);
+                            favoritesSection.setHeight(-2);
+                            {
+                                favoritesIcon = new AsyncImageView(this);
+                                favoritesSection.add(favoritesIcon);
+                                favoritesIcon.getView().setId(13);
+                                favoritesIcon.setImage("Icons/heart_2_512x512.png");
+                                favoritesIcon.setWidth(32);
+                                favoritesIcon.setHeight(32);
+                            }
+                            {
+                                favoritesLabel = new StyledText(this);
+                                favoritesSection.add(favoritesLabel);
+                                favoritesLabel.getView().setId(11);
+                                favoritesLabel.setMarginTop(5);
+                                favoritesLabel.setText("我的收藏");
+                                favoritesLabel.setTextSize(14);
+                                favoritesLabel.setTextColor("#FFFFFF");
+                                favoritesLabel.setWidth(-1);
+                                favoritesLabel.setTextStyle(1);
+                                favoritesLabel.setMaxLines(1);
+                                favoritesLabel.setLines(1);
+                                favoritesLabel.setEllipsizeEnd();
+                                favoritesLabel.setGravity(17);
+                                favoritesLabel.setHeight(-2);
+                            }
+                        }
+                        {
+                            featuredZoneSection = new LinearBox(this);
+                            favoritesWrapper.add(featuredZoneSection);
+                            featuredZoneSection.getView().setId(8);
+                            featuredZoneSection.setPadding(5);
+                            featuredZoneSection.setBackgroundColor("#222222");
+                            featuredZoneSection.setWidth(-1);
+                            featuredZoneSection.setMarginLeft(3);
+                            featuredZoneSection.setClickable(true);
+                            featuredZoneSection.setOrientation(1);
+                            featuredZoneSection.setWeight(1);
+                            featuredZoneSection.setCornerRadius(15);
+                            featuredZoneSection.setGravity(17);
+                            featuredZoneSection.setHeight(-2);
+                            {
+                                featuredZoneIcon = new AsyncImageView(this);
+                                featuredZoneSection.add(featuredZoneIcon);
+                                featuredZoneIcon.getView().setId(13);
+                                featuredZoneIcon.setImage("Icons/star_circle_512x512.png");
+                                featuredZoneIcon.setWidth(32);
+                                featuredZoneIcon.setHeight(32);
+                            }
+                            {
+                                featuredZoneLabel = new StyledText(this);
+                                featuredZoneSection.add(featuredZoneLabel);
+                                featuredZoneLabel.getView().setId(11);
+                                featuredZoneLabel.setMarginTop(5);
+                                featuredZoneLabel.setText("小工具");
+                                featuredZoneLabel.setTextSize(14);
+                                featuredZoneLabel.setTextColor("#FFFFFF");
+                                featuredZoneLabel.setWidth(-1);
+                                featuredZoneLabel.setTextStyle(1);
+                                featuredZoneLabel.setMaxLines(1);
+                                featuredZoneLabel.setLines(1);
+                                featuredZoneLabel.setEllipsizeEnd();
+                                featuredZoneLabel.setGravity(17);
+                                featuredZoneLabel.setHeight(-2);
+                            }
+                        }
+                    }
+                    {
+                        shoppingWrapper = new LinearBox(this);
+                        offlineSection.add(shoppingWrapper);
+                        shoppingWrapper.getView().setId(22);
+                        shoppingWrapper.setMarginTop(5);
+                        shoppingWrapper.setWidth(-1);
+                        shoppingWrapper.setOrientation(0);
+                        shoppingWrapper.setGravity(16);
+                        shoppingWrapper.setHeight(-2);
+                        {
+                            shoppingSection = new LinearBox(this);
+                            shoppingWrapper.add(shoppingSection);
+                            shoppingSection.getView().setId(8);
+                            shoppingSection.setPadding(5);
+                            shoppingSection.setMarginRight(2);
+                            shoppingSection.setBackgroundColor("#222222");
+                            shoppingSection.setWidth(-1);
+                            shoppingSection.setClickable(true);
+                            shoppingSection.setOrientation(1);
+                            shoppingSection.setWeight(1);
+                            shoppingSection.setCornerRadius(15);
+                            shoppingSection.setGravity(17);
+                            shoppingSection.setHeight(-2);
+                            {
+                                shoppingIcon = new AsyncImageView(this);
+                                shoppingSection.add(shoppingIcon);
+                                shoppingIcon.getView().setId(13);
+                                shoppingIcon.setImage("Icons/ic_shopping.png");
+                                shoppingIcon.setWidth(32);
+                                shoppingIcon.setHeight(32);
+                            }
+                            {
+                                shoppingLabel = new StyledText(this);
+                                shoppingSection.add(shoppingLabel);
+                                shoppingLabel.getView().setId(11);
+                                shoppingLabel.setMarginTop(5);
+                                shoppingLabel.setText("精选商城");
+                                shoppingLabel.setTextSize(14);
+                                shoppingLabel.setTextColor("#FFFFFF");
+                                shoppingLabel.setWidth(-1);
+                                shoppingLabel.setTextStyle(1);
+                                shoppingLabel.setMaxLines(1);
+                                shoppingLabel.setLines(1);
+                                shoppingLabel.setEllipsizeEnd();
+                                shoppingLabel.setGravity(17);
+                                shoppingLabel.setHeight(-2);
+                            }
+                        }
+                        {
+                            communitySection = new LinearBox(this);
+                            shoppingWrapper.add(communitySection);
+                            communitySection.getView().setId(8);
+                            communitySection.setPadding(5);
+                            communitySection.setBackgroundColor("#222222");
+                            communitySection.setWidth(-1);
+                            communitySection.setMarginLeft(3);
+                            communitySection.setClickable(true);
+                            communitySection.setOrientation(1);
+                            communitySection.setWeight(1);
+                            communitySection.setCornerRadius(15);
+                            communitySection.setGravity(17);
+                            communitySection.setHeight(-2);
+                            {
+                                communityIcon = new AsyncImageView(this);
+                                communitySection.add(communityIcon);
+                                communityIcon.getView().setId(13);
+                                communityIcon.setImage("Icons/comment_512x512.png");
+                                communityIcon.setWidth(32);
+                                communityIcon.setHeight(32);
+                            }
+                            {
+                                communityLabel = new StyledText(this);
+                                communitySection.add(communityLabel);
+                                communityLabel.getView().setId(11);
+                                communityLabel.setMarginTop(5);
+                                communityLabel.setText("论坛社区");
+                                communityLabel.setTextSize(14);
+                                communityLabel.setTextColor("#FFFFFF");
+                                communityLabel.setWidth(-1);
+                                communityLabel.setTextStyle(1);
+                                communityLabel.setMaxLines(1);
+                                communityLabel.setLines(1);
+                                communityLabel.setEllipsizeEnd();
+                                communityLabel.setGravity(17);
+                                communityLabel.setHeight(-2);
+                            }
+                        }
+                    }
+                    {
+                        uploadWrapper = new LinearBox(this);
+                        offlineSection.add(uploadWrapper);
+                        uploadWrapper.getView().setId(22);
+                        uploadWrapper.setMarginTop(5);
+                        uploadWrapper.setWidth(-1);
+                        uploadWrapper.setOrientation(0);
+                        uploadWrapper.setGravity(16);
+                        uploadWrapper.setHeight(-2);
+                        {
+                            uploadSection = new LinearBox(this);
+                            uploadWrapper.add(uploadSection);
+                            uploadSection.getView().setId(8);
+                            uploadSection.setPadding(5);
+                            uploadSection.setMarginRight(2);
+                            uploadSection.setBackgroundColor("#222222");
+                            uploadSection.setWidth(-1);
+                            uploadSection.setClickable(true);
+                            uploadSection.setOrientation(1);
+                            uploadSection.setWeight(1);
+                            uploadSection.setCornerRadius(15);
+                            uploadSection.setGravity(17);
+                            uploadSection.setHeight(-2);
+                            {
+                                uploadIcon = new AsyncImageView(this);
+                                uploadSection.add(uploadIcon);
+                                uploadIcon.getView().setId(13);
+                                uploadIcon.setImage("Icons/box_upload_512x512.png");
+                                uploadIcon.setWidth(32);
+                                uploadIcon.setHeight(32);
+                            }
+                            {
+                                uploadLabel = new StyledText(this);
+                                uploadSection.add(uploadLabel);
+                                uploadLabel.getView().setId(11);
+                                uploadLabel.setMarginTop(5);
+                                uploadLabel.setText("提交应用");
+                                uploadLabel.setTextSize(14);
+                                uploadLabel.setTextColor("#FFFFFF");
+                                uploadLabel.setWidth(-1);
+                                uploadLabel.setTextStyle(1);
+                                uploadLabel.setMaxLines(1);
+                                uploadLabel.setLines(1);
+                                uploadLabel.setEllipsizeEnd();
+                                uploadLabel.setGravity(17);
+                                uploadLabel.setHeight(-2);
+                            }
+                        }
+                        {
+                            settingsSection = new LinearBox(this);
+                            uploadWrapper.add(settingsSection);
+                            settingsSection.getView().setId(8);
+                            settingsSection.setPadding(5);
+                            settingsSection.setBackgroundColor("#222222");
+                            settingsSection.setWidth(-1);
+                            settingsSection.setMarginLeft(3);
+                            settingsSection.setClickable(true);
+                            settingsSection.setOrientation(1);
+                            settingsSection.setWeight(1);
+                            settingsSection.setCornerRadius(15);
+                            settingsSection.setGravity(17);
+                            settingsSection.setHeight(-2);
+                            {
+                                settingsIcon = new AsyncImageView(this);
+                                settingsSection.add(settingsIcon);
+                                settingsIcon.getView().setId(13);
+                                settingsIcon.setImage("Icons/cog_512x512.png");
+                                settingsIcon.setWidth(32);
+                                settingsIcon.setHeight(32);
+                            }
+                            {
+                                settingsLabel = new StyledText(this);
+                                settingsSection.add(settingsLabel);
+                                settingsLabel.getView().setId(11);
+                                settingsLabel.setMarginTop(5);
+                                settingsLabel.setText("设置");
+                                settingsLabel.setTextSize(14);
+                                settingsLabel.setTextColor("#FFFFFF");
+                                settingsLabel.setWidth(-1);
+                                settingsLabel.setTextStyle(1);
+                                settingsLabel.setMaxLines(1);
+                                settingsLabel.setLines(1);
+                                settingsLabel.setEllipsizeEnd();
+                                settingsLabel.setGravity(17);
+                                settingsLabel.setHeight(-2);
+                            }
+                        }
+                    }
+                    {
+                        aboutWrapper = new LinearBox(this);
+                        offlineSection.add(aboutWrapper);
+                        aboutWrapper.getView().setId(22);
+                        aboutWrapper.setMarginTop(5);
+                        // The bottom margin of 40 leaves space below the last row, above the
+                        // footer.
+                        aboutWrapper.setMarginBottom(40);
+                        aboutWrapper.setWidth(-1);
+                        aboutWrapper.setOrientation(0);
+                        aboutWrapper.setGravity(16);
+                        aboutWrapper.setHeight(-2);
+                        {
+                            aboutSection = new LinearBox(this);
+                            aboutWrapper.add(aboutSection);
+                            aboutSection.getView().setId(8);
+                            aboutSection.setPadding(5);
+                            aboutSection.setMarginRight(2);
+                            aboutSection.setBackgroundColor("#222222");
+                            aboutSection.setWidth(-1);
+                            aboutSection.setClickable(true);
+                            aboutSection.setOrientation(1);
+                            aboutSection.setWeight(1);
+                            aboutSection.setCornerRadius(15);
+                            aboutSection.setGravity(17);
+                            aboutSection.setHeight(-2);
+                            {
+                                aboutIcon = new AsyncImageView(this);
+                                aboutSection.add(aboutIcon);
+                                aboutIcon.getView().setId(13);
+                                aboutIcon.setImage("Icons/information_outline_512x512.png");
+                                aboutIcon.setWidth(32);
+                                aboutIcon.setHeight(32);
+                            }
+                            {
+                                aboutLabel = new StyledText(this);
+                                aboutSection.add(aboutLabel);
+                                aboutLabel.getView().setId(11);
+                                aboutLabel.setMarginTop(5);
+                                aboutLabel.setText("关于");
+                                aboutLabel.setTextSize(14);
+                                aboutLabel.setTextColor("#FFFFFF");
+                                aboutLabel.setWidth(-1);
+                                aboutLabel.setTextStyle(1);
+                                aboutLabel.setMaxLines(1);
+                                aboutLabel.setLines(1);
+                                aboutLabel.setEllipsizeEnd();
+                                aboutLabel.setGravity(17);
+                                aboutLabel.setHeight(-2);
+                            }
+                        }
+                        {
+                            // This has no text, no background and no listener. It fills the right
+                            // half so the About entry keeps the same width as the other cells.
+                            extraSection = new LinearBox(this);
+                            aboutWrapper.add(extraSection);
+                            extraSection.getView().setId(8);
+                            extraSection.setPadding(5);
+                            extraSection.setWidth(-1);
+                            extraSection.setMarginLeft(3);
+                            extraSection.setClickable(true);
+                            extraSection.setOrientation(1);
+                            extraSection.setWeight(1);
+                            extraSection.setGravity(17);
+                            extraSection.setHeight(-1);
+                            {
+                                extraLabel = new StyledText(this);
+                                extraSection.add(extraLabel);
+                                extraLabel.getView().setId(11);
+                                extraLabel.setMarginTop(5);
+                                extraLabel.setTextSize(14);
+                                extraLabel.setTextColor("#FFFFFF");
+                                extraLabel.setWidth(-1);
+                                extraLabel.setTextStyle(1);
+                                extraLabel.setMaxLines(1);
+                                extraLabel.setLines(1);
+                                extraLabel.setEllipsizeEnd();
+                                extraLabel.setGravity(17);
+                                extraLabel.setHeight(-2);
+                            }
+                        }
+                    }
+                }
+            }
+            {
+                footerBar = new FooterBar(this);
+                rootBox.add(footerBar);
+                footerBar.getView().setId(20);
+                footerBar.setWidth(-2);
+                footerBar.setHeight(-2);
+            }
+        }
+        return rootLayout;
+    }
+
+    /**
+     * Applies the fetched remoteConfig: it forces an update when the server requires one, marks
+     * new content and announcements, and then requests ads.json. remoteConfig must already be
+     * filled before this runs.
+     */
+    public final void checkUpdates() {
+        // The server's minimum version is converted to an int and compared with the installed
+        // version code. For example, a minimum of 12 with an installed code of 10 finishes this
+        // page and opens the update page. Equal values pass.
+        if (AppUtil.toInt((Object) remoteConfig.getString("最低支持版本")) > AppUtil.getVersionCode(this)) {
+            // finish comes before startPage, so the home page is not left underneath the update
+            // page. The method still continues to the badge checks and the ads request afterwards.
+            finish();
+            startPage(updateActivity);
+        }
+        // This is a string comparison against the server's total, with "0" as the default. Any
+        // difference shows the "new" badge, including a lower count or a different format such as
+        // "10" versus "010". Nothing in this method stores the new count.
+        if (!AppUtil.getString("应用数", "0").equals(remoteConfig.getString("总数"))) {
+            newBadgeIcon.setImage("Icons/new_512x512.png");
+        }
+        // Same rule for the announcement. Any change from the stored value, or a first run with
+        // "0", switches to the ringing-bell icon.
+        if (!AppUtil.getString("上次公告", "0").equals(remoteConfig.getString("公告"))) {
+            bellIcon.setImage("Icons/bell_ring_new_512x512.png");
+        }
+        // The ads list is requested only after the version and badge checks. It uses the stored
+        // cookie when one exists and otherwise makes a plain request, mirroring the config fetch.
+        if (AppUtil.hasKey("Cookie")) {
+            adsLoader.getWithCookie(AppUtil.getString("服务地址") + "/ads.json", AppUtil.getString("Cookie"));
+        } else {
+            adsLoader.get(AppUtil.getString("服务地址") + "/ads.json");
+        }
+    }
+
+    /**
+     * Shows or hides each optional menu entry according to the stored home-page switches. A switch
+     * with no stored value counts as shown. Shopping, settings and about have no switch and are
+     * never hidden here.
+     */
+    public final void refreshHomeSections() {
+        if (!AppUtil.getBoolean("首页显示_内容推广", true)) {
+            promoSection.setVisible(false);
+        } else {
+            promoSection.setVisible(true);
+        }
+
+        if (!AppUtil.getBoolean("首页显示_新上架", true)) {
+            newArrivalsSection.setVisible(false);
+        } else {
+            newArrivalsSection.setVisible(true);
+        }
+
+        if (!AppUtil.getBoolean("首页显示_所有APP", true)) {
+            allAppsSection.setVisible(false);
+        } else {
+            allAppsSection.setVisible(true);
+        }
+
+        // The key names the zone as it stands, while the view it controls is the tools cell.
+        if (!AppUtil.getBoolean("首页显示_HankMi专区", true)) {
+            featuredZoneSection.setVisible(false);
+        } else {
+            featuredZoneSection.setVisible(true);
+        }
+
+        if (!AppUtil.getBoolean("首页显示_我的收藏", true)) {
+            favoritesSection.setVisible(false);
+        } else {
+            favoritesSection.setVisible(true);
+        }
+
+        // This switch controls the forum and community cell.
+        if (!AppUtil.getBoolean("首页显示_支持社区", true)) {
+            communitySection.setVisible(false);
+        } else {
+            communitySection.setVisible(true);
+        }
+
+        if (!AppUtil.getBoolean("首页显示_提交应用", true)) {
+            uploadSection.setVisible(false);
+        } else {
+            uploadSection.setVisible(true);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    public ShuanglksckActivity() {
+        super();
+        // These three pages are constructed and not kept in any field. Only their construction
+        // happens here.
+        new SousjgActivity();
+        new Xiaogjyy_bfqActivity();
+        new Xiaogjsy_xzActivity();
+        // Assigned last in the constructor. bindListeners sets refreshListener through this field
+        // rather than through this, so both must point to the same object by then.
+        instance = this;
+    }
+}

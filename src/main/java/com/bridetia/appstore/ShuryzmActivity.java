@@ -1,0 +1,266 @@
+package com.bridetia.appstore;
+
+import android.os.Bundle;
+
+/**
+ * Captcha screen. It shows a random 4-digit code that the user has to type back before continuing.
+ */
+public class ShuryzmActivity extends BaseActivity
+{
+    /**
+     * Static reference to the most recently constructed instance. Each new ShuryzmActivity
+     * replaces it.
+     */
+    private static ShuryzmActivity instance;
+    private LinearLayoutView rootLayout;
+    private LinearLayoutView headerLayout;
+    private TextViewWrapper backButton;
+    public TextViewWrapper timeText;
+    private ScrollViewHolder contentContainer;
+    private LinearLayoutView formLayout;
+    public LinearLayoutView codeInputLayout;
+    private ImageItem shieldIcon;
+    private TextViewWrapper securityNoticeText;
+    public TextViewWrapper captchaCodeText;
+    public EditTextView codeInputField;
+    public ButtonView confirmButton;
+    public ProgressBarView sendCodeButton;
+    private InputDialog inputDialog;
+    private RepeatTimer timer = new RepeatTimer();
+    public RepeatTimer retryTimer = new RepeatTimer();
+
+    /**
+     * Runs before onCreate, so instance points at this object from construction onward, until
+     * another instance is constructed.
+     */
+    public ShuryzmActivity()
+    {
+        // 记录最近创建的实例
+        instance = this;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public final void initViews()
+    {
+        super.initViews();
+
+        // 设置输入框类型为电话号码输入
+        codeInputField.getEditText().setInputType(android.text.InputType.TYPE_CLASS_PHONE);
+
+        // 设置输入框单行
+        this.codeInputField.setSingleLine2();
+
+        // 收起键盘
+        this.codeInputField.hideKeyboard();
+
+        // 设置背景效果
+        AppUtils.setDualRippleBackground(this.codeInputLayout, 30.0F, "#222222", "#FFFFFF");
+
+        // 随机验证码
+        captchaCodeText.setText2(AppUtils.toDisplayString(AppUtils.randomInt(1000, 9999)));
+
+        rootLayout.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
+        timeText.setText2(AppUtils.formatCurrentDate("HH:mm"));
+        timeText.setVisible(true);
+        timer.setInterval(1000);
+        contentContainer.scrollToTop();
+    }
+
+    @Override
+    public final void initData()
+    {
+        // Attached through the static instance rather than this. If a newer ShuryzmActivity was
+        // constructed in the meantime, the listener lands on that object while still holding this
+        // one.
+        instance.createListener = new ShuryzmCreateListener(this);
+        timer.tickListener = new ShuryzmTickListener(this);
+        backButton.clickListener = new ShuryzmBackListener(this);
+        confirmButton.clickListener = new ShuryzmConfirmListener(this);
+        codeInputLayout.clickListener = new ShuryzmCodeInputListener(this);
+        // retryTimer is public and gets no interval here. Its period is left to the code that
+        // starts it.
+        retryTimer.tickListener = new ShuryzmRetryTickListener(this);
+        // The captcha text is clickable, with its own listener separate from the confirm button.
+        captchaCodeText.clickListener = new ShuryzmCaptchaClickListener(this);
+    }
+
+    @Override
+    public final ViewItem createComponent()
+    {
+        AbsoluteLayoutView rootLayout = new AbsoluteLayoutView(this);
+        rootLayout.setFillColor("#000000");
+        rootLayout.setWidth(175);
+        rootLayout.setHeight(-1);
+
+        this.rootLayout = new LinearLayoutView(this);
+        rootLayout.addChild(this.rootLayout);
+        this.rootLayout.getLinearLayout().setId(1);
+        this.rootLayout.setWidth(-1);
+        this.rootLayout.setOrientation2(1);
+        this.rootLayout.setHeight(-1);
+
+        headerLayout = new LinearLayoutView(this);
+        this.rootLayout.addChild(headerLayout);
+        headerLayout.getLinearLayout().setId(2);
+        headerLayout.setWidth(-1);
+        headerLayout.setOrientation2(0);
+        headerLayout.setHeight(-2);
+
+        backButton = new TextViewWrapper(this);
+        headerLayout.addChild(backButton);
+        backButton.getTextView().setId(3);
+        backButton.setText2("\u2190 \u9a8c\u8bc1\u7801");
+        backButton.setPadding2(5);
+        backButton.setTypeface2("Fonts/Regular.ttf");
+        backButton.setTextSize2(18);
+        backButton.setTextColor2("#006DFF");
+        backButton.setWidth(-2);
+        backButton.setClickable(true);
+        backButton.setHeight(-2);
+
+        timeText = new TextViewWrapper(this);
+        headerLayout.addChild(timeText);
+        timeText.getTextView().setId(5);
+        timeText.setText2("08:16");
+        timeText.setPadding2(7);
+        timeText.setAlpha(7);
+        timeText.setTextSize2(18);
+        timeText.setTextColor2("#FFFFFF");
+        timeText.setWidth(-1);
+        timeText.setMaxLines2(1);
+        timeText.setEllipsizeEnd();
+        timeText.setViewGravity(21);
+        timeText.setHeight(-1);
+
+        contentContainer = new ScrollViewHolder(this);
+        this.rootLayout.addChild(contentContainer);
+        contentContainer.getScrollView().setId(4);
+        contentContainer.setWidth(-1);
+        contentContainer.setHeight(-1);
+
+        formLayout = new LinearLayoutView(this);
+        contentContainer.addChild(formLayout);
+        formLayout.getLinearLayout().setId(5);
+        formLayout.setAlpha(5);
+        formLayout.setWidth(-1);
+        formLayout.setPadding(5);
+        formLayout.setOrientation2(1);
+        formLayout.setHeight(-1);
+
+        codeInputLayout = new LinearLayoutView(this);
+        formLayout.addChild(codeInputLayout);
+        codeInputLayout.getLinearLayout().setId(8);
+        codeInputLayout.setMargin(5);
+        codeInputLayout.setFillColor("#222222");
+        codeInputLayout.setWidth(-1);
+        codeInputLayout.setClickable(true);
+        codeInputLayout.setOrientation2(0);
+        codeInputLayout.setCornerRadius(15);
+        codeInputLayout.setViewGravity(17);
+        codeInputLayout.setHeight(-2);
+
+        shieldIcon = new ImageItem(this);
+        codeInputLayout.addChild(shieldIcon);
+        shieldIcon.getImageView().setId(13);
+        // Reuses the gift image as the icon of the notice row.
+        shieldIcon.loadImage("Icons/gift_512x512.png");
+        shieldIcon.setMarginAll(7);
+        shieldIcon.setWidth(25);
+        shieldIcon.setHeight(25);
+
+        securityNoticeText = new TextViewWrapper(this);
+        codeInputLayout.addChild(securityNoticeText);
+        securityNoticeText.getTextView().setId(11);
+        securityNoticeText.setMargin(5);
+        securityNoticeText.setTextAlign(5);
+        securityNoticeText.setText2("\u4e3a\u9632\u670d\u52a1\u5668\u88ab\u5237\u7206\uff0c\u9a8c\u8bc1\u7801\u662f\u5fc5\u987b\u7684");
+        securityNoticeText.setAlpha(5);
+        securityNoticeText.setTextSize2(13);
+        securityNoticeText.setTextColor2("#FFFFFF");
+        securityNoticeText.setWidth(-1);
+        securityNoticeText.setLines2(2);
+        securityNoticeText.setMaxLines2(2);
+        securityNoticeText.setMinLines2(2);
+        securityNoticeText.setEllipsizeEnd();
+        securityNoticeText.setViewGravity(16);
+        securityNoticeText.setHeight(-2);
+
+        captchaCodeText = new TextViewWrapper(this);
+        formLayout.addChild(captchaCodeText);
+        captchaCodeText.getTextView().setId(10);
+        captchaCodeText.setMargin(5);
+        // Placeholder only. initViews replaces it with a random code.
+        captchaCodeText.setText2("5998");
+        captchaCodeText.setFillColor("#222222");
+        captchaCodeText.setTextSize2(30);
+        captchaCodeText.setTextColor2("#FFFFFF");
+        captchaCodeText.setWidth(-1);
+        captchaCodeText.setClickable(true);
+        captchaCodeText.setRipple(true);
+        captchaCodeText.setCornerRadius(30);
+        captchaCodeText.setViewGravity(17);
+        captchaCodeText.setHeight(-2);
+
+        codeInputField = new EditTextView(this);
+        formLayout.addChild(codeInputField);
+        codeInputField.getEditText().setId(12);
+        codeInputField.setMargin(7);
+        codeInputField.setPadding2(10);
+        codeInputField.setSingleLine2();
+        codeInputField.setTextSize2(14);
+        codeInputField.setTextColor2("#FFFFFF");
+        codeInputField.setWidth(-1);
+        codeInputField.setHint2("\u5728\u6b64\u5904\u952e\u5165\u9a8c\u8bc1\u7801 (\u770b\u4e0d\u5230\u8bf7\u5173\u95ed\u8f93\u5165\u6cd5)");
+        codeInputField.setHintTextColor2("#999999");
+        codeInputField.setCornerRadius(15);
+        codeInputField.setStrokeWidth(3);
+        codeInputField.setStrokeColor("#999999");
+        codeInputField.setHeight(-2);
+
+        confirmButton = new ButtonView(this);
+        formLayout.addChild(confirmButton);
+        confirmButton.getButton().setId(11);
+        confirmButton.setMargin(7);
+        confirmButton.setTextAlign(35);
+        confirmButton.setText2("\u786e\u5b9a");
+        confirmButton.setFillColor("#222222");
+        confirmButton.setTextSize2(15);
+        confirmButton.setTextColor2("#FFFFFF");
+        confirmButton.setWidth(-1);
+        confirmButton.setLongClickable(false);
+        confirmButton.setRipple(true);
+        confirmButton.setCornerRadius(30);
+        confirmButton.setHeight(-2);
+
+        // Despite its name this is a ProgressBarView. It is hidden at start and has a fixed height
+        // of 55, unlike the other rows, which use -2.
+        sendCodeButton = new ProgressBarView(this);
+        formLayout.addChild(sendCodeButton);
+        sendCodeButton.getProgressBar().setId(14);
+        sendCodeButton.setMargin(7);
+        sendCodeButton.setTextAlign(35);
+        sendCodeButton.setPadding2(10);
+        sendCodeButton.setVisible(false);
+        sendCodeButton.setFillColor("#222222");
+        sendCodeButton.setWidth(-1);
+        sendCodeButton.setGravity2(17);
+        sendCodeButton.setProgressColor("#006DFF");
+        sendCodeButton.setCornerRadius(30);
+        sendCodeButton.setHeight(55);
+
+        // The dialog view is added into the form itself and sized to its content.
+        inputDialog = new InputDialog(this);
+        formLayout.addChild(inputDialog);
+        inputDialog.getView().setId(13);
+        inputDialog.setWidth(-2);
+        inputDialog.setHeight(-2);
+
+        return rootLayout;
+    }
+}

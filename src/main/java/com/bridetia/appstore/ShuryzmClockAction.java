@@ -1,0 +1,15 @@
+package com.bridetia.appstore;
+
+final class ShuryzmClockAction implements TickCallback {
+  private ShuryzmActivity activity;
+
+  ShuryzmClockAction(ShuryzmActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onTick() {
+    // Refreshes the clock label as hours and minutes on each timer tick.
+    this.activity.timeText.setText(AppUtils.formatCurrentDate("HH:mm"));
+  }
+}

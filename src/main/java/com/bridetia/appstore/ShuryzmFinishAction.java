@@ -1,0 +1,15 @@
+package com.bridetia.appstore;
+
+final class ShuryzmFinishAction implements ActionCallback {
+  private ShuryzmActivity activity;
+
+  ShuryzmFinishAction(ShuryzmActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onAction() {
+    // Closes the code page without storing the verification flag.
+    this.activity.finish();
+  }
+}

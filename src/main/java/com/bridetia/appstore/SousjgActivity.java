@@ -1,0 +1,157 @@
+package com.bridetia.appstore;
+
+import android.os.Bundle;
+
+public class SousjgActivity extends BaseUiActivity {
+    private static SousjgActivity instance;
+
+    public String keyword;
+    public BaseUiActivity yingyxqPage = new YingyxqActivity();
+    public BaseUiActivity ewmPage = new Yingyxq_ewmActivity();
+    public JsonParser pageStore = new JsonParser();
+    public JsonParser eventHub = new JsonParser();
+
+    private LinearBox contentLayout;
+    public DividerView searchToggle;
+    public TextBlock emptyHint;
+    private LinearBox titleBar;
+    private TextBlock backLabel;
+    public TextBlock timeView;
+    public ResultListView resultList;
+    public ButtonView uploadButton;
+    public ServerStatusView footer;
+    private TickTimer timer = new TickTimer();
+
+    public SousjgActivity() {
+        instance = this;
+    }
+
+    @Override
+    public final void initViews() {
+        super.initViews();
+        // Top padding comes from the stored "屏幕安全区域" pref and is 0 when it was never saved.
+        contentLayout.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
+        // Replaces the "08:16" layout placeholder at once, so the first tick isn't waited for.
+        timeView.setText2(AppUtils.formatCurrentDate("HH:mm"));
+        // Fires every 1000 ms; TimeTickUpdater, wired in initData, keeps the clock current.
+        timer.setInterval(1000);
+        resultList.refresh();
+    }
+
+    @Override
+    public final void initData() {
+        // instance is whichever SousjgActivity was constructed last. Other screens build one as a
+        // page field, so a new construction repoints it.
+        instance.paramListener = new ParamListener(this);
+        backLabel.clickListener = new BackLabelClickAction(this);
+        timer.tickListener = new TimeTickUpdater(this);
+        // Picking a result goes through a storage-permission listener before anything opens.
+        resultList.itemSelectListener = new ItemSelectStoragePermissionListener(this);
+        uploadButton.clickListener = new OpenUploadPageAction(this);
+    }
+
+    @Override
+    public final View2 createComponent() {
+        PageLayout pageLayout = new PageLayout(this);
+        pageLayout.setFillColor("#000000");
+        pageLayout.setWidth(175);
+        pageLayout.setHeight(190);
+        contentLayout = new LinearBox(this);
+        pageLayout.addChild(contentLayout);
+        contentLayout.getView().setId(2);
+        contentLayout.setWidth(-1);
+        contentLayout.setOrientation2(1);
+        contentLayout.setViewGravity(1);
+        contentLayout.setHeight(-1);
+        titleBar = new LinearBox(this);
+        contentLayout.addChild(titleBar);
+        titleBar.getView().setId(12);
+        titleBar.setWidth(-1);
+        titleBar.setOrientation2(0);
+        titleBar.setViewGravity(16);
+        titleBar.setHeight(-2);
+        backLabel = new TextBlock(this);
+        titleBar.addChild(backLabel);
+        backLabel.getView().setId(13);
+        backLabel.setText2("← 搜索结果");
+        backLabel.setMarginAll(7);
+        backLabel.setTypeface2("Fonts/Regular.ttf");
+        backLabel.setTextSize2(19);
+        backLabel.setTextColor2("#FF0063F4");
+        backLabel.setWidth(-2);
+        backLabel.setClickable(true);
+        backLabel.setHeight(-2);
+        timeView = new TextBlock(this);
+        titleBar.addChild(timeView);
+        timeView.getView().setId(15);
+        timeView.setText2("08:16");
+        timeView.setMarginAll(7);
+        timeView.setTextSize2(18);
+        timeView.setTextColor2("#FFFFFF");
+        timeView.setWidth(-1);
+        timeView.setMaxLines2(1);
+        timeView.setEllipsizeEnd();
+        timeView.setViewGravity(21);
+        timeView.setHeight(-2);
+        resultList = new ResultListView(this);
+        contentLayout.addChild(resultList);
+        resultList.getView().setId(1);
+        resultList.setPadding2(3);
+        // Hidden at first; the spinner below stays visible until results are shown.
+        resultList.setVisible(false);
+        resultList.setFillColor("#222222");
+        resultList.setWidth(-1);
+        resultList.setCornerRadius(15);
+        resultList.setHeight(-1);
+        // Despite its type, this acts as the loading spinner (50×50 progress bar).
+        searchToggle = new DividerView(this);
+        contentLayout.addChild(searchToggle);
+        searchToggle.getProgressBar().setId(3);
+        searchToggle.setMargin(30);
+        searchToggle.setVisible(true);
+        searchToggle.setWidth(50);
+        searchToggle.setProgressColor("#FF0063F4");
+        searchToggle.setHeight(50);
+        emptyHint = new TextBlock(this);
+        contentLayout.addChild(emptyHint);
+        emptyHint.getView().setId(4);
+        emptyHint.setMargin(14);
+        // Default empty text; code that finds no results may replace it.
+        emptyHint.setText2("暂无进行中的内测\n过会再来");
+        emptyHint.setVisible(false);
+        emptyHint.setTypeface2("Fonts/Regular.ttf");
+        emptyHint.setTextSize2(18);
+        emptyHint.setTextColor2("#FFFFFF");
+        emptyHint.setWidth(-2);
+        emptyHint.setViewGravity(17);
+        emptyHint.setHeight(-2);
+        uploadButton = new ButtonView(this);
+        contentLayout.addChild(uploadButton);
+        uploadButton.getButton().setId(18);
+        uploadButton.setMargin(7);
+        uploadButton.setText2("我要上传应用");
+        uploadButton.setVisible(false);
+        // Starts hidden, like the result list, until a search result decides to show it.
+        uploadButton.setAlpha(10);
+        uploadButton.setFillColor("#222222");
+        uploadButton.setTextSize2(13);
+        uploadButton.setTextColor2("#FFFFFF");
+        uploadButton.setWidth(-1);
+        uploadButton.setPadding(10);
+        uploadButton.setLongClickable(false);
+        uploadButton.setRipple(true);
+        uploadButton.setCornerRadius(30);
+        uploadButton.setHeight(-2);
+        footer = new ServerStatusView(this);
+        pageLayout.addChild(footer);
+        footer.getView().setId(17);
+        footer.setWidth(-2);
+        footer.setHeight(-2);
+        return pageLayout;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+}

@@ -1,0 +1,15 @@
+package com.bridetia.appstore;
+
+final class SousjgFinishAction implements ActionCallback {
+  private SousjgActivity activity;
+
+  SousjgFinishAction(SousjgActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onAction() {
+    // Closes the search results page.
+    this.activity.finish();
+  }
+}

@@ -1,0 +1,53 @@
+package com.bridetia.appstore;
+
+final class SousjgSearchAction implements ParamListener {
+  private SousjgActivity activity;
+
+  SousjgSearchAction(SousjgActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onParam(String p) {
+    // total counts matches and becomes the result position; i is the source entry index.
+    int total = 0;
+    int i;
+    this.activity.title = p;
+    try {
+      this.activity.pageStore.load(AppUtils.getStringOrEmpty("JSON"));
+      int j = this.activity.pageStore.getInt("总数");
+      i = 0;
+      while (i < j) {
+        // An entry matches when either its "n" or its "i" field contains the search text.
+        if (this.activity.pageStore.getString("n" + AppUtils.toDisplayString(Integer.valueOf(i))).contains(this.activity.title) || this.activity.pageStore.getString("i" + AppUtils.toDisplayString(Integer.valueOf(i))).contains(this.activity.title)) {
+          // eventHub maps each result position to its source index. For example, matches at 2 and
+          // 5 give "0"→"2" and "1"→"5".
+          this.activity.eventHub.put(AppUtils.toDisplayString(Integer.valueOf(total)), AppUtils.toDisplayString(Integer.valueOf(i)));
+          this.activity.resultList.addItem(this.activity.pageStore.getString("n" + AppUtils.toDisplayString(Integer.valueOf(i))));
+          total++;
+        }
+        i++;
+      }
+      this.activity.searchToggle.setVisible(false);
+      // Any match shows the list. No match shows a no-result hint and the upload button instead.
+      if (this.activity.resultList.getCount() != 0) {
+        if (j == 0) {
+          this.activity.emptyHint.setText(this.activity.pageStore.getString("列表公告"));
+          this.activity.emptyHint.setVisible(true);
+          return;
+        }
+        this.activity.resultList.setVisible(true);
+        return;
+      }
+      this.activity.emptyHint.setText("没有相关的搜索结果");
+      this.activity.emptyHint.setVisible(true);
+      this.activity.uploadButton.setVisible(true);
+    }
+    catch (Exception e) {
+      // Any load or parse failure hides the search bar and shows a server error hint.
+      this.activity.searchToggle.setVisible(false);
+      this.activity.emptyHint.setText("服务器异常，请前往 store.example/support 反馈");
+      this.activity.emptyHint.setVisible(true);
+    }
+  }
+}

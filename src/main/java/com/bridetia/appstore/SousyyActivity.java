@@ -1,0 +1,305 @@
+package com.bridetia.appstore;
+
+import android.os.Bundle;
+
+public class SousyyActivity extends BaseUiActivity {
+    private static SousyyActivity instance;
+
+    public BaseUiActivity sousjgPage = new SousjgActivity();
+    public BaseUiActivity shouqbcPage = new ShouqbcActivity();
+    public ShakeDetector footer;
+
+    private LinearBox headerBar;
+    private LinearBox searchRow;
+    private TextBlock searchHint;
+    public TextBlock timeView;
+    private ScrollBox bodyLayout;
+    private LinearBox toolsRow;
+    public EditTextView searchInput;
+    private HorizontalScrollHolder toolsScroll;
+    private LinearBox toolsGroup;
+    private TextBlock toolsLabel;
+    private TextBlock mediaLabel;
+    private TextBlock travelLabel;
+    private TextBlock lifeLabel;
+    private TextBlock gameLabel;
+    private ButtonView searchLink;
+    private ButtonView moodLink;
+    private ButtonView askLink;
+    private JsonParser dataStore = new JsonParser();
+    private TickTimer timer = new TickTimer();
+
+    public SousyyActivity() {
+        instance = this;
+    }
+
+    @Override
+    public final void initViews() {
+        super.initViews();
+        // Safe-area padding goes on the outer column so the header and the scroll body both move
+        // down; it is 0 when unset.
+        headerBar.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
+        timeView.setText2(AppUtils.formatCurrentDate("HH:mm"));
+        timeView.setVisible(true);
+        // A missing "JSON" pref parses as an empty string. The hint lookup below then depends on
+        // what the parser returns for an absent key.
+        dataStore.parse(AppUtils.getStringOrEmpty("JSON"));
+        // The hint from the server data replaces the "Type here" layout default.
+        searchInput.setHint2(dataStore.getString("搜索提示"));
+        timer.setInterval(1000);
+        bodyLayout.refresh();
+        // Shake detection is armed only when enabled in settings and the sensor is available
+        if (AppUtils.getBooleanPref("开启摇一摇", true)) {
+            if (footer.hasSensor()) {
+                footer.active = true;
+                // The toast stays until "体验摇一摇" is set, which happens outside this method.
+                if (!AppUtils.getBooleanPref("体验摇一摇", false)) {
+                    showToast("摇一摇手表，发现精彩应用！");
+                }
+            }
+        } else {
+            footer.active = false;
+        }
+    }
+
+    @Override
+    public final void initData() {
+        searchHint.clickListener = new FinishSearchActivityAction(this);
+        timer.tickListener = new SearchClockTickUpdater(this);
+        searchLink.clickListener = new SearchQueryAction(this);
+        moodLink.clickListener = new ShakeTutorialAction(this);
+        // A detected shake runs EnableShakeConfirmAction.
+        footer.listener = new EnableShakeConfirmAction(this);
+        // The lifecycle hooks pair up. Pause disarms, resume rereads the setting, and destroy
+        // turns shaking off, so the sensor never runs while the screen is hidden.
+        instance.pauseListener = new DisableShakeAction(this);
+        instance.resumeListener = new ApplyShakeSettingAction(this);
+        instance.destroyListener = new ShakeOffAction(this);
+        askLink.clickListener = new ShowSearchHelpAction(this);
+        // Each category chip opens its own category; the chips share one layout template.
+        toolsLabel.clickListener = new OpenToolsCategoryAction(this);
+        mediaLabel.clickListener = new OpenMediaCategoryAction(this);
+        travelLabel.clickListener = new OpenTravelCategoryAction(this);
+        lifeLabel.clickListener = new OpenLifeCategoryAction(this);
+        gameLabel.clickListener = new OpenGamesCategoryAction(this);
+    }
+
+    @Override
+    public final View2 createComponent() {
+        PageLayout pageLayout = new PageLayout(this);
+        pageLayout.setFillColor("#000000");
+        pageLayout.setWidth(175);
+        pageLayout.setHeight(-1);
+        headerBar = new LinearBox(this);
+        pageLayout.addChild(headerBar);
+        headerBar.getView().setId(1);
+        headerBar.setWidth(-1);
+        headerBar.setOrientation2(1);
+        headerBar.setHeight(-1);
+        searchRow = new LinearBox(this);
+        headerBar.addChild(searchRow);
+        searchRow.getView().setId(2);
+        searchRow.setWidth(-1);
+        searchRow.setOrientation2(0);
+        searchRow.setViewGravity(16);
+        searchRow.setHeight(-2);
+        searchHint = new TextBlock(this);
+        searchRow.addChild(searchHint);
+        searchHint.getView().setId(2);
+        searchHint.setText2("← 查找APP");
+        searchHint.setPadding2(7);
+        searchHint.setTypeface2("Fonts/Regular.ttf");
+        searchHint.setTextSize2(18);
+        searchHint.setTextColor2("#FF0063F4");
+        searchHint.setWidth(-2);
+        searchHint.setClickable(true);
+        searchHint.setHeight(-2);
+        timeView = new TextBlock(this);
+        searchRow.addChild(timeView);
+        timeView.getView().setId(5);
+        timeView.setText2("08:16");
+        timeView.setPadding2(7);
+        // Alpha here, and on the chips and rows below, is passed as a small integer whose scale is
+        // set by the wrapper, not 0–255.
+        timeView.setAlpha(7);
+        timeView.setTextSize2(18);
+        timeView.setTextColor2("#FFFFFF");
+        timeView.setWidth(-1);
+        timeView.setMaxLines2(1);
+        timeView.setEllipsizeEnd();
+        // 21 is right-aligned and vertically centred when read as Android Gravity (RIGHT 5 |
+        // CENTER_VERTICAL 16).
+        timeView.setViewGravity(21);
+        timeView.setHeight(-1);
+        bodyLayout = new ScrollBox(this);
+        headerBar.addChild(bodyLayout);
+        bodyLayout.getScrollView().setId(4);
+        bodyLayout.setWidth(-1);
+        bodyLayout.setHeight(-1);
+        toolsRow = new LinearBox(this);
+        bodyLayout.addChild(toolsRow);
+        toolsRow.getView().setId(5);
+        toolsRow.setAlpha(5);
+        toolsRow.setWidth(-1);
+        toolsRow.setPadding(5);
+        toolsRow.setOrientation2(1);
+        toolsRow.setViewGravity(5);
+        toolsRow.setHeight(-1);
+        searchInput = new EditTextView(this);
+        toolsRow.addChild(searchInput);
+        searchInput.getEditText().setId(4);
+        searchInput.setMargin(7);
+        searchInput.setPadding2(10);
+        searchInput.setTextSize2(16);
+        searchInput.setTextColor2("#FFFFFF");
+        searchInput.setWidth(-1);
+        searchInput.setHint2("Type here");
+        searchInput.setHintTextColor2("#999999");
+        searchInput.setMaxLines2(1);
+        searchInput.setEllipsizeEnd();
+        searchInput.setCornerRadius(15);
+        searchInput.setStrokeWidth(5);
+        searchInput.setStrokeColor("#FFFFFF");
+        searchInput.setHeight(-2);
+        // The chips scroll sideways with no scrollbar, so all five stay reachable on a narrow
+        // 175-wide page.
+        toolsScroll = new HorizontalScrollHolder(this);
+        toolsRow.addChild(toolsScroll);
+        toolsScroll.getScrollView().setId(31);
+        toolsScroll.setMargin(5);
+        toolsScroll.setWidth(-1);
+        toolsScroll.getScrollView().setHorizontalScrollBarEnabled(false);
+        toolsScroll.setHeight(-2);
+        toolsGroup = new LinearBox(this);
+        toolsScroll.addChild(toolsGroup);
+        toolsGroup.getView().setId(32);
+        toolsGroup.setWidth(-1);
+        toolsGroup.setOrientation2(0);
+        toolsGroup.setHeight(-2);
+        toolsLabel = new TextBlock(this);
+        toolsGroup.addChild(toolsLabel);
+        toolsLabel.getView().setId(33);
+        toolsLabel.setText2("#工具");
+        toolsLabel.setPadding2(5);
+        toolsLabel.setAlpha(5);
+        toolsLabel.setFillColor("#222222");
+        toolsLabel.setTextColor2("#FFFFFF");
+        toolsLabel.setWidth(-2);
+        toolsLabel.setClickable(true);
+        toolsLabel.setRipple(true);
+        toolsLabel.setCornerRadius(30);
+        toolsLabel.setHeight(-2);
+        mediaLabel = new TextBlock(this);
+        toolsGroup.addChild(mediaLabel);
+        mediaLabel.getView().setId(33);
+        mediaLabel.setText2("#媒体");
+        mediaLabel.setPadding2(5);
+        mediaLabel.setAlpha(5);
+        mediaLabel.setFillColor("#222222");
+        mediaLabel.setTextColor2("#FFFFFF");
+        mediaLabel.setWidth(-2);
+        mediaLabel.setClickable(true);
+        mediaLabel.setRipple(true);
+        mediaLabel.setCornerRadius(30);
+        mediaLabel.setHeight(-2);
+        travelLabel = new TextBlock(this);
+        toolsGroup.addChild(travelLabel);
+        travelLabel.getView().setId(33);
+        travelLabel.setText2("#出行");
+        travelLabel.setPadding2(5);
+        travelLabel.setAlpha(5);
+        travelLabel.setFillColor("#222222");
+        travelLabel.setTextColor2("#FFFFFF");
+        travelLabel.setWidth(-2);
+        travelLabel.setClickable(true);
+        travelLabel.setRipple(true);
+        travelLabel.setCornerRadius(30);
+        travelLabel.setHeight(-2);
+        lifeLabel = new TextBlock(this);
+        toolsGroup.addChild(lifeLabel);
+        lifeLabel.getView().setId(33);
+        lifeLabel.setText2("#生活");
+        lifeLabel.setPadding2(5);
+        lifeLabel.setAlpha(5);
+        lifeLabel.setFillColor("#222222");
+        lifeLabel.setTextColor2("#FFFFFF");
+        lifeLabel.setWidth(-2);
+        lifeLabel.setClickable(true);
+        lifeLabel.setRipple(true);
+        lifeLabel.setCornerRadius(30);
+        lifeLabel.setHeight(-2);
+        gameLabel = new TextBlock(this);
+        toolsGroup.addChild(gameLabel);
+        gameLabel.getView().setId(33);
+        gameLabel.setText2("#游戏");
+        gameLabel.setPadding2(5);
+        gameLabel.setAlpha(5);
+        gameLabel.setFillColor("#222222");
+        gameLabel.setTextColor2("#FFFFFF");
+        gameLabel.setWidth(-2);
+        gameLabel.setClickable(true);
+        gameLabel.setRipple(true);
+        gameLabel.setCornerRadius(30);
+        gameLabel.setHeight(-2);
+        searchLink = new ButtonView(this);
+        toolsRow.addChild(searchLink);
+        searchLink.getButton().setId(30);
+        searchLink.setMargin(5);
+        // 5 as a text alignment; askLink uses 35, so the three links are not all aligned alike.
+        searchLink.setTextAlign(5);
+        searchLink.setText2("搜索 >");
+        searchLink.setPadding2(5);
+        searchLink.setFillColor("#222222");
+        searchLink.setTextSize2(13);
+        searchLink.setTextColor2("#FFFFFF");
+        searchLink.setWidth(-1);
+        searchLink.setLongClickable(false);
+        searchLink.setRipple(true);
+        searchLink.setCornerRadius(15);
+        searchLink.setViewGravity(21);
+        searchLink.setHeight(-2);
+        moodLink = new ButtonView(this);
+        toolsRow.addChild(moodLink);
+        moodLink.getButton().setId(30);
+        moodLink.setTextAlign(5);
+        moodLink.setText2("手气不错 >");
+        moodLink.setPadding2(5);
+        moodLink.setFillColor("#222222");
+        moodLink.setTextSize2(13);
+        moodLink.setTextColor2("#FFFFFF");
+        moodLink.setWidth(-1);
+        moodLink.setLongClickable(false);
+        moodLink.setRipple(true);
+        moodLink.setCornerRadius(15);
+        moodLink.setViewGravity(21);
+        moodLink.setHeight(-2);
+        askLink = new ButtonView(this);
+        toolsRow.addChild(askLink);
+        askLink.getButton().setId(30);
+        askLink.setTextAlign(35);
+        askLink.setText2("我可以搜索什么 >");
+        askLink.setPadding2(5);
+        askLink.setFillColor("#222222");
+        askLink.setTextSize2(13);
+        askLink.setTextColor2("#FFFFFF");
+        askLink.setWidth(-1);
+        askLink.setLongClickable(false);
+        askLink.setRipple(true);
+        askLink.setCornerRadius(15);
+        askLink.setViewGravity(21);
+        askLink.setHeight(-2);
+        // Although named footer, this is the shake detector. It is added as an invisible wrap-size
+        // child so it is tied to this screen's lifecycle.
+        footer = new ShakeDetector(this);
+        toolsRow.addChild(footer);
+        footer.getView().setId(6);
+        footer.setWidth(-2);
+        footer.setHeight(-2);
+        return pageLayout;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+}

@@ -1,0 +1,17 @@
+package com.bridetia.appstore;
+
+/**
+ * Start button; all of its logic lives in the activity's handleStart.
+ */
+final class StartButtonListener implements ActionCallback {
+  private MainActivity activity;
+
+  StartButtonListener(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onAction() {
+    this.activity.handleStart();
+  }
+}

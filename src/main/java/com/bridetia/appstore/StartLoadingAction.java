@@ -1,0 +1,17 @@
+package com.bridetia.appstore;
+
+final class StartLoadingAction implements CompleteListener {
+
+    private Yingyxq_jtActivity activity;
+
+    StartLoadingAction(Yingyxq_jtActivity a) {
+        this.activity = a;
+    }
+
+    @Override
+    public final void onComplete() {
+        activity.cached = true;
+        activity.progressIndicator.setVisible(false);
+        activity.iconView.loadImage(StoragePaths.externalDir + "/SampleVendor/appstore/cache/" + activity.jsonData.get("n" + AppUtils.getStringOrEmpty("选择项目")));
+    }
+}

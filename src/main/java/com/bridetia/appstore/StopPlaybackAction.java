@@ -1,0 +1,20 @@
+package com.bridetia.appstore;
+
+/**
+ * Stops the stream and clears progress when the playback screen is destroyed.
+ */
+final class StopPlaybackAction implements DestroyListener {
+
+    private Xiaogjsy_bfActivity activity;
+
+    StopPlaybackAction(Xiaogjsy_bfActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDestroyed() {
+        activity.playerEvents.mediaPlayer.stop();
+        activity.tickerView.setProgress(0);
+    }
+
+}

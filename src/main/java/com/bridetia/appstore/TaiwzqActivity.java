@@ -1,0 +1,398 @@
+package com.bridetia.appstore;
+
+import android.os.Bundle;
+
+public class TaiwzqActivity extends BaseUiActivity {
+    /**
+     * Public, unlike on the other screens, so other code can reach the current tools screen. It is
+     * repointed on every construction.
+     */
+    public static TaiwzqActivity instance;
+
+    /**
+     * These page objects are built eagerly with the screen. Building them runs their constructors,
+     * which repoint their own static instance fields.
+     */
+    public BaseUiActivity sousjgPage = new SousjgActivity();
+    public BaseUiActivity xiaogjyyPage = new Xiaogjyy_bfqActivity();
+    public BaseUiActivity xiaogjsyPage = new Xiaogjsy_xzActivity();
+    public ServerStatusView footer;
+
+    private LinearBox headerBar;
+    private LinearBox searchRow;
+    private TextBlock backLabel;
+    public TextBlock timeView;
+    private ScrollBox bodyLayout;
+    private LinearBox toolsGroup;
+    private TextBlock noticeLabel;
+    private LinearBox musicRow;
+    private ImageItem musicIcon;
+    private TextBlock musicLabel;
+    private LinearBox radioRow;
+    private ImageItem radioIcon;
+    private TextBlock radioLabel;
+    private TextBlock featureNote;
+    private LinearBox noteRow;
+    private ImageItem noteIcon;
+    private TextBlock noteLabel;
+    private LinearBox fileRow;
+    private ImageItem fileIcon;
+    private TextBlock fileLabel;
+    private LinearBox batchRow;
+    private ImageItem batchIcon;
+    private TextBlock batchLabel;
+    private TextBlock moreNote;
+    private LinearBox searchMoreRow;
+    private ImageItem searchIcon;
+    private TextBlock searchLabel;
+    private TickTimer timer = new TickTimer();
+
+    public TaiwzqActivity() {
+        instance = this;
+    }
+
+    @Override
+    public final void initViews() {
+        super.initViews();
+        // The safe-area inset defaults to 0 when the pref was never written.
+        headerBar.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
+        timeView.setText2(AppUtils.formatCurrentDate("HH:mm"));
+        timeView.setVisible(true);
+        timer.setInterval(1000);
+        // Refreshed after the padding change so the scroll body is measured with the new inset.
+        bodyLayout.refresh();
+        // Ripple backgrounds are applied here, after createComponent has built the rows. They pair
+        // a pressed colour "#FFFFFF" with the "#222222" fill and a radius of 30, while the layout
+        // corners use 15.
+        AppUtils.setDualRippleBackground(musicRow, 30f, "#222222", "#FFFFFF");
+        AppUtils.setDualRippleBackground(noteRow, 30f, "#222222", "#FFFFFF");
+        AppUtils.setDualRippleBackground(radioRow, 30f, "#222222", "#FFFFFF");
+        AppUtils.setDualRippleBackground(fileRow, 30f, "#222222", "#FFFFFF");
+        AppUtils.setDualRippleBackground(batchRow, 30f, "#222222", "#FFFFFF");
+        AppUtils.setDualRippleBackground(searchMoreRow, 30f, "#222222", "#FFFFFF");
+    }
+
+    @Override
+    public final void initData() {
+        // The clock repaints every 1000 ms through this updater.
+        timer.tickListener = new ToolsClockTickUpdater(this);
+        backLabel.clickListener = new FinishToolsActivityAction(this);
+        // The "本地音乐" row first asks for storage permission; music is only reached after that flow.
+        musicRow.clickListener = new RequestStoragePermissionAction(this);
+        noteRow.clickListener = new LaunchNotePlusAction(this);
+        // The "收音机" row opens tools settings, not a radio player.
+        radioRow.clickListener = new OpenToolsSettingsAction(this);
+        fileRow.clickListener = new LaunchFileExplorerAction(this);
+        batchRow.clickListener = new LaunchFileTransferPluginAction(this);
+        // The "搜索更多" row is wired to the wrist-gesture action.
+        searchMoreRow.clickListener = new OpenWristGestureAction(this);
+    }
+
+    @Override
+    public final View2 createComponent() {
+        PageLayout pageLayout = new PageLayout(this);
+        pageLayout.setFillColor("#000000");
+        pageLayout.setWidth(175);
+        pageLayout.setHeight(-1);
+        headerBar = new LinearBox(this);
+        pageLayout.addChild(headerBar);
+        headerBar.getView().setId(1);
+        headerBar.setWidth(-1);
+        headerBar.setOrientation2(1);
+        headerBar.setHeight(-1);
+        searchRow = new LinearBox(this);
+        headerBar.addChild(searchRow);
+        searchRow.getView().setId(2);
+        searchRow.setWidth(-1);
+        searchRow.setOrientation2(0);
+        searchRow.setHeight(-2);
+        backLabel = new TextBlock(this);
+        searchRow.addChild(backLabel);
+        backLabel.getView().setId(3);
+        backLabel.setText2("← 小工具");
+        backLabel.setPadding2(5);
+        backLabel.setTypeface2("Fonts/Regular.ttf");
+        backLabel.setTextSize2(18);
+        backLabel.setTextColor2("#006DFF");
+        backLabel.setWidth(-2);
+        backLabel.setClickable(true);
+        backLabel.setHeight(-2);
+        timeView = new TextBlock(this);
+        searchRow.addChild(timeView);
+        timeView.getView().setId(5);
+        timeView.setText2("08:16");
+        timeView.setPadding2(7);
+        timeView.setAlpha(7);
+        timeView.setTextSize2(18);
+        timeView.setTextColor2("#FFFFFF");
+        timeView.setWidth(-1);
+        timeView.setMaxLines2(1);
+        timeView.setEllipsizeEnd();
+        timeView.setViewGravity(21);
+        timeView.setHeight(-1);
+        bodyLayout = new ScrollBox(this);
+        headerBar.addChild(bodyLayout);
+        bodyLayout.getScrollView().setId(4);
+        bodyLayout.setWidth(-1);
+        bodyLayout.setHeight(-1);
+        toolsGroup = new LinearBox(this);
+        bodyLayout.addChild(toolsGroup);
+        toolsGroup.getView().setId(5);
+        toolsGroup.setAlpha(5);
+        toolsGroup.setWidth(-1);
+        toolsGroup.setPadding(5);
+        toolsGroup.setOrientation2(1);
+        toolsGroup.setHeight(-1);
+        // The grey captions split the rows into three groups: tools that open directly, tools that
+        // need an install first, and the online search.
+        noticeLabel = new TextBlock(this);
+        toolsGroup.addChild(noticeLabel);
+        noticeLabel.getView().setId(31);
+        noticeLabel.setMargin(5);
+        noticeLabel.setText2("以下工具支持点按即开");
+        noticeLabel.setTextSize2(13);
+        noticeLabel.setTextColor2("#999999");
+        noticeLabel.setWidth(-2);
+        noticeLabel.setHeight(-2);
+        musicRow = new LinearBox(this);
+        toolsGroup.addChild(musicRow);
+        musicRow.getView().setId(8);
+        musicRow.setMargin(5);
+        musicRow.setFillColor("#222222");
+        musicRow.setWidth(-1);
+        musicRow.setClickable(true);
+        musicRow.setOrientation2(0);
+        musicRow.setCornerRadius(15);
+        musicRow.setViewGravity(17);
+        musicRow.setHeight(-2);
+        musicIcon = new ImageItem(this);
+        musicRow.addChild(musicIcon);
+        musicIcon.getImageView().setId(13);
+        musicIcon.loadImage("Bridetia/music.png");
+        musicIcon.setMarginAll(11);
+        musicIcon.setWidth(25);
+        musicIcon.setHeight(25);
+        musicLabel = new TextBlock(this);
+        musicRow.addChild(musicLabel);
+        musicLabel.getView().setId(11);
+        musicLabel.setMargin(5);
+        musicLabel.setTextAlign(5);
+        musicLabel.setText2("本地音乐");
+        musicLabel.setAlpha(5);
+        musicLabel.setTextSize2(16);
+        musicLabel.setTextColor2("#FFFFFF");
+        musicLabel.setWidth(-1);
+        // Lines 1 with min and max 2 keep every label two lines tall, so rows stay the same height
+        // whatever the text length.
+        musicLabel.setLines2(1);
+        musicLabel.setMaxLines2(2);
+        musicLabel.setMinLines2(2);
+        musicLabel.setEllipsizeEnd();
+        musicLabel.setViewGravity(16);
+        musicLabel.setHeight(-2);
+        radioRow = new LinearBox(this);
+        toolsGroup.addChild(radioRow);
+        radioRow.getView().setId(8);
+        radioRow.setMargin(5);
+        radioRow.setFillColor("#222222");
+        radioRow.setWidth(-1);
+        radioRow.setClickable(true);
+        radioRow.setOrientation2(0);
+        radioRow.setCornerRadius(15);
+        radioRow.setViewGravity(17);
+        radioRow.setHeight(-2);
+        radioIcon = new ImageItem(this);
+        radioRow.addChild(radioIcon);
+        radioIcon.getImageView().setId(13);
+        radioIcon.loadImage("Bridetia/radio.png");
+        radioIcon.setMarginAll(11);
+        radioIcon.setWidth(25);
+        radioIcon.setHeight(25);
+        radioLabel = new TextBlock(this);
+        radioRow.addChild(radioLabel);
+        radioLabel.getView().setId(11);
+        radioLabel.setMargin(5);
+        radioLabel.setTextAlign(5);
+        radioLabel.setText2("收音机");
+        radioLabel.setAlpha(5);
+        radioLabel.setTextSize2(16);
+        radioLabel.setTextColor2("#FFFFFF");
+        radioLabel.setWidth(-1);
+        radioLabel.setLines2(1);
+        radioLabel.setMaxLines2(2);
+        radioLabel.setMinLines2(2);
+        radioLabel.setEllipsizeEnd();
+        radioLabel.setViewGravity(16);
+        radioLabel.setHeight(-2);
+        featureNote = new TextBlock(this);
+        toolsGroup.addChild(featureNote);
+        featureNote.getView().setId(31);
+        featureNote.setMargin(5);
+        featureNote.setText2("以下功能需要安装后使用");
+        featureNote.setTextSize2(13);
+        featureNote.setTextColor2("#999999");
+        featureNote.setWidth(-2);
+        featureNote.setHeight(-2);
+        noteRow = new LinearBox(this);
+        toolsGroup.addChild(noteRow);
+        noteRow.getView().setId(8);
+        noteRow.setMargin(5);
+        noteRow.setFillColor("#222222");
+        noteRow.setWidth(-1);
+        noteRow.setClickable(true);
+        noteRow.setOrientation2(0);
+        noteRow.setCornerRadius(15);
+        noteRow.setViewGravity(17);
+        noteRow.setHeight(-2);
+        noteIcon = new ImageItem(this);
+        noteRow.addChild(noteIcon);
+        noteIcon.getImageView().setId(13);
+        noteIcon.loadImage("Bridetia/noteplus.png");
+        noteIcon.setMarginAll(11);
+        noteIcon.setWidth(25);
+        noteIcon.setHeight(25);
+        noteLabel = new TextBlock(this);
+        noteRow.addChild(noteLabel);
+        noteLabel.getView().setId(11);
+        noteLabel.setMargin(5);
+        noteLabel.setTextAlign(5);
+        noteLabel.setText2("笔记本");
+        noteLabel.setAlpha(5);
+        noteLabel.setTextSize2(16);
+        noteLabel.setTextColor2("#FFFFFF");
+        noteLabel.setWidth(-1);
+        noteLabel.setLines2(1);
+        noteLabel.setMaxLines2(2);
+        noteLabel.setMinLines2(2);
+        noteLabel.setEllipsizeEnd();
+        noteLabel.setViewGravity(16);
+        noteLabel.setHeight(-2);
+        fileRow = new LinearBox(this);
+        toolsGroup.addChild(fileRow);
+        fileRow.getView().setId(8);
+        fileRow.setMargin(5);
+        fileRow.setFillColor("#222222");
+        fileRow.setWidth(-1);
+        fileRow.setClickable(true);
+        fileRow.setOrientation2(0);
+        fileRow.setCornerRadius(15);
+        fileRow.setViewGravity(17);
+        fileRow.setHeight(-2);
+        fileIcon = new ImageItem(this);
+        fileRow.addChild(fileIcon);
+        fileIcon.getImageView().setId(13);
+        fileIcon.loadImage("Bridetia/file.png");
+        fileIcon.setMarginAll(11);
+        fileIcon.setWidth(25);
+        fileIcon.setHeight(25);
+        fileLabel = new TextBlock(this);
+        fileRow.addChild(fileLabel);
+        fileLabel.getView().setId(11);
+        fileLabel.setMargin(5);
+        fileLabel.setTextAlign(5);
+        fileLabel.setText2("文件管理");
+        fileLabel.setAlpha(5);
+        fileLabel.setTextSize2(16);
+        fileLabel.setTextColor2("#FFFFFF");
+        fileLabel.setWidth(-1);
+        fileLabel.setLines2(1);
+        fileLabel.setMaxLines2(2);
+        fileLabel.setMinLines2(2);
+        fileLabel.setEllipsizeEnd();
+        fileLabel.setViewGravity(16);
+        fileLabel.setHeight(-2);
+        batchRow = new LinearBox(this);
+        toolsGroup.addChild(batchRow);
+        batchRow.getView().setId(8);
+        batchRow.setMargin(5);
+        batchRow.setFillColor("#222222");
+        batchRow.setWidth(-1);
+        batchRow.setClickable(true);
+        batchRow.setOrientation2(0);
+        batchRow.setCornerRadius(15);
+        batchRow.setViewGravity(17);
+        batchRow.setHeight(-2);
+        batchIcon = new ImageItem(this);
+        batchRow.addChild(batchIcon);
+        batchIcon.getImageView().setId(13);
+        batchIcon.loadImage("Bridetia/com.walixiwa.file.master.png");
+        // This icon gets a margin of 10 and a size of 27 instead of 11 and 25; the total footprint
+        // is still 47, so it lines up with the others.
+        batchIcon.setMarginAll(10);
+        batchIcon.setWidth(27);
+        batchIcon.setHeight(27);
+        batchLabel = new TextBlock(this);
+        batchRow.addChild(batchLabel);
+        batchLabel.getView().setId(11);
+        batchLabel.setMargin(5);
+        batchLabel.setTextAlign(5);
+        batchLabel.setText2("传文件");
+        batchLabel.setAlpha(5);
+        batchLabel.setTextSize2(16);
+        batchLabel.setTextColor2("#FFFFFF");
+        batchLabel.setWidth(-1);
+        batchLabel.setLines2(1);
+        batchLabel.setMaxLines2(2);
+        batchLabel.setMinLines2(2);
+        batchLabel.setEllipsizeEnd();
+        batchLabel.setViewGravity(16);
+        batchLabel.setHeight(-2);
+        moreNote = new TextBlock(this);
+        toolsGroup.addChild(moreNote);
+        moreNote.getView().setId(31);
+        moreNote.setMargin(5);
+        moreNote.setText2("联机查找更多星河应用");
+        moreNote.setTextSize2(13);
+        moreNote.setTextColor2("#999999");
+        moreNote.setWidth(-2);
+        moreNote.setHeight(-2);
+        searchMoreRow = new LinearBox(this);
+        toolsGroup.addChild(searchMoreRow);
+        searchMoreRow.getView().setId(8);
+        searchMoreRow.setMargin(5);
+        searchMoreRow.setTextAlign(35);
+        searchMoreRow.setFillColor("#222222");
+        searchMoreRow.setWidth(-1);
+        searchMoreRow.setClickable(true);
+        searchMoreRow.setOrientation2(0);
+        searchMoreRow.setCornerRadius(15);
+        searchMoreRow.setViewGravity(17);
+        searchMoreRow.setHeight(-2);
+        searchIcon = new ImageItem(this);
+        searchMoreRow.addChild(searchIcon);
+        searchIcon.getImageView().setId(13);
+        searchIcon.loadImage("Icons/magnify_512x512.png");
+        searchIcon.setMarginAll(11);
+        searchIcon.setWidth(25);
+        searchIcon.setHeight(25);
+        searchLabel = new TextBlock(this);
+        searchMoreRow.addChild(searchLabel);
+        searchLabel.getView().setId(11);
+        searchLabel.setMargin(5);
+        searchLabel.setTextAlign(5);
+        searchLabel.setText2("搜索更多");
+        searchLabel.setAlpha(5);
+        searchLabel.setTextSize2(16);
+        searchLabel.setTextColor2("#FFFFFF");
+        searchLabel.setWidth(-1);
+        searchLabel.setLines2(1);
+        searchLabel.setMaxLines2(2);
+        searchLabel.setMinLines2(2);
+        searchLabel.setEllipsizeEnd();
+        searchLabel.setViewGravity(16);
+        searchLabel.setHeight(-2);
+        // The status view sits inside the scrolling group, so it scrolls with the tools. On the
+        // other screens it is attached to the page itself.
+        footer = new ServerStatusView(this);
+        toolsGroup.addChild(footer);
+        footer.getView().setId(14);
+        footer.setWidth(-2);
+        footer.setHeight(-2);
+        return pageLayout;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+}

@@ -1,0 +1,23 @@
+package com.bridetia.appstore;
+
+/**
+ * Second stage failed. It records the error and moves on to stage three without showing a dialog.
+ */
+final class Test2FailureCallback implements ErrorListener
+{
+	
+	private GuzxfsyActivity activity;
+	
+	Test2FailureCallback(GuzxfsyActivity activity)
+	{
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void onError(String errorMessage)
+	{
+		activity.cacheText = "S2：" + errorMessage;
+		// Stage three still runs, so the final dialog reports this failure.
+		activity.rebuildStore.load("https://lanzouw.com/iJqjq0kitj8f");
+	}
+}

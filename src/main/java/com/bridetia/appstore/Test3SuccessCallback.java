@@ -1,0 +1,23 @@
+package com.bridetia.appstore;
+
+/**
+ * Final step of the connectivity check. It shows all three stage results together.
+ */
+final class Test3SuccessCallback implements SuccessListener
+{
+	
+	private GuzxfsyActivity activity;
+	
+	Test3SuccessCallback(GuzxfsyActivity activity)
+	{
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void onSuccess(String response)
+	{
+		// Records that the third stage succeeded.
+		activity.serverText = "S3：200";
+		activity.showMessageDialog("检测结果", activity.debugText + "\n" + activity.cacheText + "\n" + activity.serverText);
+	}
+}

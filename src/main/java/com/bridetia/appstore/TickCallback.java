@@ -1,0 +1,9 @@
+package com.bridetia.appstore;
+
+/**
+ * Called on each timer tick on the handler's thread.
+ */
+public interface TickCallback{
+    
+    public void onTick();
+}

@@ -1,0 +1,15 @@
+package com.bridetia.appstore;
+
+final class UserClockTickHandler implements TickListener {
+
+    private YonghxyActivity activity;
+
+    UserClockTickHandler(YonghxyActivity a) {
+        this.activity = a;
+    }
+
+    @Override
+    public final void onTick() {
+        activity.clockView.setText(AppUtils.formatCurrentDate("HH:mm"));
+    }
+}

@@ -1,0 +1,176 @@
+package com.bridetia.appstore;
+
+import android.os.Bundle;
+
+public class WodscActivity extends BaseUiActivity {
+    private static WodscActivity instance;
+
+    public BaseUiActivity yingyxqPage = new YingyxqActivity();
+
+    private DialogItem noticeCard;
+    private LinearBox headerBar;
+    private LinearBox titleRow;
+    private ResultListView resultList;
+    private TextBlock backLabel;
+    public TextBlock timeView;
+    private DividerView toggle;
+    public ServerStatusView footer;
+    private TextBlock emptyHint;
+    public boolean hasFavorites = false;
+    private TickTimer timer = new TickTimer();
+    private JsonParser dataStore = new JsonParser();
+    public JsonParser favoriteStore = new JsonParser();
+
+    public WodscActivity() {
+        instance = this;
+    }
+
+    @Override
+    public final void initViews() {
+        super.initViews();
+        headerBar.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
+        timeView.setText2(AppUtils.formatCurrentDate("HH:mm"));
+        timer.setInterval(1000);
+        try {
+            // Any exception from parsing or lookup lands in the catch below, which shows the
+            // server-error hint.
+            dataStore.parse(AppUtils.getStringOrEmpty("JSON"));
+            // "总数" is the size of the full app list. Favourites are marked by the presence of
+            // "收藏_<i>" prefs, not by a stored list.
+            int size = dataStore.getInt("总数");
+            int index = 0;
+            // Map each favourite's list position to its index in the full app list
+            for (int i = 0; i < size; i++) {
+                if (AppUtils.hasPref("收藏_" + AppUtils.toDisplayString(i))) {
+                    // Example: with favourites at app indexes 2 and 5, favoriteStore becomes
+                    // {"0":"2", "1":"5"}. This lets a tapped row find its app again.
+                    favoriteStore.put(AppUtils.toDisplayString(index), AppUtils.toDisplayString(i));
+                    // The visible name comes from the "n<i>" key of the full list.
+                    resultList.addItem(dataStore.getString("n" + AppUtils.toDisplayString(i)));
+                    index++;
+                }
+            }
+            // The spinner is hidden on every path once loading finishes.
+            toggle.setVisible(false);
+            if (resultList.getItemCount() != 0) {
+                if (size == 0) {
+                    emptyHint.setText2(dataStore.getString("列表公告"));
+                    emptyHint.setVisible(true);
+                } else {
+                    resultList.setVisible(true);
+                }
+            } else {
+                // An empty list shows this hint. The list itself stays hidden, as it was set in
+                // createComponent.
+                emptyHint.setText2("你还没有收藏APP");
+                emptyHint.setVisible(true);
+            }
+        } catch (Exception e) {
+            toggle.setVisible(false);
+            emptyHint.setText2("服务器异常，请前往 appstore.example/support 反馈");
+            emptyHint.setVisible(true);
+        }
+        // Refreshed after both branches, so the list re-lays out even on error.
+        resultList.refresh();
+    }
+
+    @Override
+    public final void initData() {
+        backLabel.clickListener = new FinishSettingsActivityAction(this);
+        timer.tickListener = new SettingsClockTickUpdater(this);
+        resultList.itemSelectListener = new SettingsItemSelectListener(this);
+        // On resume, the screen recreates itself only if the flag is set, so favourite changes
+        // made elsewhere reappear.
+        instance.resumeListener = new RecreateIfFlaggedAction(this);
+    }
+
+    @Override
+    public final View2 createComponent() {
+        PageLayout pageLayout = new PageLayout(this);
+        pageLayout.setFillColor("#000000");
+        pageLayout.setWidth(175);
+        // Fixed 175×190 page. Unlike the other screens, the height does not fill the parent.
+        pageLayout.setHeight(190);
+        headerBar = new LinearBox(this);
+        pageLayout.addChild(headerBar);
+        headerBar.getView().setId(2);
+        headerBar.setWidth(-1);
+        headerBar.setOrientation2(1);
+        headerBar.setViewGravity(1);
+        headerBar.setHeight(-1);
+        titleRow = new LinearBox(this);
+        headerBar.addChild(titleRow);
+        titleRow.getView().setId(12);
+        titleRow.setWidth(-1);
+        titleRow.setOrientation2(0);
+        titleRow.setViewGravity(16);
+        titleRow.setHeight(-2);
+        backLabel = new TextBlock(this);
+        titleRow.addChild(backLabel);
+        backLabel.getView().setId(13);
+        backLabel.setText2("← 我的收藏");
+        backLabel.setMarginAll(7);
+        backLabel.setTypeface2("Fonts/Regular.ttf");
+        backLabel.setTextSize2(19);
+        backLabel.setTextColor2("#FF0063F4");
+        backLabel.setWidth(-2);
+        backLabel.setClickable(true);
+        backLabel.setHeight(-2);
+        timeView = new TextBlock(this);
+        titleRow.addChild(timeView);
+        timeView.getView().setId(15);
+        timeView.setText2("08:16");
+        timeView.setMarginAll(7);
+        timeView.setTextSize2(18);
+        timeView.setTextColor2("#FFFFFF");
+        timeView.setWidth(-1);
+        timeView.setMaxLines2(1);
+        timeView.setEllipsizeEnd();
+        timeView.setViewGravity(21);
+        timeView.setHeight(-2);
+        resultList = new ResultListView(this);
+        headerBar.addChild(resultList);
+        resultList.getView().setId(1);
+        resultList.setPadding2(3);
+        resultList.setVisible(false);
+        resultList.setFillColor("#222222");
+        resultList.setWidth(-1);
+        resultList.setCornerRadius(15);
+        resultList.setHeight(-1);
+        noticeCard = new DialogItem(this);
+        headerBar.addChild(noticeCard);
+        noticeCard.getView().setId(18);
+        noticeCard.setWidth(-2);
+        noticeCard.setHeight(-2);
+        toggle = new DividerView(this);
+        headerBar.addChild(toggle);
+        toggle.getProgressBar().setId(3);
+        toggle.setMargin(30);
+        toggle.setVisible(true);
+        toggle.setWidth(50);
+        toggle.setProgressColor("#FF0063F4");
+        toggle.setHeight(50);
+        emptyHint = new TextBlock(this);
+        headerBar.addChild(emptyHint);
+        emptyHint.getView().setId(4);
+        emptyHint.setMargin(14);
+        emptyHint.setText2("暂无进行中的内测\n过会再来");
+        emptyHint.setVisible(false);
+        emptyHint.setTextSize2(18);
+        emptyHint.setTextColor2("#FFFFFF");
+        emptyHint.setWidth(-2);
+        emptyHint.setViewGravity(17);
+        emptyHint.setHeight(-2);
+        footer = new ServerStatusView(this);
+        pageLayout.addChild(footer);
+        footer.getView().setId(17);
+        footer.setWidth(-2);
+        footer.setHeight(-2);
+        return pageLayout;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+}

@@ -1,0 +1,280 @@
+package com.bridetia.appstore;
+
+import android.os.Bundle;
+
+/**
+ * Radio channel list page. Each of the six buttons gets its own click listener, and a one-time
+ * notice says the feature needs a network connection.
+ */
+public class Xiaogjsy_xzActivity extends BaseUiActivity {
+
+    // ========== 布局属性 ==========
+    public BaseUiActivity homeActivity = new Xiaogjsy_bfActivity();
+    public ButtonView channelVoice;
+    public ButtonView economyVoice;
+    public ButtonView musicVoice;
+    public ButtonView transportVoice;
+    public ButtonView artVoice;
+    public ButtonView readingVoice;
+    private TimerBox tickerView;
+    public TextBlock clockText;
+    public ScrollBox listController;
+    /**
+     * Overwritten by each construction. Listeners attached through it go to the newest object.
+     */
+    private static Xiaogjsy_xzActivity instance;
+
+    private LinearBox rootLayout;
+    private LinearBox headerRow;
+    private TextBlock backLabel;
+    private LinearBox channelList;
+    private TextBlock moreLabel;
+
+    // ========== 页面前置初始化 ==========
+    public Xiaogjsy_xzActivity() {
+        instance = this;
+    }
+
+    // ========== 初始化回调 ==========
+    @Override
+    public final void initViews() {
+        super.initViews();
+        // 按屏幕安全区域设置内边距
+        rootLayout.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
+        clockText.setText(AppUtils.formatCurrentTime("HH:mm"));
+        clockText.setTextTimer(true);
+        // Ticks about once a second to refresh the clock text.
+        tickerView.setTimeout(1000);
+        // 设置双波纹效果
+        AppUtils.setDualRippleBackground(channelVoice, 30F /* 按钮圆角半径 */, "#222222", "#ffffff");
+        AppUtils.setDualRippleBackground(economyVoice, 30F /* 按钮圆角半径 */, "#222222", "#ffffff");
+        AppUtils.setDualRippleBackground(musicVoice, 30F /* 按钮圆角半径 */, "#222222", "#ffffff");
+        AppUtils.setDualRippleBackground(transportVoice, 30F /* 按钮圆角半径 */, "#222222", "#ffffff");
+        AppUtils.setDualRippleBackground(artVoice, 30F /* 按钮圆角半径 */, "#222222", "#ffffff");
+        AppUtils.setDualRippleBackground(readingVoice, 30F /* 按钮圆角半径 */, "#222222", "#ffffff");
+        {
+            // 首次进入时提示需要联网
+            if (!AppUtils.getBooleanPref("收音机联网提示", false)) {
+                AppUtils.putBoolean("收音机联网提示", true);
+                showMessageDialog("此功能需要联网", "因手表无收音天线，此功能需要链接网络获取直播音频");
+            }
+        }
+        // Reset to the top on every initViews so the list always opens at the first channel.
+        listController.scrollToTop();
+    }
+
+    @Override
+    public final void initData() {
+        tickerView.tickListener = new RadioSelectTickListener(this);
+        backLabel.clickListener = new RadioSelectBackListener(this);
+        // Registered on instance rather than this. The two are the same only while no newer
+        // instance exists.
+        instance.resumeListener = new RadioSelectResumeListener(this);
+        channelVoice.clickListener = new ChannelVoiceClickListener(this);
+        economyVoice.clickListener = new EconomyVoiceClickListener(this);
+        musicVoice.clickListener = new MusicVoiceClickListener(this);
+        transportVoice.clickListener = new TransportVoiceClickListener(this);
+        artVoice.clickListener = new ArtVoiceClickListener(this);
+        readingVoice.clickListener = new ReadingVoiceClickListener(this);
+    }
+
+    /**
+     * 创建根组件
+     */
+    @Override
+    public final View2 createComponent() {
+        // 主容器
+        PageLayout pageLayout = new PageLayout(this);
+        pageLayout.setBackgroundColor("#000000");
+        pageLayout.setWidth(175);
+        pageLayout.setHeight(-1);
+
+        // 子组件: 垂直线性容器
+        rootLayout = new LinearBox(this);
+        pageLayout.addChild(rootLayout);
+        rootLayout.getLinearLayout().setId(1 /* 容器ID */);
+        rootLayout.setWidth(-1);
+        // 垂直方向摆放成员
+        rootLayout.setOrientation(1);
+        rootLayout.setHeight(-1);
+
+        // 子组件: 标题行
+        headerRow = new LinearBox(this);
+        rootLayout.addChild(headerRow);
+        headerRow.getLinearLayout().setId(2 /* 容器ID */);
+        headerRow.setWidth(-1);
+        // 水平方向摆放成员
+        headerRow.setOrientation(0);
+        headerRow.setHeight(-2);
+
+        // 子组件: 返回文本
+        backLabel = new TextBlock(this);
+        headerRow.addChild(backLabel);
+        backLabel.getTextView().setId(3 /* 唯一标识 */);
+        backLabel.setText("← 收音机");
+        backLabel.setPadding(5);
+        backLabel.setTypeface("Fonts/Regular.ttf");
+        backLabel.setTextSize(18);
+        backLabel.setTextColor("#FF21A0DB");
+        backLabel.setWidth(-2);
+        backLabel.setClickable(true);
+        backLabel.setHeight(-2);
+
+        // 子组件: 时间文本
+        clockText = new TextBlock(this);
+        headerRow.addChild(clockText);
+        // Reuses view id 5, which is also given to the scroll view below. Lookups by id 5 do not
+        // tell the two apart.
+        clockText.getTextView().setId(5 /* 唯一标识 */);
+        clockText.setText("08:16");
+        clockText.setPadding(7);
+        clockText.setRightMargin(7);
+        clockText.setTextSize(18);
+        clockText.setTextColor("#FFFFFF");
+        clockText.setWidth(-1);
+        clockText.setMaxLines(1);
+        clockText.setEllipsizeEnd();
+        clockText.setGravity(21);
+        clockText.setHeight(-1);
+
+        // 子组件: 滚动盒子
+        listController = new ScrollBox(this);
+        rootLayout.addChild(listController);
+        // Same id 5 as clockText in the header row.
+        listController.getScrollView().setId(5 /* 唯一标识 */);
+        listController.setWidth(-1);
+        listController.setHeight(-1);
+
+        // 子组件: 电台列表
+        channelList = new LinearBox(this);
+        listController.addChild(channelList);
+        channelList.getLinearLayout().setId(6 /* 容器ID */);
+        channelList.setWidth(-1);
+        // 垂直方向摆放成员
+        channelList.setOrientation(1);
+        channelList.setHeight(-1);
+        {
+            // 子组件: 中国之声
+            channelVoice = new ButtonView(this);
+            channelList.addChild(channelVoice);
+            channelVoice.getButton().setId(8 /* 唯一标识 */);
+            // The two leading spaces are part of the label text and shift it visually inside the
+            // centered button. The other channel labels follow the same pattern.
+            channelVoice.setText("  中国之声");
+            channelVoice.setBackgroundColor("#333333");
+            channelVoice.setTextSize(16);
+            channelVoice.setTextColor("#FFFFFF");
+            channelVoice.setWidth(-1);
+            channelVoice.setAllCaps(false);
+            channelVoice.setCornerRadius(15);
+            channelVoice.setGravity(17);
+            channelVoice.setHeight(-2);
+
+            // 子组件: 经济之声
+            economyVoice = new ButtonView(this);
+            channelList.addChild(economyVoice);
+            economyVoice.getButton().setId(9 /* 唯一标识 */);
+            economyVoice.setTopMargin(5);
+            economyVoice.setText("  经济之声");
+            economyVoice.setBackgroundColor("#333333");
+            economyVoice.setTextSize(16);
+            economyVoice.setTextColor("#FFFFFF");
+            economyVoice.setWidth(-1);
+            economyVoice.setAllCaps(false);
+            economyVoice.setCornerRadius(15);
+            economyVoice.setGravity(17);
+            economyVoice.setHeight(-2);
+
+            // 子组件: 音乐之声
+            musicVoice = new ButtonView(this);
+            channelList.addChild(musicVoice);
+            musicVoice.getButton().setId(17 /* 唯一标识 */);
+            musicVoice.setTopMargin(5);
+            musicVoice.setText("  音乐之声");
+            musicVoice.setBackgroundColor("#333333");
+            musicVoice.setTextSize(16);
+            musicVoice.setTextColor("#FFFFFF");
+            musicVoice.setWidth(-1);
+            musicVoice.setAllCaps(false);
+            musicVoice.setCornerRadius(15);
+            musicVoice.setGravity(17);
+            musicVoice.setHeight(-2);
+
+            // 子组件: 中国交通广播
+            transportVoice = new ButtonView(this);
+            channelList.addChild(transportVoice);
+            transportVoice.getButton().setId(10 /* 唯一标识 */);
+            transportVoice.setTopMargin(5);
+            transportVoice.setText("  中国交通广播");
+            transportVoice.setBackgroundColor("#333333");
+            transportVoice.setTextSize(16);
+            transportVoice.setTextColor("#FFFFFF");
+            transportVoice.setWidth(-1);
+            transportVoice.setAllCaps(false);
+            transportVoice.setCornerRadius(15);
+            transportVoice.setGravity(17);
+            transportVoice.setHeight(-2);
+
+            // 子组件: 文艺之声
+            artVoice = new ButtonView(this);
+            channelList.addChild(artVoice);
+            artVoice.getButton().setId(18 /* 唯一标识 */);
+            artVoice.setTopMargin(5);
+            artVoice.setText("  文艺之声");
+            artVoice.setBackgroundColor("#333333");
+            artVoice.setTextSize(16);
+            artVoice.setTextColor("#FFFFFF");
+            artVoice.setWidth(-1);
+            artVoice.setAllCaps(false);
+            artVoice.setCornerRadius(15);
+            artVoice.setGravity(17);
+            artVoice.setHeight(-2);
+
+            // 子组件: 阅读之声
+            readingVoice = new ButtonView(this);
+            channelList.addChild(readingVoice);
+            readingVoice.getButton().setId(16 /* 唯一标识 */);
+            readingVoice.setTopMargin(5);
+            readingVoice.setText("  阅读之声");
+            readingVoice.setBackgroundColor("#333333");
+            readingVoice.setTextSize(16);
+            readingVoice.setTextColor("#FFFFFF");
+            readingVoice.setWidth(-1);
+            readingVoice.setAllCaps(false);
+            readingVoice.setCornerRadius(15);
+            readingVoice.setGravity(17);
+            readingVoice.setHeight(-2);
+
+            // 子组件: 底部提示文本
+            moreLabel = new TextBlock(this);
+            channelList.addChild(moreLabel);
+            moreLabel.getTextView().setId(11 /* 唯一标识 */);
+            moreLabel.setTopMargin(5);
+            // The large bottom margin leaves room under the last item so it can scroll clear of
+            // the screen edge.
+            moreLabel.setBottomMargin(35);
+            moreLabel.setText("更多电台，敬请期待");
+            moreLabel.setTextSize(13);
+            moreLabel.setTextColor("#999999");
+            moreLabel.setWidth(-1);
+            moreLabel.setGravity(17);
+            moreLabel.setHeight(-2);
+
+            // 子组件: 计时器
+            tickerView = new TimerBox(this);
+            channelList.addChild(tickerView);
+            tickerView.getView().setId(15 /* 唯一标识 */);
+            // Zero-sized timer: invisible, kept only for its tick listener.
+            tickerView.setWidth(0);
+            tickerView.setHeight(0);
+        }
+
+        return pageLayout;
+    }
+
+    // ========== 系统回调 ==========
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+}

@@ -1,0 +1,729 @@
+package com.bridetia.appstore;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Color;
+import android.media.AudioManager;
+import android.os.Bundle;
+
+/**
+ * Player screen. Only the most recently constructed instance is reachable through the static
+ * instance field, which the constructor overwrites every time.
+ */
+public class Xiaogjyy_bfqActivity extends BaseUiActivity {
+	public static Xiaogjyy_bfqActivity instance;
+	public TickTimer clockTimer;
+	public AsyncLoader scanLoader;
+	private QrImageView backgroundImage;
+	private TextBlock dimOverlay;
+	private LinearBox panelLayout;
+	private QrImageView backgroundPlayIcon;
+	private TextBlock backgroundPlayText;
+	private QrImageView timerIcon;
+	private TextBlock timerText;
+	private QrImageView exitIcon;
+	private TextBlock exitText;
+	private LinearBox titleBar;
+	private TextBlock backText;
+	private TextBlock titleText;
+	private TextBlock songTitleLarge;
+	private LinearBox songInfoBox;
+	private QrImageView previousButton;
+	private QrImageView nextButton;
+	private LinearBox seekBarBox;
+	public StringList playlist;
+	private LinearBox toolBar;
+	private QrImageView menuButton;
+	private QrImageView volumeButton;
+	private LinearBox hiddenBox;
+	private Downloader downloader;
+	private Downloader secondDownloader;
+	private ServerStatusView serverStatusView;
+	private HeadsetControl headsetControl;
+	public int currentIndex;
+	public int playMode;
+	public int sleepDuration;
+	public int sleepElapsed;
+	public ScrollBox panelScroll;
+	public LinearBox mainLayout;
+	public TextBlock clockText;
+	public ProgressRing loadingRing;
+	public LinearBox contentLayout;
+	public LyricsView lyricsView;
+	public LinearBox songInfoPanel;
+	public TextBlock songTitleText;
+	public TextBlock artistText;
+	public LinearBox controlBar;
+	public QrImageView playButton;
+	public SeekBarView seekBar;
+	public QrImageView lyricsButton;
+	public TickTimer sleepTimer;
+	public NotificationHelper notificationHelper = new NotificationHelper();
+	public BaseUiActivity searchResultPage = new SousjgActivity();
+	public BaseUiActivity volumePage = new Xiaogjyy_ylkzActivity();
+	public BaseUiActivity playlistPage = new Xiaogjyy_bflbActivity();
+	public PlayerEngine player;
+	public boolean playing;
+	public boolean seeking;
+
+	/**
+	 * The player engine is created here, before any view exists, so that initData can attach
+	 * completion and progress listeners to it.
+	 */
+	public Xiaogjyy_bfqActivity() {
+		new AppService();
+		player = new PlayerEngine();
+		playing = false;
+		seeking = false;
+		// Publishing this object before initViews runs lets listeners and the notification intent
+		// reach the screen through the static field.
+		Xiaogjyy_bfqActivity.instance = this;
+	}
+
+	@Override
+	public final void initViews() {
+		super.initViews();
+		mainLayout.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
+		HeadsetControl headset = headsetControl;
+		// The flag is set before the receiver is registered, so a second call to initViews will
+		// not register a second receiver for the same action.
+		if (!headset.registered && !headset.registered) {
+			headset.registered = true;
+			headset.receiver = new IdBroadcastReceiver(headset, "蓝牙耳机监听");
+			IntentFilter headsetFilter = new IntentFilter();
+			headsetFilter.addAction("蓝牙耳机监听");
+			AppUtils.instance.registerReceiver(headset.receiver, headsetFilter);
+		}
+		loadingRing.setVisible(true);
+		AudioManager audioManager = (AudioManager) getSystemService(
+				Context.AUDIO_SERVICE);
+		// Media buttons are routed to MediaButtonReceiver by component name. The receiver built
+		// below is a separate instance, registered only for bluetooth state and connection
+		// broadcasts.
+		audioManager.registerMediaButtonEventReceiver(new ComponentName(
+				getPackageName(), MediaButtonReceiver.class.getName()));
+		MediaButtonReceiver mbr = new MediaButtonReceiver();
+		IntentFilter bluetoothFilter = new IntentFilter();
+		bluetoothFilter.addAction(
+				BluetoothAdapter.ACTION_STATE_CHANGED);
+		bluetoothFilter.addAction(
+				BluetoothDevice.ACTION_ACL_CONNECTED);
+		bluetoothFilter.addAction(
+				BluetoothDevice.ACTION_ACL_DISCONNECTED);
+		bluetoothFilter.addAction("android.bluetooth.BluetoothAdapter.STATE_OFF");
+		bluetoothFilter.addAction("android.bluetooth.BluetoothAdapter.STATE_ON");
+		registerReceiver(mbr, bluetoothFilter);
+
+		try {
+			AppUtils.putBoolean("重启窗口", false);
+			AppUtils.setRippleBackground(previousButton, 360f, "#ffffff");
+			AppUtils.setRippleBackground(playButton, 360f, "#ffffff");
+			AppUtils.setRippleBackground(songInfoPanel, 15f, "#ffffff");
+			AppUtils.setRippleBackground(nextButton, 360f, "#ffffff");
+			AppUtils.setRippleBackground(menuButton, 360f, "#ffffff");
+			AppUtils.setRippleBackground(volumeButton, 360f, "#ffffff");
+			AppUtils.setRippleBackground(lyricsButton, 360f, "#ffffff");
+			// The playlist is replaced on every initViews, so paths collected by an earlier scan
+			// are dropped.
+			playlist = new StringList();
+			new StringList();
+			// Scan mode 1 and scan mode 2 each delete one fixed directory. Any other mode leaves
+			// both directories untouched.
+			if ((AppUtils.getIntPref("音乐扫描路径", 0)) == 1) {
+				AppUtils.deleteFile("/sdcard/Lumora/music");
+			} else if ((AppUtils.getIntPref("音乐扫描路径", 0)) == 2) {
+				AppUtils.deleteFile("/sdcard/Music");
+			}
+			clockText.setText2(AppUtils.formatCurrentDate("HH:mm"));
+			clockText.setVisible(true);
+			// A stored sleep duration other than zero starts a one-second countdown. A value of
+			// zero stops the timer with interval 0, so it never ticks.
+			if ((AppUtils.getIntPref("定时时长", 0)) != 0) {
+				sleepDuration = AppUtils.getIntOrZero("定时时长");
+				sleepElapsed = 0;
+				sleepTimer.setRunning(true);
+				sleepTimer.setInterval(1000);
+				showToast(("当前设置了定时停止"));
+			} else {
+				sleepTimer.setInterval(0);
+				sleepTimer.setRunning(false);
+			}
+			seekBar.setVisible(true);
+			clockTimer.setRunning(true);
+			clockTimer.setInterval(1000);
+			seekBar.focus();
+			// attach the player to the lyrics view, detaching any previous one
+			LyricsView lyrics = lyricsView;
+			PlayerEngine engine = player;
+			// The engine's listener slot is cleared before the view is re-bound, so the previously
+			// attached engine no longer drives this view's lyrics.
+			if (lyrics.player != null) {
+				lyrics.player.lyricsListener = null;
+			}
+			lyrics.player = engine;
+			lyrics.player.lyricsListener = new LyricsSyncListener(lyrics);
+			lyricsView.getRenderer().setCurrentColor(Color.WHITE);
+			lyricsView.getRenderer().setTimelineTextColor(Color.GRAY);
+			lyricsView.getRenderer().setNormalColor(Color.GRAY);
+			// The channel has to exist before the builder is pointed at its id. Otherwise show()
+			// would post to a channel that was never created.
+			NotificationHelper ntfy = notificationHelper;
+			ntfy.channel = new NotificationChannel("媒体控件", "媒体控件",
+					NotificationManager.IMPORTANCE_MIN);
+			ntfy.manager.createNotificationChannel(ntfy.channel);
+			ntfy.builder.setChannelId("媒体控件");
+			NotificationHelper helper = notificationHelper;
+			Xiaogjyy_bfqActivity activity = Xiaogjyy_bfqActivity.instance;
+			// SINGLE_TOP makes a tap on the notification reuse the player screen when it is
+			// already on top, instead of stacking a new copy.
+			Intent openIntent = new Intent(helper.context2, activity.getClass());
+			openIntent.setFlags(
+					Intent.FLAG_ACTIVITY_SINGLE_TOP);
+			PendingIntent contentIntent = PendingIntent.getActivity(
+					helper.context2, helper.requestCode, openIntent,
+					PendingIntent.FLAG_UPDATE_CURRENT);
+			helper.builder.setContentIntent(contentIntent);
+			// Ongoing and not auto-cancelled, so the media notification stays until
+			// updateNotification or cleanup cancels it.
+			notificationHelper.builder.setAutoCancel(false);
+			notificationHelper.builder.setOngoing(true);
+			notificationHelper.setTitle("Lumora Music");
+			notificationHelper.setContentText("未知艺人");
+			notificationHelper.show();
+		} catch (Exception e) {
+			showToast(
+					("初始化出错：" + e));
+		}
+	}
+
+	// recursively collects audio files below the given path into the playlist
+	public final void scanMusic(String path) {
+		String[] paths = AppUtils.listFilePaths(path);
+		// Subdirectories are entered depth-first, so their files land in the playlist at the point
+		// the directory was listed.
+		for (int index = 0; index < paths.length; index += 1) {
+			try {
+				if (AppUtils.isDirectoryPath(paths[index])) {
+					scanMusic(paths[index]);
+				} else {
+					if (paths[index].endsWith(".mp3")
+							|| paths[index].endsWith(".MP3")) {
+						playlist.add(
+								paths[index]);
+					} else if (paths[index].endsWith(".ogg")
+							|| paths[index].endsWith(".OGG")) {
+						playlist.add(
+								paths[index]);
+					} else if (paths[index].endsWith(".aac")
+							|| paths[index].endsWith(".AAC")) {
+						playlist.add(
+								paths[index]);
+					} else if (paths[index].endsWith(".flac")
+							|| paths[index].endsWith(".FLAC")) {
+						playlist.add(
+								paths[index]);
+					} else if (paths[index].endsWith(".wav")
+							|| paths[index].endsWith(".WAV")) {
+						playlist.add(
+								paths[index]);
+					} else if (paths[index].endsWith(".m4a")
+							|| paths[index].endsWith(".M4A")) {
+						playlist.add(
+								paths[index]);
+					}
+				}
+			} catch (Exception e) {
+			}
+		}
+	}
+
+	@Override
+	public final void initData() {
+		// Create, destroy and resume hooks are attached through the static instance. This assumes
+		// that field still points at this object.
+		Xiaogjyy_bfqActivity.instance.createListener = new InitPlayerTask(this);
+		backText.clickListener = new BackgroundHintListener(this);
+		titleText.clickListener = new BackgroundTipListener(this);
+		Xiaogjyy_bfqActivity.instance.destroyListener = new ExitCleanupListener(this);
+		songInfoPanel.longClickListener = new ShowPanelListener(this);
+		panelLayout.clickListener = new HidePanelListener(this);
+		backgroundPlayIcon.clickListener = new BackgroundPlayListener(this);
+		timerIcon.clickListener = new FullVersionListener(this);
+		exitIcon.clickListener = new PanelToggleListener(this);
+		playButton.clickListener = new PlayPauseListener(this);
+		nextButton.clickListener = new NextTrackListener(this);
+		previousButton.clickListener = new PreviousTrackListener(this);
+		// The track-completion hook lives on the engine, not on a view, so it fires even when the
+		// UI is hidden.
+		player.completionListener = new TrackCompletionListener(this);
+		volumeButton.clickListener = new OpenListListener(this);
+		sleepTimer.tickListener = new SleepTimerTick(this);
+		clockTimer.tickListener = new ClockRefresher(this);
+		player.progressListener = new ProgressTicker(this);
+		seekBar.startTouchListener = new SeekStartListener(this);
+		seekBar.progressListener = new SeekBarListener(this);
+		seekBar.stopTouchListener = new SeekStopListener(this);
+		lyricsButton.clickListener = new LyricsToggleListener(this);
+		scanLoader.worker = new ScanPathProvider(this);
+		scanLoader.resultListener = new PlaylistRestoreTask(this);
+		menuButton.clickListener = new SongLoadListener(this);
+		Xiaogjyy_bfqActivity.instance.resumeListener = new PlayRequestListener(this);
+		headsetControl.controlListener = new PlaybackControlListener(this);
+	}
+
+	@Override
+	public final View2 createComponent() {
+		PageLayout page = new PageLayout(this);
+		page.setFillColor("#000000");
+		// The header and footer heights are the same 175 and 190 used by the other screens built
+		// on PageLayout.
+		page.setHeaderHeight(175); // headerHeight
+		page.setFooterHeight(190); // footerHeight
+		backgroundImage = new QrImageView(this);
+		page.addChild(backgroundImage);
+		backgroundImage.getImageView().setId(103);
+		// A size of -1 fills the parent and -2 wraps the content. These values are used throughout
+		// this layout.
+		backgroundImage.setWidth(-1);
+		backgroundImage.setScaleFitXY();
+		backgroundImage.setHeight(-1);
+		dimOverlay = new TextBlock(this);
+		page.addChild(dimOverlay);
+		dimOverlay.getTextView().setId(104);
+		dimOverlay.setFillColor("#99000000");
+		dimOverlay.setWidth(-1);
+		dimOverlay.setHeight(-1);
+		panelScroll = new ScrollBox(this);
+		page.addChild(panelScroll);
+		panelScroll.setVisible(false);
+		panelScroll.setFillColor("#000000");
+		panelScroll.setWidth(-1);
+		panelScroll.setHeight(-1);
+		panelLayout = new LinearBox(this);
+		panelScroll.addChild(panelLayout);
+		// Some view ids repeat within this tree, for example 1, 4 and 5. Lookups by id here are
+		// not unique.
+		panelLayout.getLinearLayout().setId(1);
+		panelLayout.setWidth(-1);
+		panelLayout.setClickable(true);
+		panelLayout.setOrientation2(1);
+		panelLayout.setViewGravity(17);
+		panelLayout.setHeight(-1);
+		backgroundPlayIcon = new QrImageView(this);
+		panelLayout.addChild(backgroundPlayIcon);
+		backgroundPlayIcon.getImageView().setId(2);
+		backgroundPlayIcon.setMargin(14);
+		backgroundPlayIcon.loadImage("music_circle_48x48.png");
+		backgroundPlayIcon.setWidth(50);
+		backgroundPlayIcon.setClickable(true);
+		backgroundPlayIcon.setLongClickable(true);
+		backgroundPlayIcon.setAdjustBounds();
+		backgroundPlayIcon.setHeight(50);
+		backgroundPlayText = new TextBlock(this);
+		panelLayout.addChild(backgroundPlayText);
+		backgroundPlayText.getTextView().setId(3);
+		backgroundPlayText.setMargin(5);
+		backgroundPlayText.setText2("后台播放");
+		backgroundPlayText.setTextSize2(16);
+		backgroundPlayText.setTextColor2("#FFFFFF");
+		backgroundPlayText.setWidth(-1);
+		backgroundPlayText.setViewGravity(17);
+		backgroundPlayText.setHeight(-2);
+		timerIcon = new QrImageView(this);
+		panelLayout.addChild(timerIcon);
+		timerIcon.getImageView().setId(4);
+		timerIcon.setMargin(14);
+		timerIcon.loadImage("camera_timer_48x48.png");
+		timerIcon.setWidth(50);
+		timerIcon.setClickable(true);
+		timerIcon.setLongClickable(false);
+		timerIcon.setAdjustBounds();
+		timerIcon.setHeight(50);
+		timerText = new TextBlock(this);
+		panelLayout.addChild(timerText);
+		timerText.getTextView().setId(5);
+		timerText.setMargin(5);
+		timerText.setText2("定时关闭");
+		timerText.setTextSize2(16);
+		timerText.setTextColor2("#FFFFFF");
+		timerText.setWidth(-1);
+		timerText.setViewGravity(17);
+		timerText.setHeight(-2);
+		exitIcon = new QrImageView(this);
+		panelLayout.addChild(exitIcon);
+		exitIcon.getImageView().setId(4);
+		exitIcon.setMargin(14);
+		exitIcon.loadImage("ic_exit.png");
+		exitIcon.setWidth(50);
+		exitIcon.setClickable(true);
+		exitIcon.setLongClickable(false);
+		exitIcon.setAdjustBounds();
+		exitIcon.setHeight(50);
+		exitText = new TextBlock(this);
+		panelLayout.addChild(exitText);
+		exitText.getTextView().setId(5);
+		exitText.setMargin(5);
+		exitText.setTextSize2(16);
+		exitText.setTextColor2("#FFFFFF");
+		exitText.setWidth(-1);
+		exitText.setViewGravity(17);
+		exitText.setHeight(-2);
+		mainLayout = new LinearBox(this);
+		page.addChild(mainLayout);
+		mainLayout.getLinearLayout().setId(1);
+		mainLayout.setVisible(true);
+		mainLayout.setWidth(-1);
+		mainLayout.setOrientation2(1);
+		mainLayout.setHeight(-1);
+		titleBar = new LinearBox(this);
+		mainLayout.addChild(titleBar);
+		titleBar.getLinearLayout().setId(2);
+		titleBar.setWidth(-1);
+		titleBar.setOrientation2(0);
+		titleBar.setViewGravity(16);
+		titleBar.setHeight(-2);
+		backText = new TextBlock(this);
+		titleBar.addChild(backText);
+		backText.getTextView().setId(2);
+		backText.setPaddingTop(7);
+		backText.setPaddingBottom(7);
+		backText.setText2("← ");
+		backText.setTypeface2("Bold.ttf");
+		backText.setTextSize2(18);
+		backText.setTextColor2("#FFEB1F1F");
+		backText.setWidth(-2);
+		backText.setPaddingLeft(7);
+		backText.setClickable(true);
+		backText.setHeight(-2);
+		titleText = new TextBlock(this);
+		titleBar.addChild(titleText);
+		titleText.getTextView().setId(2);
+		titleText.setPaddingTop(7);
+		titleText.setPaddingBottom(7);
+		titleText.setText2("正在播放");
+		titleText.setTypeface2("Bold.ttf");
+		titleText.setTextSize2(18);
+		titleText.setTextColor2("#FFFFFF");
+		titleText.setWidth(-2);
+		titleText.setClickable(true);
+		titleText.setHeight(-2);
+		clockText = new TextBlock(this);
+		titleBar.addChild(clockText);
+		clockText.getTextView().setId(5);
+		clockText.setText2("08:16");
+		clockText.setPadding2(7);
+		clockText.setAlpha(7);
+		clockText.setTextSize2(18);
+		clockText.setTextColor2("#FFFFFF");
+		clockText.setWidth(-1);
+		clockText.setViewGravity(21);
+		clockText.setHeight(-1);
+		loadingRing = new ProgressRing(this);
+		mainLayout.addChild(loadingRing);
+		loadingRing.getView().setId(24);
+		loadingRing.setVisible(false);
+		loadingRing.setWidth(50);
+		loadingRing.setGravity2(17);
+		loadingRing.setColor("#FFEB1F1F");
+		loadingRing.setHeight(50);
+		contentLayout = new LinearBox(this);
+		mainLayout.addChild(contentLayout);
+		contentLayout.getLinearLayout().setId(6);
+		contentLayout.setWidth(-1);
+		contentLayout.enableTouchTracking();
+		contentLayout.setOrientation2(1);
+		contentLayout.setHeight(-1);
+		songTitleLarge = new TextBlock(this);
+		contentLayout.addChild(songTitleLarge);
+		songTitleLarge.getTextView().setId(104);
+		songTitleLarge.setText2("Lumora Music");
+		songTitleLarge.setPadding2(3);
+		songTitleLarge.setVisible(false);
+		songTitleLarge.setTextSize2(23);
+		songTitleLarge.setTextColor2("#FFFFFF");
+		songTitleLarge.setWidth(-1);
+		songTitleLarge.setClickable(true);
+		songTitleLarge.setMaxLines2(2);
+		songTitleLarge.setWeight(15);
+		songTitleLarge.setRipple(true);
+		songTitleLarge.setEllipsizeEnd();
+		songTitleLarge.setViewGravity(17);
+		songTitleLarge.setHeight(-1);
+		lyricsView = new LyricsView(this);
+		contentLayout.addChild(lyricsView);
+		lyricsView.getRenderer().setId(45);
+		lyricsView.setVisible(false);
+		lyricsView.setWidth(-1);
+		lyricsView.setClickable(true);
+		lyricsView.setWeight(15);
+		lyricsView.setHeight(-1);
+		songInfoPanel = new LinearBox(this);
+		contentLayout.addChild(songInfoPanel);
+		songInfoPanel.getLinearLayout().setId(7);
+		songInfoPanel.setWidth(-1);
+		songInfoPanel.setClickable(true);
+		songInfoPanel.setLongClickable(true);
+		songInfoPanel.setOrientation2(1);
+		songInfoPanel.setWeight(1);
+		songInfoPanel.setViewGravity(16);
+		songInfoPanel.setHeight(-2);
+		songInfoBox = new LinearBox(this);
+		songInfoPanel.addChild(songInfoBox);
+		songInfoBox.getLinearLayout().setId(102);
+		songInfoBox.setMargin(5);
+		songInfoBox.setTextAlign(5);
+		songInfoBox.setPaddingRight(10);
+		songInfoBox.setWidth(-1);
+		songInfoBox.setPaddingLeft(10);
+		songInfoBox.setOrientation2(1);
+		songInfoBox.setCornerRadius(15);
+		songInfoBox.setDimmed();
+		songInfoBox.setHeight(-2);
+		songTitleText = new TextBlock(this);
+		songInfoBox.addChild(songTitleText);
+		songTitleText.getTextView().setId(47);
+		songTitleText.setText2("Lumora Music");
+		songTitleText.setTextSize2(19);
+		songTitleText.setTextColor2("#FFFFFF");
+		songTitleText.setWidth(-1);
+		songTitleText.setLines2(1);
+		songTitleText.setMaxLines2(1);
+		songTitleText.setEllipsizeEnd();
+		songTitleText.setViewGravity(19);
+		songTitleText.setHeight(-2);
+		artistText = new TextBlock(this);
+		songInfoBox.addChild(artistText);
+		artistText.getTextView().setId(48);
+		artistText.setText2("其它艺人");
+		artistText.setTextSize2(18);
+		artistText.setTextColor2("#FFFFFF");
+		artistText.setWidth(-1);
+		artistText.setLines2(1);
+		artistText.setMaxLines2(1);
+		artistText.setEllipsizeEnd();
+		artistText.setViewGravity(19);
+		artistText.setHeight(-2);
+		controlBar = new LinearBox(this);
+		contentLayout.addChild(controlBar);
+		controlBar.getLinearLayout().setId(8);
+		controlBar.setWidth(-1);
+		controlBar.setOrientation2(0);
+		controlBar.setWeight(2);
+		controlBar.setViewGravity(17);
+		controlBar.setHeight(-2);
+		previousButton = new QrImageView(this);
+		controlBar.addChild(previousButton);
+		previousButton.getImageView().setId(12);
+		previousButton.loadImage("ic_last.png");
+		previousButton.setWidth(40);
+		previousButton.setClickable(true);
+		previousButton.enableTouchTracking();
+		previousButton.setHeight(40);
+		playButton = new QrImageView(this);
+		controlBar.addChild(playButton);
+		playButton.getImageView().setId(13);
+		playButton.setAlpha(7);
+		playButton.loadImage("ic_play.png");
+		playButton.setWidth(63);
+		playButton.setPadding(7);
+		playButton.setClickable(true);
+		playButton.setHeight(63);
+		nextButton = new QrImageView(this);
+		controlBar.addChild(nextButton);
+		nextButton.getImageView().setId(14);
+		nextButton.loadImage("ic_next.png");
+		nextButton.setWidth(40);
+		nextButton.setClickable(true);
+		nextButton.setHeight(40);
+		seekBarBox = new LinearBox(this);
+		contentLayout.addChild(seekBarBox);
+		seekBarBox.getLinearLayout().setId(28);
+		seekBarBox.setWidth(-1);
+		seekBarBox.setOrientation2(1);
+		seekBarBox.setWeight(1);
+		seekBarBox.setViewGravity(17);
+		seekBarBox.setHeight(-2);
+		seekBar = new SeekBarView(this);
+		seekBarBox.addChild(seekBar);
+		seekBar.getSeekBar().setId(39);
+		seekBar.setWidth(-1);
+		seekBar.setHeight(-2);
+		toolBar = new LinearBox(this);
+		contentLayout.addChild(toolBar);
+		toolBar.getLinearLayout().setId(9);
+		toolBar.setPaddingTop(3);
+		toolBar.setPaddingBottom(3);
+		toolBar.setWidth(-1);
+		toolBar.setOrientation2(0);
+		toolBar.setWeight(1);
+		toolBar.setCornerRadius(15);
+		toolBar.setViewGravity(17);
+		toolBar.setHeight(-2);
+		menuButton = new QrImageView(this);
+		toolBar.addChild(menuButton);
+		menuButton.getImageView().setId(31);
+		menuButton.setAlpha(20);
+		menuButton.loadImage("menu_512x512.png");
+		menuButton.setWidth(25);
+		menuButton.setClickable(true);
+		menuButton.setHeight(25);
+		volumeButton = new QrImageView(this);
+		toolBar.addChild(volumeButton);
+		volumeButton.getImageView().setId(15);
+		volumeButton.setAlpha(15);
+		volumeButton.loadImage("volume_high_96x96.png");
+		volumeButton.setWidth(25);
+		volumeButton.setPadding(15);
+		volumeButton.setClickable(true);
+		volumeButton.setHeight(25);
+		lyricsButton = new QrImageView(this);
+		toolBar.addChild(lyricsButton);
+		lyricsButton.getImageView().setId(37);
+		lyricsButton.loadImage("message_text_outline_512x512.png");
+		lyricsButton.setWidth(25);
+		lyricsButton.setPadding(20);
+		lyricsButton.setClickable(true);
+		lyricsButton.setHeight(25);
+		// This row stays invisible. It exists only to host the timers, the loader and the service
+		// components, so they take part in the activity lifecycle.
+		hiddenBox = new LinearBox(this);
+		contentLayout.addChild(hiddenBox);
+		hiddenBox.getLinearLayout().setId(10);
+		hiddenBox.setVisible(false);
+		hiddenBox.setWidth(-1);
+		hiddenBox.setOrientation2(0);
+		hiddenBox.setHeight(-2);
+		sleepTimer = new TickTimer(this);
+		hiddenBox.addChild(sleepTimer);
+		sleepTimer.getView().setId(19);
+		sleepTimer.setWidth(-2);
+		sleepTimer.setHeight(-2);
+		clockTimer = new TickTimer(this);
+		hiddenBox.addChild(clockTimer);
+		clockTimer.getView().setId(23);
+		clockTimer.setWidth(-2);
+		clockTimer.setHeight(-2);
+		scanLoader = new AsyncLoader(this);
+		hiddenBox.addChild(scanLoader);
+		scanLoader.getView().setId(33);
+		scanLoader.setWidth(-2);
+		scanLoader.setHeight(-2);
+		downloader = new Downloader(this);
+		hiddenBox.addChild(downloader);
+		downloader.getView().setId(40);
+		downloader.setWidth(-2);
+		downloader.setHeight(-2);
+		secondDownloader = new Downloader(this);
+		hiddenBox.addChild(secondDownloader);
+		secondDownloader.getView().setId(41);
+		secondDownloader.setWidth(-2);
+		secondDownloader.setHeight(-2);
+		serverStatusView = new ServerStatusView(this);
+		hiddenBox.addChild(serverStatusView);
+		serverStatusView.getView().setId(42);
+		serverStatusView.setWidth(-2);
+		serverStatusView.setHeight(-2);
+		headsetControl = new HeadsetControl(this);
+		hiddenBox.addChild(headsetControl);
+		headsetControl.getView().setId(105);
+		headsetControl.setWidth(-2);
+		headsetControl.setHeight(-2);
+		return page;
+	}
+
+	/**
+	 * The old notification is cancelled before show, so the new title and artist replace it and
+	 * are not merged into it.
+	 */
+	public final void updateNotification() {
+		notificationHelper.cancel();
+		notificationHelper.setTitle(songTitleText.getText2());
+		notificationHelper.setContentText(artistText.getText2());
+		notificationHelper.show();
+	}
+
+	public final void checkScanPath() {
+		int scanMode = AppUtils.getIntPref("音乐扫描路径", 0);
+
+		// Only custom-path mode 3 is checked. A missing directory resets the mode to 0, the full
+		// scan, whatever the language.
+		if (scanMode == 3) {
+
+			boolean pathValid = AppUtils.isDirectoryPath(
+					AppUtils.getStringPref("音乐自定路径", ""));
+			if (pathValid == false) {
+				if ((AppUtils.getIntPref("语言选择", 0)) == 1) {
+					showToast("Path is invalid");
+					AppUtils.putInt("音乐扫描路径", 0);
+				} else {
+					showToast(("自定义歌单路径无效，已切换为全盘扫描"));
+					AppUtils.putInt("音乐扫描路径", 0);
+				}
+			}
+		}
+	}
+
+	public final void loadCover() {
+		new BackgroundBlur();
+		// currentIndex must be a valid playlist position when this is called.
+		SongInfo song = new SongInfo(this,
+				playlist.getItemText(currentIndex));
+		if ((AppUtils.getBooleanPref("专辑封面22.4.21", true)) == true) {
+			// The cache directory is cleared first, so a cover from the previous track can never
+			// be shown for this one.
+			AppUtils.deleteFile(AppConstants.externalDir + "/Lumora/appstore/cache/");
+			AppUtils.clearDirectory(AppConstants.externalDir + "/Lumora/appstore/cache/background.png");
+			try {
+				AppUtils.writeBytes(
+						(AppConstants.externalDir + "/Lumora/appstore/cache/background.png"),
+						song.coverBytes);
+			} catch (Exception e) {
+				// no embedded cover: fall back to the bundled default image
+				AppUtils.copyAssetToFile(Xiaogjyy_bfqActivity.instance,
+						"background.jpg", (AppConstants.externalDir + "/Lumora/appstore/cache/background.png"));
+			}
+			// If the blur or load fails, the method falls through and hides the background instead
+			// of showing a stale one.
+			try {
+				BackgroundBlur.setBlurredBackground(backgroundImage,
+						(AppConstants.externalDir + "/Lumora/appstore/cache/background.png"));
+				backgroundImage.setVisible(true);
+				return;
+			} catch (Exception e) {
+			}
+		}
+		backgroundImage.setVisible(false);
+	}
+
+	public final void loadLyrics() {
+		// This swaps the text after the last dot for ".lrc". For example, "/sdcard/Music/a.b.mp3"
+		// becomes "/sdcard/Music/a.b.lrc".
+		String lyricsPath = StringUtils
+				.prefix(playlist.getItemText(currentIndex),
+						(StringUtils.lastIndexOfFrom(
+								playlist.getItemText(currentIndex), ".",
+								(playlist.getItemText(currentIndex).length() - 1)) - 0))
+				+ ".lrc";
+		if (AppUtils.fileExists(lyricsPath)) {
+			lyricsView.setLyrics(
+					AppUtils.readFileText(lyricsPath));
+		} else {
+			// The placeholder carries a zero timestamp, so the lyrics view renders it as a single
+			// line at the start of the track.
+			lyricsView.setLyrics("[00:00.00]暂无歌词，请先导入歌词");
+		}
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+	}
+
+}

@@ -1,0 +1,108 @@
+package com.bridetia.appstore;
+
+import android.os.Bundle;
+
+/**
+ * Error message page with a single confirm button. The message text is public, so callers can fill
+ * it in.
+ */
+public class XiazcwActivity extends BaseUiActivity {
+	private static XiazcwActivity instance;
+	public TextBlock messageText;
+	private LinearBox mainLayout;
+	private ScrollBox scrollBox;
+	private LinearBox contentBox;
+	private QrImageView alertIcon;
+	private ButtonView confirmButton;
+
+	public XiazcwActivity() {
+		instance = this;
+	}
+
+	@Override
+	public final void initViews() {
+		super.initViews();
+		mainLayout.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
+
+	}
+
+	@Override
+	public final void initData() {
+		// Listeners are attached through the static instance, which the constructor sets to the
+		// newest page.
+		XiazcwActivity.instance.paramListener = new TextSubmitListener(this);
+		confirmButton.clickListener = new CloseXiazcwListener(this);
+		// The key hook is installed here, so the back key is handled by the page's own listener
+		// and not by the default.
+		XiazcwActivity.instance.keyListener = new BackKeyBlocker(this);
+	}
+
+	@Override
+	public final View2 createComponent() {
+		PageLayout page = new PageLayout(this);
+		page.setFillColor("#000000");
+		page.setHeaderHeight(175); // headerHeight
+		page.setFooterHeight(190); // footerHeight
+		mainLayout = new LinearBox(this);
+		page.addChild(mainLayout);
+		mainLayout.getLinearLayout().setId(1);
+		mainLayout.setWidth(-1);
+		mainLayout.setOrientation2(1);
+		mainLayout.setHeight(-1);
+		scrollBox = new ScrollBox(this);
+		mainLayout.addChild(scrollBox);
+		scrollBox.getScrollView().setId(4);
+		scrollBox.setWidth(-1);
+		scrollBox.setHeight(-1);
+		contentBox = new LinearBox(this);
+		scrollBox.addChild(contentBox);
+		contentBox.getLinearLayout().setId(5);
+		contentBox.setAlpha(5);
+		contentBox.setWidth(-1);
+		contentBox.setPadding(5);
+		contentBox.setOrientation2(1);
+		contentBox.setHeight(-1);
+		alertIcon = new QrImageView(this);
+		contentBox.addChild(alertIcon);
+		alertIcon.getImageView().setId(7);
+		alertIcon.setMargin(20);
+		alertIcon.loadImage("Icons/alert_512x512.png");
+		alertIcon.setWidth(50);
+		alertIcon.setGravity2(1);
+		alertIcon.setHeight(50);
+		messageText = new TextBlock(this);
+		contentBox.addChild(messageText);
+		messageText.getTextView().setId(8);
+		messageText.setMargin(5);
+		// Text alignment and view gravity are set separately here. Both must change to move the
+		// message.
+		messageText.setTextAlign(14);
+		messageText.setText2("错误信息");
+		messageText.setTextSize2(18);
+		messageText.setTextColor2("#FFFFFF");
+		messageText.setWidth(-1);
+		messageText.setGravity2(1);
+		messageText.setViewGravity(17);
+		messageText.setHeight(-2);
+		confirmButton = new ButtonView(this);
+		contentBox.addChild(confirmButton);
+		confirmButton.getButton().setId(9);
+		confirmButton.setTextAlign(35);
+		confirmButton.setText2("确定");
+		confirmButton.setFillColor("#222222");
+		confirmButton.setTextSize2(16);
+		confirmButton.setTextColor2("#FFFFFF");
+		confirmButton.setWidth(-1);
+		confirmButton.setLongClickable(false);
+		confirmButton.setRipple(true);
+		confirmButton.setCornerRadius(15);
+		confirmButton.setHeight(-2);
+		return page;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+	}
+
+}

@@ -1,0 +1,151 @@
+package com.bridetia.appstore;
+
+import android.os.Bundle;
+
+/**
+ * Shake settings page with one switch that stores whether shake features are enabled.
+ */
+public class Yaoyy_sqbcActivity extends BaseUiActivity {
+
+    /**
+     * Drives the clock label once per second through TimeUpdateListener.
+     */
+    private TickTimer ticker = new TickTimer();
+
+    private LinearBox topBar;
+    private LinearBox backBar;
+    private TextBlock backLabel;
+    private ScrollBox contentArea;
+    public TextBlock clockLabel;
+    private LinearBox switchBar;
+    private ToggleView shakeSwitch;
+    private TextBlock shakeHint;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    /*
+     * Yaoyy_sqbcActivity —— “摇一摇”设置页面
+     * “开启摇一摇”功能的设置
+     */
+    @Override
+    public final void initViews() {
+        super.initViews();
+
+        topBar.setTopInset(AppUtils.getIntPref("屏幕安全区域", 0));
+        // Shows the real time at once instead of the "08:16" placeholder from createComponent,
+        // without waiting for the first tick.
+        clockLabel.setText2(AppUtils.formatCurrentDate("HH:mm"));
+        clockLabel.setVisible(true);
+        ticker.setInterval(1000);
+
+        // 直接滚动到顶部
+        contentArea.scrollToTop();
+
+        // 开启摇一摇按钮
+        if (AppUtils.getBooleanPref("开启摇一摇", true)) {
+            // The switch is set in initViews, before initData attaches its listeners, so this
+            // initial state does not fire the enable or disable handlers.
+            shakeSwitch.setChecked3(true);
+        } else {
+            shakeSwitch.setChecked3(false);
+        }
+    }
+
+    @Override
+    public final void initData() {
+
+        ticker.tickListener = new TimeUpdateListener(this);
+
+        // 点按“← 摇一摇”
+        backLabel.clickListener = new CloseYysqbcListener(this);
+
+        // 开启摇一摇按钮勾选、取消勾选时
+        shakeSwitch.checkedListener = new EnableShakeListener();
+        // Each state has its own listener; checking saves on, and unchecking saves off.
+        shakeSwitch.uncheckedListener = new DisableShakeListener();
+
+    }
+
+
+    @Override
+    public final View2 createComponent() {
+        PageLayout pageLayout2 = new PageLayout(this);
+        pageLayout2.setBackgroundColor("#000000");
+        pageLayout2.setBarHeight(175);
+        pageLayout2.setFullWidth(-1);
+        topBar = new LinearBox(this);
+        pageLayout2.addChild(topBar);
+        topBar.getLinearLayout().setId(1);
+        topBar.setWidth(-1);
+        topBar.setOrientation2(1);
+        topBar.setHeight(-1);
+        backBar = new LinearBox(this);
+        topBar.addChild(backBar);
+        backBar.getLinearLayout().setId(2);
+        backBar.setWidth(-1);
+        backBar.setOrientation2(0);
+        backBar.setContentGravity(16);
+        backBar.setHeight(-2);
+        backLabel = new TextBlock(this);
+        backBar.addChild(backLabel);
+        backLabel.getTextView().setId(2);
+        backLabel.setText2("← 摇一摇");
+        backLabel.setTextGravity(7);
+        backLabel.setTypeface2("Fonts/Regular.ttf");
+        backLabel.setTextSize2(18);
+        backLabel.setTextColor2("#006DFF");
+        backLabel.setWidth(-2);
+        backLabel.setBold(true);
+        backLabel.setHeight(-2);
+        clockLabel = new TextBlock(this);
+        backBar.addChild(clockLabel);
+        clockLabel.getTextView().setId(5);
+        // Placeholder only; initViews replaces it with the current time.
+        clockLabel.setText2("08:16");
+        clockLabel.setTextGravity(7);
+        clockLabel.setMarginEnd(7);
+        clockLabel.setTextSize2(18);
+        clockLabel.setTextColor2("#FFFFFF");
+        clockLabel.setWidth(-1);
+        clockLabel.setMaxLines2(1);
+        clockLabel.setEllipsizeEnd();
+        clockLabel.setGravity(21);
+        clockLabel.setHeight(-1);
+        contentArea = new ScrollBox(this);
+        topBar.addChild(contentArea);
+        contentArea.getScrollView().setId(5);
+        contentArea.setWidth(-1);
+        contentArea.setHeight(-1);
+        switchBar = new LinearBox(this);
+        contentArea.addChild(switchBar);
+        switchBar.getLinearLayout().setId(6);
+        switchBar.setAlpha(5);
+        switchBar.setWidth(-1);
+        switchBar.setPadding(5);
+        switchBar.setOrientation2(1);
+        switchBar.setHeight(-1);
+        shakeSwitch = new ToggleView(this);
+        switchBar.addChild(shakeSwitch);
+        shakeSwitch.getSwitch().setId(30);
+        shakeSwitch.setMargin(5);
+        shakeSwitch.setLabel("开启摇一摇功能");
+        shakeSwitch.setTextSize(16);
+        shakeSwitch.setTextColor("#FFFFFF");
+        shakeSwitch.setWidth(-1);
+        shakeSwitch.setHeight(-2);
+        shakeHint = new TextBlock(this);
+        switchBar.addChild(shakeHint);
+        shakeHint.getTextView().setId(16);
+        shakeHint.setMargin(5);
+        shakeHint.setTopMargin(35);
+        shakeHint.setText2("关闭后应用搜索页面将无法通过摇晃手表进入手气不错功能，其它需要加速度传感器的功能也无法使用。");
+        shakeHint.setTextSize2(13);
+        shakeHint.setTextColor2("#999999");
+        shakeHint.setWidth(-1);
+        shakeHint.setHeight(-2);
+        return pageLayout2;
+    }
+}

@@ -1,0 +1,136 @@
+package com.bridetia.appstore;
+
+import android.os.Bundle;
+
+/**
+ * Install tutorial page. Its body text is loaded from an asset file.
+ */
+public class YingyazjcActivity extends BaseUiActivity {
+
+    private TickTimer ticker = new TickTimer();
+    /**
+     * The last constructed instance. Other pages constructing this class (such as XiazwcActivity
+     * and YingyxqActivity field initialisers) also overwrite it.
+     */
+    private static YingyazjcActivity instance;
+
+    private LinearBox topBar;
+    private LinearBox backBar;
+    public TextBlock clockLabel;
+    private ScrollBox contentArea;
+    private LinearBox textBar;
+    private TextBlock backLabel;
+    private TextBlock guideText;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    /*
+     * YingyazjcActivity —— 应用安装教程页面
+     */
+
+    public YingyazjcActivity() {
+        instance = this;
+    }
+
+
+    @Override
+    public final void initViews() {
+        super.initViews();
+
+        topBar.setTopInset(AppUtils.getIntPref("屏幕安全区域", 0));
+        clockLabel.setText2(AppUtils.formatCurrentDate("HH:mm"));
+        clockLabel.setVisible(true);
+        ticker.setInterval(1000);
+
+        // Reads asset "Helps/install" as UTF-8 through the static instance, which may be a
+        // different object from this one if another page constructed a YingyazjcActivity
+        // afterwards.
+        guideText.setText2(AppUtils.readAssetText(instance, "Helps/install", "utf-8"));
+        // 直接滚动到顶部
+        contentArea.scrollToTop();
+
+    }
+
+    @Override
+    public final void initData() {
+
+        // Once-per-second clock refresh, matching setInterval(1000) above.
+        ticker.tickListener = new TimeUpdateYingyazjcListener(this);
+
+        // 点按“返回”
+        backLabel.clickListener = new CloseYingyazjcListener(this);
+
+    }
+
+
+    @Override
+    public final View2 createComponent() {
+        PageLayout pageLayout2 = new PageLayout(this);
+        pageLayout2.setBackgroundColor("#000000");
+        pageLayout2.setBarHeight(175);
+        pageLayout2.setFullWidth(-1);
+        topBar = new LinearBox(this);
+        pageLayout2.addChild(topBar);
+        topBar.getLinearLayout().setId(1);
+        topBar.setWidth(-1);
+        topBar.setOrientation2(1);
+        topBar.setHeight(-1);
+        backBar = new LinearBox(this);
+        topBar.addChild(backBar);
+        backBar.getLinearLayout().setId(2);
+        backBar.setWidth(-1);
+        backBar.setOrientation2(0);
+        backBar.setHeight(-2);
+        backLabel = new TextBlock(this);
+        backBar.addChild(backLabel);
+        backLabel.getTextView().setId(3);
+        backLabel.setText2("← 如何安装");
+        backLabel.setTextGravity(5);
+        backLabel.setTypeface2("Fonts/Regular.ttf");
+        backLabel.setTextSize2(18);
+        backLabel.setTextColor2("#006DFF");
+        backLabel.setWidth(-2);
+        backLabel.setBold(true);
+        backLabel.setHeight(-2);
+        clockLabel = new TextBlock(this);
+        backBar.addChild(clockLabel);
+        clockLabel.getTextView().setId(5);
+        clockLabel.setText2("08:16");
+        clockLabel.setTextGravity(7);
+        clockLabel.setMarginEnd(7);
+        clockLabel.setTextSize2(18);
+        clockLabel.setTextColor2("#FFFFFF");
+        clockLabel.setWidth(-1);
+        clockLabel.setMaxLines2(1);
+        clockLabel.setEllipsizeEnd();
+        clockLabel.setGravity(21);
+        clockLabel.setHeight(-1);
+        contentArea = new ScrollBox(this);
+        topBar.addChild(contentArea);
+        contentArea.getScrollView().setId(4);
+        contentArea.setWidth(-1);
+        contentArea.setHeight(-1);
+        textBar = new LinearBox(this);
+        contentArea.addChild(textBar);
+        textBar.getLinearLayout().setId(5);
+        textBar.setAlpha(5);
+        textBar.setWidth(-1);
+        textBar.setPadding(5);
+        textBar.setOrientation2(1);
+        textBar.setHeight(-1);
+        guideText = new TextBlock(this);
+        textBar.addChild(guideText);
+        guideText.getTextView().setId(6);
+        guideText.setTopMargin(35);
+        // Placeholder text; initViews replaces it with the guide.
+        guideText.setText2("TextView");
+        guideText.setTextSize2(15);
+        guideText.setTextColor2("#FFCFCFCF");
+        guideText.setWidth(-1);
+        guideText.setHeight(-2);
+        return pageLayout2;
+    }
+}

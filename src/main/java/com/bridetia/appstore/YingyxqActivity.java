@@ -1,0 +1,330 @@
+package com.bridetia.appstore;
+
+import android.os.Bundle;
+
+/**
+ * App detail page. It shows the name and introduction of the selected item from the cached JSON
+ * and offers download, more options and the install tutorial.
+ */
+public class YingyxqActivity extends BaseUiActivity {
+
+    private TickTimer ticker = new TickTimer();
+
+    /**
+     * Parsed from preference "JSON" on every initViews call.
+     */
+    private JsonParser jsonParser = new JsonParser();
+
+    /**
+     * These page objects are built when this page is constructed; the guide page's constructor
+     * resets YingyazjcActivity's static instance.
+     */
+    public BaseUiActivity guideActivity = new YingyazjcActivity();
+    public BaseUiActivity galleryActivity = new Yingyxq_gdActivity();
+    public BaseUiActivity settingsActivity = new ShezckActivity();
+    public BaseUiActivity appDetailActivity = new YingyxzActivity();
+    public BaseUiActivity shurActivity = new ShuryzmActivity();
+
+    private LinearBox contentLayout;
+    private LinearBox headerLayout;
+    private TextBlock backLabel;
+    public TextBlock clockLabel;
+    private DividerView dividerView;
+    private ScrollBox scrollArea;
+    private LinearBox infoLayout;
+    private TextBlock appNameLabel;
+    private TextBlock appNameText;
+    public TextBlock appInfoLabel;
+    private TextBlock aboutLabel;
+    private TextBlock installLabel;
+    public TextBlock installTipLabel;
+    private LinearBox actionRow;
+    private TextBlock downloadLabel;
+    private TextBlock moreOptionsLabel;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    public YingyxqActivity() {
+        // The created object is discarded; only its constructor runs.
+        new Base64Util();
+    }
+
+    @Override
+    public final void initViews() {
+        super.initViews();
+
+        contentLayout.setTopInset(AppUtils.getIntPref("屏幕安全区域", 0));
+        clockLabel.setText2(AppUtils.formatCurrentDate("HH:mm"));
+        ticker.setInterval(1000);
+
+        // 直接滚动到顶部
+        scrollArea.scrollToTop();
+
+        // The tip is shown by default; a long press on it (HideTutorialListener) is the shown way
+        // to turn it off.
+        if (AppUtils.getBooleanPref("显示安装教程提示", true)) {
+            installTipLabel.setVisible(true);
+        } else {
+            installTipLabel.setVisible(false);
+        }
+
+
+
+        try {
+            // A malformed or missing "JSON" value lands in the catch below and closes the page.
+            jsonParser.parse(AppUtils.getStringOrEmpty("JSON"));
+
+            // The key is "n" plus the selected item. For example, selection "3" reads name key
+            // "n3", and the title becomes "← " plus that value.
+            backLabel.setText2("← " + jsonParser.getString("n" + AppUtils.getStringOrEmpty("选择项目")));
+
+
+            // The introduction uses the "i" prefix with the same selection, e.g. "i3".
+            appInfoLabel.setText2(jsonParser.getString("i" + AppUtils.getStringOrEmpty("选择项目")));
+            // Empty text is replaced with a fixed placeholder, so the label never shows blank.
+            if (appInfoLabel.getText2().isEmpty()) appInfoLabel.setText2("当前应用暂无简介哦");
+
+
+            // The spinner is hidden only after both fields were filled. On any failure the spinner
+            // state is left as is and the page finishes.
+            dividerView.setVisible(false);
+            scrollArea.setVisible(true);
+        } catch (Exception e) {
+            // Any exception while reading the app data closes the page instead of showing partial
+            // details.
+            finish();
+        }
+
+
+    }
+
+    @Override
+    public final void initData() {
+
+        // 点按「返回」按钮
+        backLabel.clickListener = new CloseYingyxqListener(this);
+
+        // 时钟更新
+        ticker.tickListener = new TimeUpdateYingyxqListener(this);
+
+        // 点按应用简介
+        appInfoLabel.clickListener = new ProgressMaxListener(this);
+
+        // 点按「下载并安装」按钮
+        downloadLabel.clickListener = new StartInstallCheckListener(this);
+
+        // 点按「显示更多选项」
+        moreOptionsLabel.clickListener = new ShowMoreOptionsListener(this);
+
+        //点按安装教程提示
+        installTipLabel.clickListener = new ShowInstallGuideListener(this);
+        //长按安装教程提示
+        installTipLabel.longClickListener = new HideTutorialListener(this);
+    }
+
+
+    @Override
+    public final View2 createComponent() {
+        PageLayout pageLayout = new PageLayout(this);
+        pageLayout.setBackgroundColor("#000000");
+        pageLayout.setBarHeight(175);
+        pageLayout.setFullWidth(-1);
+
+        contentLayout = new LinearBox(this);
+        pageLayout.addChild(contentLayout);
+        contentLayout.getLinearLayout().setId(2);
+        contentLayout.setWidth(-1);
+        contentLayout.setOrientation2(1);
+        contentLayout.setContentGravity(1);
+        contentLayout.setHeight(-1);
+
+            headerLayout = new LinearBox(this);
+            contentLayout.addChild(headerLayout);
+            headerLayout.getLinearLayout().setId(12);
+            headerLayout.setWidth(-1);
+            headerLayout.setOrientation2(0);
+            headerLayout.setContentGravity(16);
+            headerLayout.setHeight(-2);
+
+                backLabel = new TextBlock(this);
+                headerLayout.addChild(backLabel);
+                backLabel.getTextView().setId(13);
+                backLabel.setText2("← 应用详情");
+                backLabel.getTextView().setSingleLine(true);
+                backLabel.setMarginStart(7);
+                backLabel.setTypeface2("Fonts/Regular.ttf");
+                backLabel.setTextSize2(19);
+                backLabel.setTextColor2("#FF0063F4");
+                backLabel.setWidth(-2);
+                backLabel.setBold(true);
+                backLabel.setLines2(1);
+                backLabel.setMaxLines2(1);
+                backLabel.setMinLines2(1);
+                backLabel.setSelectable(true);
+                backLabel.setEllipsizeEnd();
+                backLabel.setHeight(-2);
+
+                clockLabel = new TextBlock(this);
+                headerLayout.addChild(clockLabel);
+                clockLabel.getTextView().setId(15);
+                clockLabel.setText2("08:16");
+                clockLabel.setMarginStart(7);
+                clockLabel.setTextSize2(18);
+                clockLabel.setTextColor2("#FFFFFF");
+                clockLabel.setWidth(-1);
+                clockLabel.setMaxLines2(1);
+                clockLabel.setEllipsizeEnd();
+                clockLabel.setGravity(21);
+                clockLabel.setHeight(-2);
+
+            // Shown as a loading indicator until initViews succeeds.
+            dividerView = new DividerView(this);
+            contentLayout.addChild(dividerView);
+            dividerView.getProgressBar().setId(21);
+            dividerView.setMargin(14);
+            dividerView.setWidth(45);
+            dividerView.setProgressColor("#FF0063F4");
+            dividerView.setHeight(45);
+
+            scrollArea = new ScrollBox(this);
+            contentLayout.addChild(scrollArea);
+            scrollArea.getScrollView().setId(16);
+            scrollArea.setVisible(true);
+            scrollArea.setWidth(-1);
+            scrollArea.setHeight(-1);
+
+                infoLayout = new LinearBox(this);
+                scrollArea.addChild(infoLayout);
+                infoLayout.getLinearLayout().setId(17);
+                infoLayout.setAlpha(5);
+                infoLayout.setWidth(-1);
+                infoLayout.setPadding(5);
+                infoLayout.setOrientation2(1);
+                infoLayout.setHeight(-1);
+
+                    appNameLabel = new TextBlock(this);
+                    infoLayout.addChild(appNameLabel);
+                    appNameLabel.getTextView().setId(24);
+                    appNameLabel.setTopMargin(5);
+                    appNameLabel.setText2("应用名称");
+                    appNameLabel.setVisible(false);
+                    appNameLabel.setTextSize2(16);
+                    appNameLabel.setTextColor2("#FFFFFF");
+                    appNameLabel.setWidth(-2);
+                    appNameLabel.setHeight(-2);
+
+                    appNameText = new TextBlock(this);
+                    infoLayout.addChild(appNameText);
+                    appNameText.getTextView().setId(18);
+                    appNameText.setText2("App name");
+                    appNameText.setTextGravity(7);
+                    appNameText.setVisible(false);
+                    appNameText.setBackgroundColor("#222222");
+                    appNameText.setTextSize2(16);
+                    appNameText.setTextColor2("#FFFFFF");
+                    appNameText.setWidth(-1);
+                    appNameText.setCornerRadius(30);
+                    appNameText.setHeight(-2);
+
+                    aboutLabel = new TextBlock(this);
+                    infoLayout.addChild(aboutLabel);
+                    aboutLabel.getTextView().setId(25);
+                    aboutLabel.setText2("关于");
+                    aboutLabel.setTextSize2(14);
+                    aboutLabel.setTextColor2("#999999");
+                    aboutLabel.setWidth(-2);
+                    aboutLabel.setHeight(-2);
+
+                    appInfoLabel = new TextBlock(this);
+                    infoLayout.addChild(appInfoLabel);
+                    appInfoLabel.getTextView().setId(19);
+                    appInfoLabel.setMargin(5);
+                    appInfoLabel.setTopMargin(7);
+                    appInfoLabel.setText2("App infomation");
+                    appInfoLabel.setTextGravity(7);
+                    appInfoLabel.setBackgroundColor("#222222");
+                    appInfoLabel.setTextSize2(16);
+                    appInfoLabel.setTextColor2("#FFFFFF");
+                    appInfoLabel.setWidth(-1);
+                    appInfoLabel.setBold(true);
+                    // Long introductions are cut to 3 lines with an ellipsis.
+                    appInfoLabel.setMaxLines2(3);
+                    appInfoLabel.setSelectable(true);
+                    appInfoLabel.setEllipsizeEnd();
+                    appInfoLabel.setCornerRadius(30);
+                    appInfoLabel.setHeight(-2);
+
+                    installLabel = new TextBlock(this);
+                    infoLayout.addChild(installLabel);
+                    installLabel.getTextView().setId(24);
+                    installLabel.setTopMargin(5);
+                    installLabel.setText2("安装");
+                    installLabel.setTextSize2(14);
+                    installLabel.setTextColor2("#999999");
+                    installLabel.setWidth(-2);
+                    installLabel.setHeight(-2);
+
+                    installTipLabel = new TextBlock(this);
+                    infoLayout.addChild(installTipLabel);
+                    installTipLabel.getTextView().setId(23);
+                    installTipLabel.setTopMargin(5);
+                    // The text tells the user that a long press hides this tip, which
+                    // HideTutorialListener handles.
+                    installTipLabel.setText2("【此处长按可隐藏】推荐先阅读安装教程，以防失败！👇");
+                    installTipLabel.setTextGravity(7);
+                    installTipLabel.setBackgroundColor("#222222");
+                    installTipLabel.setTextSize2(13);
+                    installTipLabel.setTextColor2("#FFFFFF");
+                    installTipLabel.setWidth(-1);
+                    installTipLabel.setBold(true);
+                    installTipLabel.setFocusable(true);
+                    installTipLabel.setSelectable(true);
+                    installTipLabel.setCornerRadius(30);
+                    installTipLabel.setHeight(-2);
+
+                    actionRow = new LinearBox(this);
+                    infoLayout.addChild(actionRow);
+                    actionRow.getLinearLayout().setId(12);
+                    actionRow.setTopMargin(35);
+                    actionRow.setTopInset(7);
+                    actionRow.setBackgroundColor("#222222");
+                    actionRow.setWidth(-1);
+                    actionRow.setOrientation2(1);
+                    actionRow.setCornerRadius(30);
+                    actionRow.setContentGravity(17);
+                    actionRow.setHeight(-2);
+
+                        downloadLabel = new TextBlock(this);
+                        actionRow.addChild(downloadLabel);
+                        downloadLabel.getTextView().setId(26);
+                        downloadLabel.setText2("下载并安装");
+                        downloadLabel.setTextGravity(10);
+                        downloadLabel.setBackgroundColor("#FF0063F4");
+                        downloadLabel.setTextSize2(16);
+                        downloadLabel.setTextColor2("#FFFFFF");
+                        downloadLabel.setWidth(-1);
+                        downloadLabel.setBold(true);
+                        downloadLabel.setSelectable(true);
+                        downloadLabel.setCornerRadius(30);
+                        downloadLabel.setGravity(17);
+                        downloadLabel.setHeight(-2);
+
+                        moreOptionsLabel = new TextBlock(this);
+                        actionRow.addChild(moreOptionsLabel);
+                        moreOptionsLabel.getTextView().setId(22);
+                        moreOptionsLabel.setMargin(5);
+                        moreOptionsLabel.setText2("显示更多选项");
+                        moreOptionsLabel.setTextGravity(5);
+                        moreOptionsLabel.setTextSize2(13);
+                        moreOptionsLabel.setTextColor2("#FFFFFF");
+                        moreOptionsLabel.setWidth(-2);
+                        moreOptionsLabel.setBold(true);
+                        moreOptionsLabel.setSelectable(true);
+                        moreOptionsLabel.setHeight(-2);
+
+        return pageLayout;
+    }
+}

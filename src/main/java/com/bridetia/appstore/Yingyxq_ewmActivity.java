@@ -1,0 +1,138 @@
+package com.bridetia.appstore;
+
+import android.os.Bundle;
+
+/**
+ * QR download page. It shows a QR image for downloading the selected app on a phone.
+ */
+public class Yingyxq_ewmActivity extends BaseUiActivity {
+
+    /**
+     * The last constructed instance. initData attaches the result listener through it.
+     */
+    private static Yingyxq_ewmActivity instance;
+
+    /**
+     * Public so listeners can read the app data after initViews parses it.
+     */
+    public JsonParser jsonParser = new JsonParser();
+    private LinearBox rootLayout;
+    private LinearBox headerLayout;
+    private TextBlock closeButton;
+    private ScrollBox contentArea;
+    private LinearBox qrLayout;
+    public QrImageView qrImage;
+    public TextBlock closeLabel;
+    private QrCodeBox qrCodeBox;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    /*
+     * Yingyxq_ewmActivity —— 二维码下载
+     */
+
+    public Yingyxq_ewmActivity() {
+        instance = this;
+    }
+
+
+    @Override
+    public final void initViews() {
+        super.initViews();
+
+        rootLayout.setTopInset(AppUtils.getIntPref("屏幕安全区域", 0));
+
+        // No try/catch here, unlike YingyxqActivity, so a parse failure propagates out of
+        // initViews.
+        jsonParser.parse(AppUtils.getStringOrEmpty("JSON"));
+
+    }
+
+    @Override
+    public final void initData() {
+
+        // Attached via the static reference, so it lands on whichever instance was constructed
+        // last.
+        instance.paramListener = new QrScanResultListener(this);
+
+        // 点按「关闭」
+        closeButton.clickListener = new CloseEwmListener(this);
+
+    }
+
+
+    @Override
+    public final View2 createComponent() {
+        PageLayout pageLayout2 = new PageLayout(this);
+        pageLayout2.setBackgroundColor("#000000");
+        pageLayout2.setBarHeight(175);
+        pageLayout2.setFullWidth(-1);
+        rootLayout = new LinearBox(this);
+        pageLayout2.addChild(rootLayout);
+        rootLayout.getLinearLayout().setId(1);
+        rootLayout.setWidth(-1);
+        rootLayout.setOrientation2(1);
+        rootLayout.setHeight(-1);
+        headerLayout = new LinearBox(this);
+        rootLayout.addChild(headerLayout);
+        headerLayout.getLinearLayout().setId(2);
+        headerLayout.setWidth(-1);
+        headerLayout.setOrientation2(0);
+        headerLayout.setHeight(-2);
+        closeButton = new TextBlock(this);
+        headerLayout.addChild(closeButton);
+        closeButton.getTextView().setId(3);
+        closeButton.setMargin(7);
+        closeButton.setTopMargin(7);
+        closeButton.setText2("关闭");
+        closeButton.setTypeface2("Fonts/Regular.ttf");
+        closeButton.setTextSize2(18);
+        closeButton.setTextColor2("#FFFFFF");
+        closeButton.setWidth(-2);
+        closeButton.setPadding(15);
+        closeButton.setBold(true);
+        closeButton.setHeight(-2);
+        contentArea = new ScrollBox(this);
+        rootLayout.addChild(contentArea);
+        contentArea.getScrollView().setId(4);
+        contentArea.setWidth(-1);
+        contentArea.setHeight(-1);
+        qrLayout = new LinearBox(this);
+        contentArea.addChild(qrLayout);
+        qrLayout.getLinearLayout().setId(5);
+        qrLayout.setAlpha(5);
+        qrLayout.setWidth(-1);
+        qrLayout.setPadding(5);
+        qrLayout.setOrientation2(1);
+        qrLayout.setHeight(-1);
+        qrImage = new QrImageView(this);
+        qrLayout.addChild(qrImage);
+        qrImage.getImageView().setId(7);
+        qrImage.setMargin(7);
+        qrImage.setWidth(120);
+        qrImage.setScaleType(1);
+        qrImage.setHeight(120);
+        closeLabel = new TextBlock(this);
+        qrLayout.addChild(closeLabel);
+        closeLabel.getTextView().setId(8);
+        closeLabel.setMargin(7);
+        closeLabel.setTopMargin(7);
+        // Despite its name, closeLabel only shows the caption; closeButton handles closing.
+        closeLabel.setText2("手机扫码下载");
+        closeLabel.setTextSize2(16);
+        closeLabel.setTextColor2("#FFFFFF");
+        closeLabel.setWidth(-2);
+        closeLabel.setLineSpacing(1);
+        closeLabel.setGravity(17);
+        closeLabel.setHeight(-2);
+        qrCodeBox = new QrCodeBox(this);
+        qrLayout.addChild(qrCodeBox);
+        qrCodeBox.getView().setId(9);
+        qrCodeBox.setWidth(-2);
+        qrCodeBox.setHeight(-2);
+        return pageLayout2;
+    }
+}

@@ -1,0 +1,381 @@
+package com.bridetia.appstore;
+
+import android.os.Bundle;
+
+/**
+ * Detail screen for the item whose id is stored under the "选择项目" preference; its name comes from
+ * the cached "JSON" document under key "n" plus that id.
+ */
+public class Yingyxq_gdActivity extends BaseActivity {
+
+	private LinearLayoutView mainLayout;
+	private LinearLayoutView topBar;
+	private TextViewWrapper 关闭;
+	private ScrollViewHolder scrollView;
+	private LinearLayoutView scrollContent;
+	private LinearLayoutView errorLayout;
+	private ProgressBarView 加载动画2;
+	private TextViewWrapper 正在连接服务器;
+	private TextViewWrapper 文字3;
+	private ButtonView 文字设置4;
+	private LinearLayoutView detailLayout;
+	private TextViewWrapper 应用名称;
+	private LinearLayoutView favoriteButton;
+	private ImageItem 收藏图标;
+	private TextViewWrapper 标签719;
+	private LinearLayoutView screenshotButton;
+	private ImageItem 查看截图图标;
+	private TextViewWrapper 标签7;
+	private LinearLayoutView 用手机下载;
+	private ImageItem 设置8;
+	private TextViewWrapper 标签710;
+	private LinearLayoutView reportButton;
+	private ImageItem 设置12;
+	private TextViewWrapper 标签713;
+
+	private UpdateChecker jsonData;
+	public BaseActivity 应用二维码;
+
+    /**
+     * The constructor only instantiates the screens this one may open; none of them is shown here,
+     * and only the QR screen is kept in a field.
+     */
+    public Yingyxq_gdActivity() {
+		new XiazcwActivity();
+		new ShuryzmActivity();
+		jsonData = new UpdateChecker();
+		应用二维码 = new Yingyxq_ewmActivity();
+		new Yingyxq_jtActivity();
+	}
+
+	@Override
+	public final void initViews() {
+		super.initViews();
+		// Pushes everything below the top inset stored in "屏幕安全区域"; with no stored value the
+		// padding is 0.
+		mainLayout.setPaddingTop(AppUtils.getIntPref("屏幕安全区域",0));
+
+		// The favourite state is keyed as "收藏_" plus the selected id, so each item has its own
+		// flag; only the key's presence matters, not its value.
+		if(!AppUtils.hasPref("收藏"+"_"+AppUtils.getStringOrEmpty("选择项目"))){
+			收藏图标.loadImage("Icons/heart_outline_512x512.png");
+			标签719.setText2("收藏");
+		}else{
+			收藏图标.loadImage("Icons/heart_512x512.png");
+			标签719.setText2("从收藏中移除");
+		}
+
+		// Any failure while parsing "JSON" or reading the name shows a toast and closes the
+		// screen, so the detail view is never left half filled.
+		try{
+			jsonData.parse(AppUtils.getStringOrEmpty("JSON"));
+			// For a selected id of 42 the lookup key is "n42".
+			应用名称.setText2(jsonData.getValue("n"+AppUtils.getStringOrEmpty("选择项目")));
+		}catch(Exception e){
+			showToast("加载失败啦");
+			finish();
+		}
+	}
+
+	@Override
+    public final void initData(){
+		// Listeners are attached here rather than in createComponent; the views they are bound to
+		// must already exist when this runs.
+		关闭.clickListener = new GdCloseClickListener(this);
+		用手机下载.clickListener = new GdPhoneDownloadClickListener(this);
+		favoriteButton.clickListener = new GdFavoriteClickListener(this);
+		screenshotButton.clickListener = new GdScreenshotClickListener(this);
+		reportButton.clickListener = new GdReportClickListener(this);
+    }
+
+	@Override
+	public final ViewItem createComponent() {
+		AbsoluteLayoutView rootView = new AbsoluteLayoutView(this);
+        rootView.setFillColor("#000000");
+        rootView.setWidth(175);
+        rootView.setHeight(-1);
+        
+        mainLayout = new LinearLayoutView(this);
+                rootView.addChild(mainLayout);
+            // Several siblings share an id, so id-based lookups cannot tell them apart.
+            mainLayout.getLinearLayout().setId(2);
+        mainLayout.setWidth(-1);
+        mainLayout.setOrientation2(1);
+        mainLayout.setViewGravity(1);
+        mainLayout.setHeight(-1);
+        
+        topBar = new LinearLayoutView(this);
+                mainLayout.addChild(topBar);
+            topBar.getLinearLayout().setId(12);
+        topBar.setWidth(-1);
+        topBar.setOrientation2(0);
+        topBar.setViewGravity(16);
+        topBar.setHeight(-2);
+        
+        关闭 = new TextViewWrapper(this);
+                topBar.addChild(关闭);
+            关闭.getTextView().setId(13);
+        关闭.setMargin(7);
+        关闭.setTextAlign(7);
+        关闭.setText2("关闭");
+        关闭.setTypeface2("Fonts/Regular.ttf");
+        关闭.setTextSize2(18);
+        关闭.setTextColor2("#FFFFFF");
+        关闭.setWidth(-2);
+        关闭.setPadding(15);
+        关闭.setClickable(true);
+        关闭.setHeight(-2);
+        
+        scrollView = new ScrollViewHolder(this);
+                mainLayout.addChild(scrollView);
+            scrollView.getScrollView().setId(5);
+        scrollView.setWidth(-1);
+        scrollView.setHeight(-1);
+        
+        scrollContent = new LinearLayoutView(this);
+                scrollView.addChild(scrollContent);
+            scrollContent.getLinearLayout().setId(6);
+        scrollContent.setWidth(-1);
+        scrollContent.setOrientation2(1);
+        scrollContent.setHeight(-1);
+        
+        // errorLayout starts hidden and sits above detailLayout in the same scroll content;
+        // nothing in this class shows it.
+        errorLayout = new LinearLayoutView(this);
+                scrollContent.addChild(errorLayout);
+            errorLayout.getLinearLayout().setId(6);
+        errorLayout.setVisible(false);
+        errorLayout.setAlpha(5);
+        errorLayout.setWidth(-1);
+        errorLayout.setPadding(5);
+        errorLayout.setOrientation2(1);
+        errorLayout.setHeight(-1);
+        
+        加载动画2 = new ProgressBarView(this);
+                errorLayout.addChild(加载动画2);
+            加载动画2.getProgressBar().setId(15);
+        加载动画2.setMargin(7);
+        加载动画2.setWidth(50);
+        加载动画2.setGravity2(17);
+        加载动画2.setProgressColor("#FF0063F4");
+        加载动画2.setHeight(50);
+        
+        正在连接服务器 = new TextViewWrapper(this);
+                errorLayout.addChild(正在连接服务器);
+            正在连接服务器.getTextView().setId(16);
+        正在连接服务器.setMargin(7);
+        正在连接服务器.setText2("正在连接服务器");
+        正在连接服务器.setTextSize2(16);
+        正在连接服务器.setTextColor2("#FFFFFF");
+        正在连接服务器.setWidth(-2);
+        正在连接服务器.setGravity2(17);
+        正在连接服务器.setViewGravity(17);
+        正在连接服务器.setHeight(-2);
+        
+        文字3 = new TextViewWrapper(this);
+                errorLayout.addChild(文字3);
+            文字3.getTextView().setId(18);
+        文字3.setMargin(5);
+        文字3.setText2("·请检查你的网络设置\n·尝试重新配置代理服务\n·轻点下方按钮更换服务器");
+        文字3.setTextSize2(13);
+        文字3.setTextColor2("#999999");
+        文字3.setWidth(-1);
+        文字3.setViewGravity(17);
+        文字3.setHeight(-2);
+        
+        文字设置4 = new ButtonView(this);
+                errorLayout.addChild(文字设置4);
+            文字设置4.getButton().setId(17);
+        文字设置4.setMargin(7);
+        文字设置4.setTextAlign(35);
+        文字设置4.setButtonText("速度太慢? 轻点此处尝试切换服务器…");
+        文字设置4.setPadding2(5);
+        文字设置4.setFillColor("#222222");
+        文字设置4.setTextSize2(13);
+        文字设置4.setTextColor2("#FFFFFF");
+        文字设置4.setWidth(-1);
+        文字设置4.setRipple(true);
+        文字设置4.setCornerRadius(15);
+        文字设置4.setHeight(-2);
+        
+        detailLayout = new LinearLayoutView(this);
+                scrollContent.addChild(detailLayout);
+            detailLayout.getLinearLayout().setId(6);
+        detailLayout.setAlpha(5);
+        detailLayout.setWidth(-1);
+        detailLayout.setPadding(5);
+        detailLayout.setOrientation2(1);
+        detailLayout.setHeight(-1);
+        
+        应用名称 = new TextViewWrapper(this);
+                detailLayout.addChild(应用名称);
+            应用名称.getTextView().setId(19);
+        应用名称.setTextAlign(5);
+        应用名称.setText2("App Name");
+        应用名称.setTextSize2(18);
+        应用名称.setTextColor2("#FFFFFF");
+        应用名称.setWidth(-1);
+        应用名称.setHeight(-2);
+        
+        favoriteButton = new LinearLayoutView(this);
+                detailLayout.addChild(favoriteButton);
+            favoriteButton.getLinearLayout().setId(8);
+        favoriteButton.setFillColor("#222222");
+        favoriteButton.setWidth(-1);
+        favoriteButton.setClickable(true);
+        favoriteButton.setOrientation2(0);
+        favoriteButton.setRipple(true);
+        favoriteButton.setCornerRadius(15);
+        favoriteButton.setViewGravity(17);
+        favoriteButton.setHeight(-2);
+        
+        收藏图标 = new ImageItem(this);
+                favoriteButton.addChild(收藏图标);
+            收藏图标.getImageView().setId(13);
+        收藏图标.loadImage("Icons/heart_outline_512x512.png");
+        收藏图标.setMarginAll(11);
+        收藏图标.setWidth(25);
+        收藏图标.setHeight(25);
+        
+        标签719 = new TextViewWrapper(this);
+                favoriteButton.addChild(标签719);
+            标签719.getTextView().setId(11);
+        标签719.setMargin(5);
+        标签719.setTextAlign(5);
+        标签719.setText2("收藏");
+        标签719.setAlpha(5);
+        标签719.setTextSize2(16);
+        标签719.setTextColor2("#FFFFFF");
+        标签719.setWidth(-1);
+        // setLines2(1) is followed by max and min of 2, so the last of these calls decides the
+        // final line count.
+        标签719.setLines2(1);
+        标签719.setMaxLines2(2);
+        标签719.setMinLines2(2);
+        标签719.setEllipsizeEnd();
+        标签719.setViewGravity(16);
+        标签719.setHeight(-2);
+        
+        screenshotButton = new LinearLayoutView(this);
+                detailLayout.addChild(screenshotButton);
+            screenshotButton.getLinearLayout().setId(8);
+        screenshotButton.setMargin(5);
+        screenshotButton.setFillColor("#222222");
+        screenshotButton.setWidth(-1);
+        screenshotButton.setClickable(true);
+        screenshotButton.setOrientation2(0);
+        screenshotButton.setRipple(true);
+        screenshotButton.setCornerRadius(15);
+        screenshotButton.setViewGravity(17);
+        screenshotButton.setHeight(-2);
+        
+        查看截图图标 = new ImageItem(this);
+                screenshotButton.addChild(查看截图图标);
+            查看截图图标.getImageView().setId(13);
+        查看截图图标.loadImage("Icons/picture_512x512.png");
+        查看截图图标.setMarginAll(11);
+        查看截图图标.setWidth(25);
+        查看截图图标.setHeight(25);
+        
+        标签7 = new TextViewWrapper(this);
+                screenshotButton.addChild(标签7);
+            标签7.getTextView().setId(11);
+        标签7.setMargin(5);
+        标签7.setTextAlign(5);
+        标签7.setText2("查看截图");
+        标签7.setAlpha(5);
+        标签7.setTextSize2(16);
+        标签7.setTextColor2("#FFFFFF");
+        标签7.setWidth(-1);
+        标签7.setLines2(2);
+        标签7.setMaxLines2(2);
+        标签7.setMinLines2(2);
+        标签7.setEllipsizeEnd();
+        标签7.setViewGravity(16);
+        标签7.setHeight(-2);
+        
+        用手机下载 = new LinearLayoutView(this);
+                detailLayout.addChild(用手机下载);
+            用手机下载.getLinearLayout().setId(8);
+        用手机下载.setMargin(5);
+        用手机下载.setFillColor("#222222");
+        用手机下载.setWidth(-1);
+        用手机下载.setClickable(true);
+        用手机下载.setOrientation2(0);
+        用手机下载.setRipple(true);
+        用手机下载.setCornerRadius(15);
+        用手机下载.setViewGravity(17);
+        用手机下载.setHeight(-2);
+        
+        设置8 = new ImageItem(this);
+                用手机下载.addChild(设置8);
+            设置8.getImageView().setId(13);
+        设置8.loadImage("Icons/watch_export_512x512.png");
+        设置8.setMarginAll(11);
+        设置8.setWidth(25);
+        设置8.setHeight(25);
+        
+        标签710 = new TextViewWrapper(this);
+                用手机下载.addChild(标签710);
+            标签710.getTextView().setId(11);
+        标签710.setMargin(5);
+        标签710.setTextAlign(5);
+        标签710.setText2("用手机下载");
+        标签710.setAlpha(5);
+        标签710.setTextSize2(16);
+        标签710.setTextColor2("#FFFFFF");
+        标签710.setWidth(-1);
+        标签710.setLines2(2);
+        标签710.setMaxLines2(2);
+        标签710.setMinLines2(2);
+        标签710.setEllipsizeEnd();
+        标签710.setViewGravity(16);
+        标签710.setHeight(-2);
+        
+        reportButton = new LinearLayoutView(this);
+                detailLayout.addChild(reportButton);
+            reportButton.getLinearLayout().setId(8);
+        reportButton.setMargin(5);
+        reportButton.setMarginBottom(35);
+        reportButton.setFillColor("#222222");
+        reportButton.setWidth(-1);
+        reportButton.setClickable(true);
+        reportButton.setOrientation2(0);
+        reportButton.setRipple(true);
+        reportButton.setCornerRadius(15);
+        reportButton.setViewGravity(17);
+        reportButton.setHeight(-2);
+        
+        设置12 = new ImageItem(this);
+                reportButton.addChild(设置12);
+            设置12.getImageView().setId(13);
+        设置12.loadImage("Icons/comment_processing_512x512.png");
+        设置12.setMarginAll(11);
+        设置12.setWidth(25);
+        设置12.setHeight(25);
+        
+        标签713 = new TextViewWrapper(this);
+                reportButton.addChild(标签713);
+            标签713.getTextView().setId(11);
+        标签713.setMargin(5);
+        标签713.setTextAlign(5);
+        标签713.setText2("报告问题");
+        标签713.setAlpha(5);
+        标签713.setTextSize2(16);
+        标签713.setTextColor2("#FFFFFF");
+        标签713.setWidth(-1);
+        标签713.setLines2(1);
+        标签713.setMaxLines2(2);
+        标签713.setMinLines2(2);
+        标签713.setEllipsizeEnd();
+        标签713.setViewGravity(16);
+        标签713.setHeight(-2);
+
+		return rootView;
+	}
+
+	@Override
+	public void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+	}
+}

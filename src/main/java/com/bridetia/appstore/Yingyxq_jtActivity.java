@@ -1,0 +1,141 @@
+package com.bridetia.appstore;
+
+import android.os.Bundle;
+
+/**
+ * Screenshot viewer for the selected item; images are cached under the appstore cache directory,
+ * named by the item's name.
+ */
+public class Yingyxq_jtActivity extends BaseActivity {
+
+	/**
+	 * Holds the most recently constructed instance; initData attaches the key listener through it.
+	 */
+	private static Yingyxq_jtActivity instance;
+	public boolean 存在缓存;
+	public ProgressBarView 加载动画4;
+	public ImageItem 图片5;
+	public ServerStatusView 页面跳转6;
+	private LinearLayoutView 布局1;
+	private LinearLayoutView 布局2;
+	private TextViewWrapper 关闭;
+	public Downloader 下载地址 = new Downloader();
+	public UpdateChecker json = new UpdateChecker();
+	public BaseActivity 下载错误 = new XiazcwActivity();
+	public UpdateChecker 缓存信息 = new UpdateChecker();
+
+    public Yingyxq_jtActivity(){
+		instance = this;
+	}
+
+	@Override
+	public final void initViews() {
+		super.initViews();
+		布局1.setPaddingTop(AppUtils.getIntPref("屏幕安全区域",0));
+		// The cache directory is deleted before the existence check below, so the cached branch
+		// can only match a file that survives this call.
+		AppUtils.deleteFile(StoragePaths.externalDir + "/ExampleStudio/appstore/cache/");
+		
+		json.parse(AppUtils.getStringOrEmpty("JSON"));
+
+		// Cache path example: item name "Foo" gives ".../appstore/cache/Foo".
+		if(AppUtils.fileExists(StoragePaths.externalDir + "/ExampleStudio/appstore/cache/"+json.getValue("n"+AppUtils.getStringOrEmpty("选择项目")))){
+			存在缓存 = true;
+			加载动画4.setVisible(false);
+			图片5.loadImage(StoragePaths.externalDir + "/ExampleStudio/appstore/cache/"+json.getValue("n"+AppUtils.getStringOrEmpty("选择项目")));
+		} else if (!json.getValue("p"+ AppUtils.getStringOrEmpty("选择项目")).isEmpty() && !json.getValue("p"+ AppUtils.getStringOrEmpty("选择项目")).contains("图片")) {
+			if (页面跳转6.lacksPermission("android.permission.WRITE_EXTERNAL_STORAGE")) {
+				openActivityWithParam(下载错误,"请到设置中开启存储空间权限");
+				finish();
+			}else{
+				存在缓存 = false;
+				加载动画4.setVisible(true);
+				// "%a" in the "api1" template is replaced with the screenshot value before
+				// loading.
+				下载地址.load(StringUtils.replaceLiteral(json.getValue("api1"),"%a",json.getValue("p"+ AppUtils.getStringOrEmpty("选择项目"))));
+			}
+		}else{
+			openActivityWithParam(下载错误,"开发者暂未提交此应用的屏幕截图");
+			finish();
+		}
+	}
+
+	@Override
+    public final void initData(){
+		下载地址.successListener = new JtDownloadSuccessListener(this);
+		下载地址.errorListener = new JtDownloadErrorListener(this);
+		关闭.clickListener = new JtCloseClickListener(this);
+		下载地址.completeListener = new JtDownloadCompleteListener(this);
+		下载地址.failListener = new JtDownloadFailListener(this);
+		instance.keyListener = new JtKeyListener(this);
+		布局1.gestureListener = new JtLayoutGestureListener(this);
+		图片5.gestureListener = new JtImageGestureListener(this);
+    }
+
+	@Override
+	public final ViewItem createComponent() {
+		AbsoluteLayoutView rootView = new AbsoluteLayoutView(this);
+        rootView.setFillColor("#000000");
+        rootView.setWidth(175);
+        rootView.setHeight(190);
+        
+        布局1 = new LinearLayoutView(this);
+                rootView.addChild(布局1);
+            布局1.getLinearLayout().setId(1);
+        布局1.setWidth(-1);
+        布局1.setOrientation2(1);
+        布局1.setViewGravity(17);
+        布局1.setHeight(-1);
+        
+        布局2 = new LinearLayoutView(this);
+                布局1.addChild(布局2);
+            布局2.getLinearLayout().setId(2);
+        布局2.setWidth(-1);
+        布局2.setOrientation2(0);
+        布局2.setHeight(-2);
+        
+        关闭 = new TextViewWrapper(this);
+                布局2.addChild(关闭);
+            关闭.getTextView().setId(3);
+        关闭.setMargin(7);
+        关闭.setTextAlign(7);
+        关闭.setText2("关闭");
+        关闭.setTypeface2("Fonts/Regular.ttf");
+        关闭.setTextSize2(18);
+        关闭.setTextColor2("#FFFFFF");
+        关闭.setWidth(-2);
+        关闭.setPadding(15);
+        关闭.setClickable(true);
+        关闭.setHeight(-2);
+        
+        加载动画4 = new ProgressBarView(this);
+                布局1.addChild(加载动画4);
+            加载动画4.getProgressBar().setId(11);
+        加载动画4.setVisible(false);
+        加载动画4.setWidth(50);
+        加载动画4.setProgressColor("#FF0063F4");
+        加载动画4.setHeight(50);
+        
+        图片5 = new ImageItem(this);
+                布局1.addChild(图片5);
+            图片5.getImageView().setId(10);
+        图片5.setMarginAll(5);
+        图片5.setWidth(-1);
+        图片5.enableTouchTracking();
+        图片5.enableHardwareLayer();
+        图片5.setHeight(-1);
+        
+        页面跳转6 = new ServerStatusView(this);
+                布局1.addChild(页面跳转6);
+            页面跳转6.getView().setId(12);
+        页面跳转6.setWidth(-2);
+        页面跳转6.setHeight(-2);
+
+        return rootView;
+	}
+
+	@Override
+	public void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+	}
+}

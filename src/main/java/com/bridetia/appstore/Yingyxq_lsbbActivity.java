@@ -1,0 +1,324 @@
+package com.bridetia.appstore;
+
+import android.os.Bundle;
+
+/**
+ * Shows details for one history version, chosen by the stored "历史应用选择项目" key, and requests that
+ * version's data from the "api2" template.
+ */
+public class Yingyxq_lsbbActivity extends AppBaseActivity {
+
+    /**
+     * Started in setupContent with 1000. What each tick does is decided by the listener set in
+     * bindListeners.
+     */
+    private DelayTimer timer = new DelayTimer();
+    public AppBaseActivity detailActivity = new LisyyxzActivity();
+
+    public AppBaseActivity installGuideActivity = new YingyazjcActivity();
+
+    public AppBaseActivity settingsActivity = new ShezckActivity();
+
+    /**
+     * Holds the parsed "历史版本JSON". Its entries are looked up by a prefix letter plus the selected
+     * item key.
+     */
+    public Preferences historyStore = new Preferences();
+
+    public Preferences appStore = new Preferences();
+
+    private HttpClient httpClient = new HttpClient();
+
+    // UI组件字段声明
+    private LinearBox rootLayout;
+    private LinearBox headerLayout;
+    private StyledText backLabel;
+    public StyledText timeText;
+    public IconView appIcon;
+    private RelativeContainer cardLayout;
+    public LinearBox detailLayout;
+    private StyledText releaseNoteLabel;
+    private StyledText infoLabel;
+    public StyledText versionNameText;
+    private StyledText installLabel;
+    public StyledText installTipText;
+    private LinearBox installRow;
+    private StyledText downloadButton;
+    public StyledText historyVersionText;
+
+    @Override
+    public final void setupContent() {
+        super.setupContent();
+        // Runs after super.setupContent so the views from buildLayout already exist.
+        rootLayout.setPadding(AppUtil.getInt("屏幕安全区域", 0));
+        // Replaces the placeholder "08:16" from buildLayout with the current time right away,
+        // before the first timer tick.
+        timeText.setText(AppUtil.formatCurrentTime("HH:mm"));
+        timer.start(1000);
+        cardLayout.refresh();
+
+        // The tip is shown by default and hidden only once "显示安装教程提示" has been stored as false.
+        if (AppUtil.getBoolean("显示安装教程提示", true)) {
+            installTipText.setVisible(true);
+        } else {
+            installTipText.setVisible(false);
+        }
+
+        // Any exception in parsing, lookup or starting the request closes the screen instead of
+        // showing partial data.
+        try {
+            // The "i" entry for the selected key supplies the text shown here. The same key with
+            // prefix "a" is used below for the request.
+            historyStore.parse(AppUtil.getString("历史版本JSON"));
+            historyVersionText.setText(historyStore.getString("i" +
+                    AppUtil.getString("历史应用选择项目")));
+
+            // An empty entry hides both the text and its "版本说明" heading, so no heading is left
+            // without content.
+            if (historyVersionText.getText().isEmpty()) {
+                releaseNoteLabel.setVisible(false);
+                historyVersionText.setVisible(false);
+            }
+
+            // Nothing in this class changes versionNameText before this check. It stays visible
+            // unless its text was cleared elsewhere before this point.
+            if (versionNameText.getText().isEmpty()) {
+                infoLabel.setVisible(false);
+                versionNameText.setVisible(false);
+            }
+
+            // Every "%a" in the api2 template is replaced by the selected version's "a" entry, and
+            // the stored Cookie goes with the request. The result arrives through the listeners
+            // set in bindListeners.
+            httpClient.get(ApiUrlBuilder.replace(
+                        AppUtil.getString("api2"), "%a",
+                        historyStore.getString("a" + AppUtil.getString("历史应用选择项目"))),
+                        AppUtil.getString("Cookie"));
+        } catch (Exception e) {
+            finish();
+        }
+    }
+
+    @Override
+    public final void bindListeners() {
+        // Success and error listeners must be in place before setupContent issues the request, or
+        // the response would have nowhere to go.
+        httpClient.successListener =
+                new HttpSuccessListener(
+                        this);
+        httpClient.errorListener =
+                new HttpErrorListener(
+                        this);
+        backLabel.clickListener = new BackClickListener(this);
+        timer.tickListener = new TimerTickListener(this);
+        historyVersionText.clickListener = new InstallClickListener(this);
+        downloadButton.clickListener = new DownloadClickListener(this);
+        // Per the tip's own text, a long press hides the tip. A short press is handled separately.
+        installTipText.clickListener =
+                new HistoryItemListener(
+                        this);
+        installTipText.longClickListener =
+                new HistoryLongPressListener(
+                        this);
+    }
+
+    @Override
+    public final LayoutBuilder buildLayout() {
+        RootLayout _rootLayout = new RootLayout(this);
+        _rootLayout.setBackgroundColor("#000000");
+        _rootLayout.setBackgroundAlpha(175);
+        _rootLayout.setHeight(-1);
+        rootLayout = new LinearBox(this);
+        _rootLayout.addChild(rootLayout);
+        rootLayout.getView().setId(2);
+        rootLayout.setWidth(-1);
+        rootLayout.setOrientation(1);
+        rootLayout.setGravity(1);
+        rootLayout.setHeight(-1);
+        headerLayout = new LinearBox(this);
+        rootLayout.addChild(headerLayout);
+        headerLayout.getView().setId(12);
+        headerLayout.setWidth(-1);
+        headerLayout.setOrientation(0);
+        headerLayout.setGravity(16);
+        headerLayout.setHeight(-2);
+        backLabel = new StyledText(this);
+        headerLayout.addChild(backLabel);
+
+        backLabel.getView().setId(13);
+        backLabel.setText("←版本详情");
+        backLabel.setSingleLine();
+        backLabel.setMargin(7);
+        backLabel.setFont("Fonts/Bold.ttf");
+        backLabel.setTextSize(19);
+        backLabel.setTextColor("#FF0063F4");
+        backLabel.setWidth(-2);
+        backLabel.setClickable(true);
+        backLabel.setMinLines(1);
+        backLabel.setMaxLines(1);
+        backLabel.setLines(1);
+        backLabel.setPressEffect(true);
+        backLabel.applyEllipsize();
+        backLabel.setHeight(-2);
+        timeText = new StyledText(this);
+        headerLayout.addChild(timeText);
+
+        timeText.getView().setId(15);
+        // Placeholder only. setupContent overwrites it with the formatted current time.
+        timeText.setText("08:16");
+        timeText.setMargin(7);
+        timeText.setFont("Fonts/Regular.ttf");
+        timeText.setTextSize(18);
+        timeText.setTextColor("#FFFFFF");
+        timeText.setWidth(-1);
+        timeText.setMaxLines(1);
+        timeText.applyEllipsize();
+        timeText.setGravity(21);
+        timeText.setHeight(-2);
+        appIcon = new IconView(this);
+        rootLayout.addChild(appIcon);
+
+        appIcon.getView().setId(21);
+        appIcon.setMarginTop(14);
+        appIcon.setWidth(45);
+        appIcon.setColor("#FF0063F4");
+        appIcon.setHeight(45);
+        cardLayout = new RelativeContainer(this);
+        rootLayout.addChild(cardLayout);
+
+        cardLayout.getView().setId(16);
+        // The card starts visible while detailLayout inside it starts hidden. The details show
+        // only once something makes detailLayout visible.
+        cardLayout.setVisible(true);
+        cardLayout.setWidth(-1);
+        cardLayout.setHeight(-1);
+        detailLayout = new LinearBox(this);
+        cardLayout.addChild(detailLayout);
+
+        detailLayout.getView().setId(17);
+        detailLayout.setVisible(false);
+        detailLayout.setMarginRight(5);
+        detailLayout.setWidth(-1);
+        detailLayout.setMarginLeft(5);
+        detailLayout.setOrientation(1);
+        detailLayout.setHeight(-1);
+
+        releaseNoteLabel = new StyledText(this);
+        detailLayout.addChild(releaseNoteLabel);
+
+        releaseNoteLabel.getView().setId(25);
+        releaseNoteLabel.setText("版本说明");
+        releaseNoteLabel.setTextSize(14);
+        releaseNoteLabel.setTextColor("#999999");
+        releaseNoteLabel.setWidth(-2);
+        releaseNoteLabel.setHeight(-2);
+        historyVersionText = new StyledText(this);
+        detailLayout.addChild(historyVersionText);
+
+        historyVersionText.getView().setId(19);
+        historyVersionText.setMarginTop(5);
+        historyVersionText.setMarginBottom(7);
+        // Placeholder text. setupContent replaces it with the looked-up history entry.
+        historyVersionText.setText("App infomation");
+        historyVersionText.setPadding(7);
+        historyVersionText.setBackgroundColor("#222222");
+        historyVersionText.setTextSize(16);
+        historyVersionText.setTextColor("#FFFFFF");
+        historyVersionText.setWidth(-1);
+        historyVersionText.setClickable(true);
+        historyVersionText.setMaxLines(3);
+        historyVersionText.setPressEffect(true);
+        historyVersionText.applyEllipsize();
+        historyVersionText.setCornerRadius(30);
+        historyVersionText.setHeight(-2);
+        infoLabel = new StyledText(this);
+        detailLayout.addChild(infoLabel);
+
+        infoLabel.getView().setId(25);
+        infoLabel.setText("信息");
+        infoLabel.setTextSize(14);
+        infoLabel.setTextColor("#999999");
+        infoLabel.setWidth(-2);
+        infoLabel.setHeight(-2);
+        versionNameText = new StyledText(this);
+        detailLayout.addChild(versionNameText);
+
+        versionNameText.getView().setId(19);
+        versionNameText.setMarginTop(5);
+        versionNameText.setMarginBottom(7);
+        // Placeholder text. Because it is non-empty, the info row stays visible unless something
+        // else clears it.
+        versionNameText.setText("4.5.23");
+        versionNameText.setPadding(7);
+        versionNameText.setBackgroundColor("#222222");
+        versionNameText.setTextSize(16);
+        versionNameText.setTextColor("#FFFFFF");
+        versionNameText.setWidth(-1);
+        versionNameText.setClickable(true);
+        versionNameText.setPressEffect(true);
+        versionNameText.setCornerRadius(30);
+        versionNameText.setHeight(-2);
+        installLabel = new StyledText(this);
+        detailLayout.addChild(installLabel);
+
+        installLabel.getView().setId(24);
+        installLabel.setMarginBottom(5);
+        installLabel.setText("安装");
+        installLabel.setTextSize(14);
+        installLabel.setTextColor("#999999");
+        installLabel.setWidth(-2);
+        installLabel.setHeight(-2);
+        installTipText = new StyledText(this);
+        detailLayout.addChild(installTipText);
+
+        installTipText.getView().setId(23);
+        installTipText.setMarginBottom(5);
+        // The text tells the user a long press hides this tip, which ties it to the long-click
+        // listener and the "显示安装教程提示" setting.
+        installTipText.setText("【此处长按可隐藏】推荐先阅读安装教程，以防失败！👇");
+        installTipText.setPadding(7);
+        installTipText.setBackgroundColor("#222222");
+        installTipText.setTextSize(13);
+        installTipText.setTextColor("#FFFFFF");
+        installTipText.setWidth(-1);
+        installTipText.setClickable(true);
+        installTipText.setLongClickable(true);
+        installTipText.setPressEffect(true);
+        installTipText.setCornerRadius(30);
+        installTipText.setHeight(-2);
+        installRow = new LinearBox(this);
+        detailLayout.addChild(installRow);
+
+        installRow.getView().setId(12);
+        installRow.setMarginBottom(35);
+        installRow.setPadding(7);
+        installRow.setBackgroundColor("#222222");
+        installRow.setWidth(-1);
+        installRow.setOrientation(1);
+        installRow.setCornerRadius(30);
+        installRow.setGravity(17);
+        installRow.setHeight(-2);
+        downloadButton = new StyledText(this);
+        installRow.addChild(downloadButton);
+
+        downloadButton.getView().setId(26);
+        downloadButton.setText("下载并安装");
+        downloadButton.setPadding(10);
+        downloadButton.setBackgroundColor("#FF0063F4");
+        downloadButton.setTextSize(16);
+        downloadButton.setTextColor("#FFFFFF");
+        downloadButton.setWidth(-1);
+        downloadButton.setClickable(true);
+        downloadButton.setPressEffect(true);
+        downloadButton.setCornerRadius(30);
+        downloadButton.setGravity(17);
+        downloadButton.setHeight(-2);
+        return _rootLayout;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+}

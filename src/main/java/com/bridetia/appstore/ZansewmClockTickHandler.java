@@ -1,0 +1,15 @@
+package com.bridetia.appstore;
+
+final class ZansewmClockTickHandler implements TickListener {
+
+    private ZansewmActivity activity;
+
+    ZansewmClockTickHandler(ZansewmActivity a) {
+        this.activity = a;
+    }
+
+    @Override
+    public final void onTick() {
+        activity.clockView.setText(AppUtils.formatCurrentDate("HH:mm"));
+    }
+}

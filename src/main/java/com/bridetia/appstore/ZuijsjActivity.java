@@ -1,0 +1,163 @@
+package com.bridetia.appstore;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.ViewGroup.LayoutParams;
+import android.widget.LinearLayout;
+
+/**
+ * Newest-first list screen built from the same stored JSON as the other list screens.
+ */
+public class ZuijsjActivity extends BaseActivity
+{
+	public TextViewWrapper clock2;
+	public ServerStatusView widget6;
+	private LinearLayoutView linearLayout1;
+	private LinearLayoutView layout2;
+	private TextViewWrapper text3;
+	private ItemListBox list1;
+	private ProgressBarView progress2;
+	private TextViewWrapper text4;
+	private RepeatTimer timer = new RepeatTimer();
+	public BaseActivity yingyxqActivity = new YingyxqActivity();
+	public UpdateChecker jsonStore = new UpdateChecker();
+
+	public @Override
+	void onCreate(Bundle SavedInstanceState)
+	{
+		super.onCreate(SavedInstanceState);
+	}
+	
+	public @Override
+	final void initViews()
+	{
+		super.initViews();
+		//设置安全区域尺寸
+		linearLayout1.setPaddingTop(AppUtils.getIntPref("屏幕安全区域", 0));
+		clock2.setText2(AppUtils.formatCurrentDate("HH:mm"));
+		timer.setInterval(1000);
+		// Clears the list first, so calling initViews again does not duplicate entries.
+		list1.clear();
+		try
+		{
+			// Cached JSON string. Any parse or lookup failure goes to the catch below.
+			jsonStore.parse(AppUtils.getStringOrEmpty("JSON"));
+			int total = jsonStore.getInt("总数");
+			for (int i = 0; i < total; i++)
+			{
+				// Reverse order: with a count of 3 it reads n2, n1, n0, so the highest-numbered
+				// entry comes first.
+				list1.addItem(jsonStore.getString("n" + AppUtils.toDisplayString(total - i - 1)));
+			}
+			progress2.setVisible(false);
+			// No items shows the server's list notice instead of the list.
+			if ((list1.getCount() == 0))
+			{
+				text4.setText2(jsonStore.getString("列表公告"));
+				text4.setVisible(true);
+			}
+			else
+			{
+				list1.setVisible(true);
+			}
+		}
+		catch (Exception ex)
+		{
+			progress2.setVisible(false);
+			text4.setText2("服务器异常，请前往 tidewell.example/download 使用网页版应用商店");
+			text4.setVisible(true);
+		}
+	}
+
+	public @Override
+	final void initData()
+	{
+		text3.clickListener = new RecentCloseAction(this);
+		timer.tickListener = new RecentClockTickHandler(this);
+		list1.selectListener = new RecentSelectPermissionHandler(this);
+	}
+
+	public @Override
+	final ViewItem createComponent()
+	{
+		AbsoluteLayoutView layout1 = new AbsoluteLayoutView(this);
+		layout1.setFillColor("#000000");
+		layout1.setWidth(175);
+		layout1.setHeight(190);
+			linearLayout1 = new LinearLayoutView(this);
+			layout1.addChild(linearLayout1);
+			linearLayout1.getLinearLayout().setId(2);
+			linearLayout1.setWidth(LayoutParams.MATCH_PARENT);
+			linearLayout1.setOrientation2(LinearLayout.VERTICAL);
+			linearLayout1.setViewGravity(Gravity.CENTER_HORIZONTAL);
+			linearLayout1.setHeight(LayoutParams.MATCH_PARENT);
+				layout2 = new LinearLayoutView(this);
+				linearLayout1.addChild(layout2);
+				layout2.getLinearLayout().setId(12);
+				layout2.setWidth(LayoutParams.MATCH_PARENT);
+				layout2.setOrientation2(LinearLayout.HORIZONTAL);
+				layout2.setViewGravity(Gravity.CENTER_VERTICAL);
+				layout2.setHeight(LayoutParams.WRAP_CONTENT);
+					text3 = new TextViewWrapper(this);
+					layout2.addChild(text3);
+					text3.getTextView().setId(13);
+					text3.setText2("← 新上架");
+					text3.setMarginAll(7);
+					text3.setTypeface2("Fonts/Regular.ttf");
+					text3.setTextSize2(19);
+					text3.setTextColor2("#FF0063F4");
+					text3.setWidth(LayoutParams.WRAP_CONTENT);
+					text3.setClickable(true);
+					text3.setHeight(LayoutParams.WRAP_CONTENT);
+					clock2 = new TextViewWrapper(this);
+					layout2.addChild(clock2);
+					clock2.getTextView().setId(15);
+					clock2.setText2("08:16");
+					clock2.setMarginAll(7);
+					clock2.setTextSize2(18);
+					clock2.setTextColor2("#FFFFFF");
+					clock2.setWidth(LayoutParams.MATCH_PARENT);
+					clock2.setMaxLines2(1);
+					clock2.setEllipsizeEnd();
+					clock2.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);
+					clock2.setHeight(LayoutParams.WRAP_CONTENT);
+				list1 = new ItemListBox(this);
+				linearLayout1.addChild(list1);
+				list1.getListView().setId(1);
+				list1.setColumnCount(3);
+				list1.setVisible(false);
+				list1.setFillColor("#222222");
+				list1.setWidth(LayoutParams.MATCH_PARENT);
+				list1.setCornerRadius(15);
+				list1.setHeight(LayoutParams.MATCH_PARENT);
+				progress2 = new ProgressBarView(this);
+				linearLayout1.addChild(progress2);
+				progress2.getProgressBar().setId(3);
+				progress2.setMargin(30);
+				progress2.setVisible(true);
+				progress2.setWidth(50);
+				progress2.setProgressColor("#FF0063F4");
+				progress2.setHeight(50);
+				text4 = new TextViewWrapper(this);
+				linearLayout1.addChild(text4);
+				text4.getTextView().setId(4);
+				text4.setMargin(14);
+				text4.setText2("暂无进行中的内测\n过会再来");
+				text4.setVisible(false);
+				text4.setTypeface2("Fonts/Regular.ttf");
+				text4.setTextSize2(18);
+				text4.setTextColor2("#FFFFFF");
+				text4.setWidth(LayoutParams.WRAP_CONTENT);
+				text4.setViewGravity(Gravity.CENTER);
+				text4.setHeight(LayoutParams.WRAP_CONTENT);
+				widget6 = new ServerStatusView(this);
+				layout1.addChild(widget6);
+				widget6.getView().setId(17);
+				widget6.setWidth(LayoutParams.WRAP_CONTENT);
+				widget6.setHeight(LayoutParams.WRAP_CONTENT);
+
+		return layout1;
+	}
+
+
+}

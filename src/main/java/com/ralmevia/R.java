@@ -1,0 +1,4 @@
+package com.ralmevia;
+
+public final class R {
+}

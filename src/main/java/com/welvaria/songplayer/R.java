@@ -1,0 +1,4 @@
+package com.welvaria.songplayer;
+
+public final class R {
+}
