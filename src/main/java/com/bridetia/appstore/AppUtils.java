@@ -172,7 +172,7 @@ public final class AppUtils implements FileUriConverter {
 	 * @param radius 圆角半径
 	 * @param color 波纹颜色(十六进制)
 	 */
-	public static void setRippleBackground(View2 view, float radius, String color) {
+	public static void setRippleBackground(ViewItem view, float radius, String color) {
 		int c = Color.parseColor(color);
 		int[][] states=new int[][]{
 			new int[]{android.R.attr.state_pressed},
@@ -207,7 +207,7 @@ public final class AppUtils implements FileUriConverter {
 	 * @param color1 默认状态颜色
 	 * @param color2 点击状态颜色
 	 */
-	public static void setDualRippleBackground(View2 view, float radius, String color1, String color2) {
+	public static void setDualRippleBackground(ViewItem view, float radius, String color1, String color2) {
 		int c1 = Color.parseColor(color1);
 		int c2 = Color.parseColor(color2);
 		int[][] states=new int[][]{

@@ -6,17 +6,17 @@ import android.os.Bundle;
  * Settings page holding one switch whose checked state mirrors the "开启bug自适应" preference; the page
  * text presents it as an April Fools' joke.
  */
-public class BBUGzsyActivity extends BaseActivity {
-	public Label t时间标签;
-	private Label l左箭头标题;
-	private Switch chubugzsy;
-	private Label t团建;
-	private Row r安全区域;
-	private Row r标题区域;
-	private StatusBar s状态区域;
-	private Row r开启bug自适应;
+public class BBUGzsyActivity extends BaseUiActivity {
+	public TextBlock t时间标签;
+	private TextBlock l左箭头标题;
+	private ToggleView chubugzsy;
+	private TextBlock t团建;
+	private LinearBox r安全区域;
+	private LinearBox r标题区域;
+	private ScrollBox s状态区域;
+	private LinearBox r开启bug自适应;
 
-	private Ticker z主计时器 = new Ticker();
+	private TickTimer z主计时器 = new TickTimer();
 
 
 
@@ -26,16 +26,16 @@ public class BBUGzsyActivity extends BaseActivity {
 		super.initPage();
 		// Padding comes from the stored "屏幕安全区域" value and falls back to 0 when nothing was saved,
 		// so the row then sits flush with the screen edge.
-		r安全区域.setPadding(Prefs.get("屏幕安全区域",0));// 保持屏幕安全区域
+		r安全区域.setPadding(AppUtils.get("屏幕安全区域",0));// 保持屏幕安全区域
 		// The label is built with a fixed placeholder time, so it has to be overwritten here
 		// before the page is shown.
-		t时间标签.setText(Prefs.formatTime("HH:mm"));// 写入当前时间
+		t时间标签.setText(AppUtils.formatTime("HH:mm"));// 写入当前时间
 		t时间标签.setEnabled(true);
 		// Ticks every 1000 ms; the tick listener set in initListeners receives each tick.
 		z主计时器.start(1000);// 启动计时器
 		s状态区域.refresh();
 		// 读取开启bug自适应状态
-		if (Prefs.get("开启bug自适应", false)) {
+		if (AppUtils.get("开启bug自适应", false)) {
 			chubugzsy.setChecked(true);
 		}else {
 			chubugzsy.setChecked(false);
@@ -45,7 +45,7 @@ public class BBUGzsyActivity extends BaseActivity {
 	@Override
 	public final void initListeners() {
 		//下方代码为监听器的参数区
-		z主计时器.tickListener = new TickListener(this);// 设置计时器监听器对象
+		z主计时器.tickListener = new BBUGzsyTickListener(this);// 设置计时器监听器对象
 		l左箭头标题.clickListener = new BackListener(this);// 标签单击监听器对象
 		// The on and off listeners are separate objects, so a change to what the switch stores has
 		// to be made in both.
@@ -54,15 +54,15 @@ public class BBUGzsyActivity extends BaseActivity {
 	}
 
 	@Override
-	public final Screen createPage() {
+	public final ViewItem createPage() {
 		// 下方为UI创建代码
-		PageBuilder builder = new PageBuilder(this);
+		PageLayout builder = new PageLayout(this);
 		builder.setBackgroundColor("#000000");// 背景颜色
 		builder.setBackgroundAlpha(175);
 		// -1 and -2 throughout follow the Android layout convention: -1 fills the parent, -2 wraps
 		// the content.
 		builder.setHeight(-1);// 页面高度
-		r安全区域 = new Row(this);
+		r安全区域 = new LinearBox(this);
 		builder.addView(r安全区域);
 		// The ids repeat inside and across pages (2, 5 and 30 each appear more than once), so a
 		// view must not be looked up by id here.
@@ -70,14 +70,14 @@ public class BBUGzsyActivity extends BaseActivity {
 		r安全区域.setWidth(-1);// 宽度匹配父容器
 		r安全区域.setOrientation(1);// 垂直布局
 		r安全区域.setHeight(-1);// 高度匹配父容器
-		r标题区域 = new Row(this);
+		r标题区域 = new LinearBox(this);
 		r安全区域.addView(r标题区域);
 		r标题区域.getView().setId(2);
 		r标题区域.setWidth(-1);// 宽度匹配父容器
 		r标题区域.setOrientation(0);// 水平布局
 		r标题区域.setVerticalPadding(16);// 顶部和底部添加16像素内边距
 		r标题区域.setHeight(-2);// 高度自适应
-		l左箭头标题 = new Label(this);
+		l左箭头标题 = new TextBlock(this);
 		r标题区域.addView(l左箭头标题);
 		l左箭头标题.getView().setId(2);
 		l左箭头标题.setText("← BUG自适应");
@@ -88,7 +88,7 @@ public class BBUGzsyActivity extends BaseActivity {
 		l左箭头标题.setWidth(-2);// 宽度自适应
 		l左箭头标题.setClickable(true);
 		l左箭头标题.setHeight(-2);// 高度自适应
-		t时间标签 = new Label(this);// 标题区域右侧时间标签
+		t时间标签 = new TextBlock(this);// 标题区域右侧时间标签
 		r标题区域.addView(t时间标签);
 		t时间标签.getView().setId(5);
 		// Placeholder only; initPage replaces it with the current time.
@@ -102,12 +102,12 @@ public class BBUGzsyActivity extends BaseActivity {
 		t时间标签.setEllipsizeEnd();// 自动在末尾添加省略号
 		t时间标签.setVerticalPadding(21);// 内边距
 		t时间标签.setHeight(-1);// 高度匹配父容器
-		s状态区域 = new StatusBar(this);// 设置区域
+		s状态区域 = new ScrollBox(this);// 设置区域
 		r安全区域.addView(s状态区域);
 		s状态区域.getView().setId(5);
 		s状态区域.setWidth(-1);// 宽度匹配父容器
 		s状态区域.setHeight(-1);// 高度匹配父容器
-		r开启bug自适应 = new Row(this);// 开启bug自适应容器
+		r开启bug自适应 = new LinearBox(this);// 开启bug自适应容器
 		s状态区域.addView(r开启bug自适应);
 		r开启bug自适应.getView().setId(6);
 		r开启bug自适应.setGravity(5);
@@ -116,7 +116,7 @@ public class BBUGzsyActivity extends BaseActivity {
 		r开启bug自适应.setOrientation(1);// 垂直布局
 		r开启bug自适应.setHeight(-1);// 高度匹配父容器
 
-		chubugzsy = new Switch(this);
+		chubugzsy = new ToggleView(this);
 		r开启bug自适应.addView(chubugzsy);
 		chubugzsy.getView().setId(30);
 		chubugzsy.setLayoutGravity(5);
@@ -125,7 +125,7 @@ public class BBUGzsyActivity extends BaseActivity {
 		chubugzsy.setTextColor("#FFFFFF");
 		chubugzsy.setWidth(-1);// 宽度匹配父容器
 		chubugzsy.setHeight(-2);// 高度自适应
-		t团建 = new Label(this);
+		t团建 = new TextBlock(this);
 		r开启bug自适应.addView(t团建);
 		t团建.getView().setId(16);
 		t团建.setLayoutGravity(5);

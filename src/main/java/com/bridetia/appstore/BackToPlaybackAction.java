@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Opens the page held by playlistActivity from the playback screen.
  */
-final class BackToPlaybackAction implements ActionCallback {
+final class BackToPlaybackAction implements ActionListener {
 
     private Xiaogjsy_bfActivity activity;
 

@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Shows the background play hint once, then closes the player.
  */
-final class BackgroundHintListener implements ActionCallback {
+final class BackgroundHintListener implements ActionListener {
     private Xiaogjyy_bfqActivity activity;
 	BackgroundHintListener(Xiaogjyy_bfqActivity activity) {
 		this.activity = activity;

@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class BackgroundTipListener implements ActionCallback {
+final class BackgroundTipListener implements ActionListener {
     private Xiaogjyy_bfqActivity activity;
 
     BackgroundTipListener(Xiaogjyy_bfqActivity a) {

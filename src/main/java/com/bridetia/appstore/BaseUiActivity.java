@@ -16,7 +16,7 @@ import java.util.List;
  * Base activity that tracks itself in AppBase and passes lifecycle events to optional listeners.
  */
 public class BaseUiActivity extends Activity{
-    private View2 component;
+    private ViewItem component;
     private ProgressDialog progressDialog;
     protected CreateListener createListener;
     protected PauseListener pauseListener;
@@ -83,7 +83,7 @@ public class BaseUiActivity extends Activity{
         this.progressDialog.show();
     }
     
-    public View2 createComponent(){
+    public ViewItem createComponent(){
         return null;
     }
     

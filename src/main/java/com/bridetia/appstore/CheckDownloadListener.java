@@ -17,7 +17,7 @@ final class CheckDownloadListener implements ActionListener
 	public final void onAction()
 	{
 		// Done or Failed depends only on the boolean result from clearDirectory.
-		if (AppUtils.clearDirectory(StoragePaths.externalDir + "/TideWell/download"))
+		if (AppUtils.clearDirectory(AppConstants.externalDir + "/TideWell/download"))
 		{
 			activity.showToast("Done");
 		}

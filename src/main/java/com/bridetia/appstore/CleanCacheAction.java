@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class CleanCacheAction implements ActionCallback {
+final class CleanCacheAction implements ActionListener {
 	private LajqlActivity activity;
 
 	CleanCacheAction(LajqlActivity activity) {

@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class ClearCacheAction implements ActionCallback {
+final class ClearCacheAction implements ActionListener {
 	private LajqlActivity activity;
 
 	ClearCacheAction(LajqlActivity activity) {

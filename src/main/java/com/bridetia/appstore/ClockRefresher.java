@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Updates the player clock on every tick with hours and minutes.
  */
-final class ClockRefresher implements TickListener {
+final class ClockRefresher implements TickCallback {
     private Xiaogjyy_bfqActivity activity;
 	ClockRefresher(Xiaogjyy_bfqActivity activity) {
 		this.activity = activity;

@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class ClockTickHandler implements TickListener {
+final class ClockTickHandler implements TickCallback {
 
     private GGoodAppsActivity activity;
 

@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Updates the list screen clock on every tick with hours and minutes.
  */
-final class ClockTickListener implements TickListener {
+final class ClockTickListener implements TickCallback {
     private Xiaogjyy_bflbActivity activity;
 	ClockTickListener(Xiaogjyy_bflbActivity activity) {
 		this.activity = activity;

@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class CloseEwmListener implements ActionCallback {
+final class CloseEwmListener implements ActionListener {
     private Yingyxq_ewmActivity activity;
 
     CloseEwmListener(Yingyxq_ewmActivity a) {

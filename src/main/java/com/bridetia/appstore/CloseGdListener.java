@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class CloseGdListener implements ActionCallback {
+final class CloseGdListener implements ActionListener {
     private Yingyxq_gdActivity activity;
 
     CloseGdListener(Yingyxq_gdActivity a) {

@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class CloseXiazcwListener implements ActionCallback {
+final class CloseXiazcwListener implements ActionListener {
     private XiazcwActivity activity;
 
     CloseXiazcwListener(XiazcwActivity a) {

@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class CloseYingyazjcListener implements ActionCallback {
+final class CloseYingyazjcListener implements ActionListener {
     private YingyazjcActivity activity;
 
     CloseYingyazjcListener(YingyazjcActivity a) {

@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class CloseYingyxqListener implements ActionCallback {
+final class CloseYingyxqListener implements ActionListener {
     private YingyxqActivity activity;
 
     CloseYingyxqListener(YingyxqActivity a) {

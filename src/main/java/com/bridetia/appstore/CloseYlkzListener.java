@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class CloseYlkzListener implements ActionCallback {
+final class CloseYlkzListener implements ActionListener {
     private Xiaogjyy_ylkzActivity activity;
 
     CloseYlkzListener(Xiaogjyy_ylkzActivity a) {

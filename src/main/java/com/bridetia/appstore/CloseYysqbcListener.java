@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class CloseYysqbcListener implements ActionCallback {
+final class CloseYysqbcListener implements ActionListener {
     private Yaoyy_sqbcActivity activity;
 
     CloseYysqbcListener(Yaoyy_sqbcActivity a) {

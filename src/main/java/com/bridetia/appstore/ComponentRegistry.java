@@ -12,18 +12,18 @@ public final class ComponentRegistry{
         components=new LinkedHashMap();
     }
     
-    public void addComponent(String id,View2 component){
+    public void addComponent(String id,ViewItem component){
         components.put(id,component);
         // Tags the component's view with this registry.
         component.getView().setTag(this);
     }
     
-    public View2 getComponent(String id){
+    public ViewItem getComponent(String id){
         // An unknown id throws NullPointerException rather than returning null.
         if(!components.containsKey(id)){
             throw new NullPointerException("组件容器中未找到组件: "+id);
         }
-        View2 component=(View2)components.get(id);
+        ViewItem component=(ViewItem)components.get(id);
         return component;
     }
         

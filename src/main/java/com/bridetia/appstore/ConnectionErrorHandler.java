@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class ConnectionErrorHandler implements ErrorListener {
+final class ConnectionErrorHandler implements ErrorCallback {
 
     private Yingyxq_jtActivity activity;
 

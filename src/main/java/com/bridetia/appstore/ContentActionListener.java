@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class ContentActionListener implements ActionCallback {
+final class ContentActionListener implements ActionListener {
   private NeirtgxqyActivity activity;
 
   ContentActionListener(NeirtgxqyActivity activity) {

@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class ContentBackListener implements ActionCallback {
+final class ContentBackListener implements ActionListener {
   private NeirtgxqyActivity activity;
 
   ContentBackListener(NeirtgxqyActivity activity) {

@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class DeleteApkListener implements ActionCallback {
+final class DeleteApkListener implements ActionListener {
     private XiazwcActivity activity;
 
     DeleteApkListener(XiazwcActivity a) {

@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class DetailLoadedHandler implements SuccessListener {
+final class DetailLoadedHandler implements SuccessCallback {
 
     private Yingyxq_jtActivity activity;
 
@@ -13,7 +13,7 @@ final class DetailLoadedHandler implements SuccessListener {
         activity.cacheStore.parse(response);
         activity.cacheStore.parse(activity.cacheStore.get("data"));
         activity.downloadTask.start(activity.cacheStore.get("url"),
-                StoragePaths.externalDir + "/SampleVendor/appstore/cache/"
+                AppConstants.externalDir + "/SampleVendor/appstore/cache/"
                         + activity.jsonData.get("n" + AppUtils.getStringOrEmpty("选择项目")));
     }
 }

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 /**
  * Wraps an indeterminate ProgressBar, which is the default ProgressBar style.
  */
-public final class DividerView extends View2{
+public final class DividerView extends ViewItem{
         
     public DividerView(Context c){
         super(c);

@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class DownloadCompleteHandler implements CompleteListener {
+final class DownloadCompleteHandler implements VoidCallback {
 
     private YingyxzActivity activity;
 
@@ -12,15 +12,15 @@ final class DownloadCompleteHandler implements CompleteListener {
     public final void onComplete() {
         activity.finish();
 
-        if (AppUtils.fileExists(StoragePaths.externalDir + "/SampleVendor/appstore/download/"
+        if (AppUtils.fileExists(AppConstants.externalDir + "/SampleVendor/appstore/download/"
                 + activity.jsonData.get("n" + AppUtils.getStringOrEmpty("选择项目")) + ".apk")
-                && AppUtils.getPathSize(StoragePaths.externalDir + "/SampleVendor/appstore/download/"
+                && AppUtils.getPathSize(AppConstants.externalDir + "/SampleVendor/appstore/download/"
                 + activity.jsonData.get("n" + AppUtils.getStringOrEmpty("选择项目")) + ".apk") >= 100) {
             activity.openActivityWithParam(activity.completeActivity,
-                    StoragePaths.externalDir + "/SampleVendor/appstore/download/"
+                    AppConstants.externalDir + "/SampleVendor/appstore/download/"
                             + activity.jsonData.get("n" + AppUtils.getStringOrEmpty("选择项目")) + ".apk");
         } else {
-            AppUtils.clearDirectory(StoragePaths.externalDir + "/SampleVendor/appstore/download/"
+            AppUtils.clearDirectory(AppConstants.externalDir + "/SampleVendor/appstore/download/"
                     + activity.jsonData.get("n" + AppUtils.getStringOrEmpty("选择项目")) + ".apk");
             activity.openActivityWithParam(activity.alertActivity, "安装包校验不通过，请重新下载");
         }

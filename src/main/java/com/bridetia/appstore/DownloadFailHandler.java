@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class DownloadFailHandler implements FailListener {
+final class DownloadFailHandler implements FailureCallback {
 
     private YingyxzActivity activity;
 
@@ -10,7 +10,7 @@ final class DownloadFailHandler implements FailListener {
 
     @Override
     public final void onFail(String responseCode) {
-        AppUtils.clearDirectory(StoragePaths.externalDir + "/SampleVendor/appstore/download/"
+        AppUtils.clearDirectory(AppConstants.externalDir + "/SampleVendor/appstore/download/"
                 + activity.jsonData.get("n" + AppUtils.getStringOrEmpty("选择项目")) + ".apk");
         activity.finish();
 

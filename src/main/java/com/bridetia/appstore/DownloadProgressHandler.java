@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class DownloadProgressHandler implements DownloadProgressListener {
+final class DownloadProgressHandler implements ProgressCallback {
 
     private YingyxzActivity activity;
 

@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Exit button: accepts the service terms, then opens the settings page.
  */
-final class ExitButtonListener implements ActionCallback {
+final class ExitButtonListener implements ActionListener {
   private MainActivity activity;
 
   ExitButtonListener(MainActivity activity) {

@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class FinishAction implements ActionCallback {
+final class FinishAction implements ActionListener {
 	private LajqlActivity activity;
 
 	FinishAction(LajqlActivity activity) {

@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Closes the current screen with no other side effects.
  */
-final class FinishClickListener implements ActionCallback {
+final class FinishClickListener implements ActionListener {
     private Xiaogjyy_bflbActivity activity;
 	FinishClickListener(Xiaogjyy_bflbActivity activity) {
 		this.activity = activity;

@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Closes the playback screen when its back action fires.
  */
-final class FinishPlaybackActivityAction implements ActionCallback {
+final class FinishPlaybackActivityAction implements ActionListener {
 
     private Xiaogjsy_bfActivity activity;
 

@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Closes the station list screen when its back action fires.
  */
-final class FinishRadioActivityAction implements ActionCallback {
+final class FinishRadioActivityAction implements ActionListener {
 
     private Xiaogjsy_xzActivity activity;
 

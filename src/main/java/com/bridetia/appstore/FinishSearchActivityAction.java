@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Closes the search screen when its back action fires.
  */
-final class FinishSearchActivityAction implements ActionCallback {
+final class FinishSearchActivityAction implements ActionListener {
 
     private SousyyActivity activity;
 

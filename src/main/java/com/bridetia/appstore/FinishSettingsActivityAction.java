@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Closes the settings screen when its back action fires.
  */
-final class FinishSettingsActivityAction implements ActionCallback {
+final class FinishSettingsActivityAction implements ActionListener {
 
     private WodscActivity activity;
 

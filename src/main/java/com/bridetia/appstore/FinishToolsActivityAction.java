@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Closes the tools screen when its back action fires.
  */
-final class FinishToolsActivityAction implements ActionCallback {
+final class FinishToolsActivityAction implements ActionListener {
 
     private TaiwzqActivity activity;
 

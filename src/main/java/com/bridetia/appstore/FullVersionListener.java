@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class FullVersionListener implements ActionCallback {
+final class FullVersionListener implements ActionListener {
     private Xiaogjyy_bfqActivity activity;
 
     FullVersionListener(Xiaogjyy_bfqActivity a) {

@@ -3,15 +3,15 @@ package com.bridetia.appstore;
 import android.os.Bundle;
 
 //Goodapps详情页面
-public class GGoodAppsActivity extends BaseActivity
+public class GGoodAppsActivity extends BaseUiActivity
 {
-	private LinearLayoutView headerBar;
-	private LinearLayoutView titleBar;
-	private TextViewWrapper backTitle;
-	public TextViewWrapper clockText;
-	private ScrollViewHolder contentScroll;
-	private LinearLayoutView noticeContainer;
-	private TextViewWrapper noticeText;
+	private LinearBox headerBar;
+	private LinearBox titleBar;
+	private TextBlock backTitle;
+	public TextBlock clockText;
+	private ScrollBox contentScroll;
+	private LinearBox noticeContainer;
+	private TextBlock noticeText;
 
 	// 计时器（用于更新时间）
 	private TickTimer ticker = new TickTimer();
@@ -60,15 +60,15 @@ public class GGoodAppsActivity extends BaseActivity
 	public final ViewItem createComponent()
 	{
 		// 根布局
-		AbsoluteLayoutView root;
-		root = new AbsoluteLayoutView(this);
+		PageLayout root;
+		root = new PageLayout(this);
 		root.setFillColor("#000000");
 		root.setWidth(175);
 		// -1 and -2 follow the Android convention for match-parent and wrap-content.
 		root.setHeight(-1);
 
 		// 顶部标题栏
-		headerBar = new LinearLayoutView(this);
+		headerBar = new LinearBox(this);
 		root.addChild(headerBar);
 		// Each view ID only needs to be unique within this page; noticeContainer and clockText
 		// both use 5.
@@ -79,7 +79,7 @@ public class GGoodAppsActivity extends BaseActivity
 		headerBar.setHeight(-1);
 
 		// 标题子组（包含“返回”和右侧时间）
-		titleBar = new LinearLayoutView(this);
+		titleBar = new LinearBox(this);
 		headerBar.addChild(titleBar);
 		titleBar.getLinearLayout().setId(2);
 		titleBar.setWidth(-1);
@@ -87,7 +87,7 @@ public class GGoodAppsActivity extends BaseActivity
 		titleBar.setHeight(-2);
 
 		// “← GoodApps”标题
-		backTitle = new TextViewWrapper(this);
+		backTitle = new TextBlock(this);
 		titleBar.addChild(backTitle);
 		backTitle.getTextView().setId(3);
 		backTitle.setText2("← GoodApps");
@@ -100,7 +100,7 @@ public class GGoodAppsActivity extends BaseActivity
 		backTitle.setHeight(-2);
 
 		// “时间”组件
-		clockText = new TextViewWrapper(this);
+		clockText = new TextBlock(this);
 		titleBar.addChild(clockText);
 		clockText.getTextView().setId(5);
 		// This placeholder time is shown until initViews writes the current time into the text.
@@ -118,14 +118,14 @@ public class GGoodAppsActivity extends BaseActivity
 		clockText.setHeight(-1);
 
 		// 滚动栏部件
-		contentScroll = new ScrollViewHolder(this);
+		contentScroll = new ScrollBox(this);
 		headerBar.addChild(contentScroll);
 		contentScroll.getScrollView().setId(4);
 		contentScroll.setWidth(-1);
 		contentScroll.setHeight(-1);
 
 		// 子组容器
-		noticeContainer = new LinearLayoutView(this);
+		noticeContainer = new LinearBox(this);
 		contentScroll.addChild(noticeContainer);
 		noticeContainer.getLinearLayout().setId(5);
 		noticeContainer.setAlpha(5);
@@ -135,7 +135,7 @@ public class GGoodAppsActivity extends BaseActivity
 		noticeContainer.setHeight(-1);
 
 		// 页面中的说明文字
-		noticeText = new TextViewWrapper(this);
+		noticeText = new TextBlock(this);
 		noticeContainer.addChild(noticeText);
 		noticeText.getTextView().setId(32);
 		noticeText.setMargin(5);

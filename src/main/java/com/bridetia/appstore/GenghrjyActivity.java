@@ -6,20 +6,20 @@ import android.os.Bundle;
  * Source-selection page that offers either the official source or a custom one. The two public
  * fields hold page objects that are created with this page.
  */
-public class GenghrjyActivity extends BaseActivity {
-	public BaseActivity M源欢迎页 = new Huany_wcActivity();
-	public BaseActivity M安全警告 = new Huany_aqjgActivity();
-	private Row r安全区域;
-	private Label l关闭;
-	private Row r开启bug自适应;
-	private StatusBar s状态区域;
-	private Icon i隐私图标;
-	private Label t关于标题;
-	private Link l官源链接;
-	private Label t注释官源;
-	private Link l自定义源链接;
-	private Label t注释自定义源;
-	private Row r副标题区域;
+public class GenghrjyActivity extends BaseUiActivity {
+	public BaseUiActivity M源欢迎页 = new MainActivity();
+	public BaseUiActivity M安全警告 = new Huany_aqjgActivity();
+	private LinearBox r安全区域;
+	private TextBlock l关闭;
+	private LinearBox r开启bug自适应;
+	private ScrollBox s状态区域;
+	private ImageItem i隐私图标;
+	private TextBlock t关于标题;
+	private ButtonView l官源链接;
+	private TextBlock t注释官源;
+	private ButtonView l自定义源链接;
+	private TextBlock t注释自定义源;
+	private LinearBox r副标题区域;
 
 
 
@@ -29,7 +29,7 @@ public class GenghrjyActivity extends BaseActivity {
 		super.initPage();
 		// Uses the same saved safe-area padding as the other pages; it is 0 when no value was
 		// stored.
-		r安全区域.setPadding(Prefs.get("屏幕安全区域",0));// 保持屏幕安全区域
+		r安全区域.setPadding(AppUtils.get("屏幕安全区域",0));// 保持屏幕安全区域
 		s状态区域.refresh();
 	}
 
@@ -44,19 +44,19 @@ public class GenghrjyActivity extends BaseActivity {
 	}
 
 	@Override
-	public final Screen createPage() {
+	public final ViewItem createPage() {
 		// 下方为UI创建代码
-		PageBuilder builder = new PageBuilder(this);
+		PageLayout builder = new PageLayout(this);
 		builder.setBackgroundColor("#000000");// 背景颜色
 		builder.setBackgroundAlpha(175);
 		builder.setHeight(-1);// 页面高度
-		r安全区域 = new Row(this);
+		r安全区域 = new LinearBox(this);
 		builder.addView(r安全区域);
 		r安全区域.getView().setId(1);
 		r安全区域.setWidth(-1);// 宽度匹配父容器
 		r安全区域.setOrientation(1);// 垂直布局
 		r安全区域.setHeight(-1);// 高度匹配父容器
-		r副标题区域 = new Row(this);
+		r副标题区域 = new LinearBox(this);
 		r安全区域.addView(r副标题区域);
 		r副标题区域.getView().setId(2);
 		r副标题区域.setPadding(10);// 全部方向填充
@@ -64,7 +64,7 @@ public class GenghrjyActivity extends BaseActivity {
 		r副标题区域.setOrientation(0);// 水平布局
 		r副标题区域.setVerticalPadding(16);// 顶部和底部添加16像素内边距
 		r副标题区域.setHeight(-2);// 高度自适应
-		l关闭 = new Label(this);
+		l关闭 = new TextBlock(this);
 		r副标题区域.addView(l关闭);
 		l关闭.getView().setId(2);
 		l关闭.setText("关闭");
@@ -74,14 +74,14 @@ public class GenghrjyActivity extends BaseActivity {
 		l关闭.setWidth(-2);// 宽度自适应
 		l关闭.setClickable(true);
 		l关闭.setHeight(-2);// 高度自适应
-		s状态区域 = new StatusBar(this);
+		s状态区域 = new ScrollBox(this);
 		r安全区域.addView(s状态区域);
 		// Id 4 is reused on the other pages for their status areas, so ids cannot tell these views
 		// apart.
 		s状态区域.getView().setId(4);
 		s状态区域.setWidth(-1);// 宽度匹配父容器
 		s状态区域.setHeight(-1);// 高度匹配父容器
-		r开启bug自适应 = new Row(this);
+		r开启bug自适应 = new LinearBox(this);
 		s状态区域.addView(r开启bug自适应);
 		r开启bug自适应.getView().setId(5);
 		r开启bug自适应.setGravity(5);
@@ -90,7 +90,7 @@ public class GenghrjyActivity extends BaseActivity {
 		r开启bug自适应.setOrientation(1);// 垂直布局
 		r开启bug自适应.setHeight(-1);// 高度匹配父容器
 
-		i隐私图标 = new Icon(this);
+		i隐私图标 = new ImageItem(this);
 		r开启bug自适应.addView(i隐私图标);
 		i隐私图标.getView().setId(7);
 		// Gravity 14 is center_horizontal in Android's Gravity constants, which centres the icon
@@ -100,7 +100,7 @@ public class GenghrjyActivity extends BaseActivity {
 		i隐私图标.setWidth(60);// 宽度
 		i隐私图标.setScaleType(1);
 		i隐私图标.setHeight(60);// 高度
-		t关于标题 = new Label(this);
+		t关于标题 = new TextBlock(this);
 		r开启bug自适应.addView(t关于标题);
 		t关于标题.getView().setId(8);
 		t关于标题.setLayoutGravity(5);
@@ -111,7 +111,7 @@ public class GenghrjyActivity extends BaseActivity {
 		t关于标题.setWidth(-2);// 宽度自适应
 		t关于标题.setTextStyle(1);
 		t关于标题.setHeight(-2);// 高度自适应
-		l官源链接 = new Link(this);
+		l官源链接 = new ButtonView(this);
 		r开启bug自适应.addView(l官源链接);
 		l官源链接.getView().setId(30);
 		l官源链接.setMarginTop(5);// 顶部外边距
@@ -126,7 +126,7 @@ public class GenghrjyActivity extends BaseActivity {
 		l官源链接.setHorizontalPadding(15);// 内边距
 		l官源链接.setVerticalPadding(19);// 内边距
 		l官源链接.setHeight(-2);// 高度自适应
-		t注释官源 = new Label(this);
+		t注释官源 = new TextBlock(this);
 		r开启bug自适应.addView(t注释官源);
 		t注释官源.getView().setId(31);
 		t注释官源.setMarginTop(7);// 顶部外边距
@@ -135,7 +135,7 @@ public class GenghrjyActivity extends BaseActivity {
 		t注释官源.setTextColor("#999999");
 		t注释官源.setWidth(-2);// 宽度自适应
 		t注释官源.setHeight(-2);// 高度自适应
-		l自定义源链接 = new Link(this);
+		l自定义源链接 = new ButtonView(this);
 		r开启bug自适应.addView(l自定义源链接);
 		// The custom link shares id 30 with the official link, and both notes share 31, so these
 		// ids do not identify a single view.
@@ -152,7 +152,7 @@ public class GenghrjyActivity extends BaseActivity {
 		l自定义源链接.setHorizontalPadding(15);// 内边距
 		l自定义源链接.setVerticalPadding(19);// 内边距
 		l自定义源链接.setHeight(-2);// 高度自适应
-		t注释自定义源 = new Label(this);
+		t注释自定义源 = new TextBlock(this);
 		r开启bug自适应.addView(t注释自定义源);
 		t注释自定义源.getView().setId(31);
 		// The larger 40 top margin sets this note further away from the custom-source link than

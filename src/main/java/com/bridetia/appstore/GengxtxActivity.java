@@ -3,26 +3,26 @@ package com.bridetia.appstore;
 import android.os.Bundle;
 
 // “软件更新”页面
-public class GengxtxActivity extends BaseActivity
+public class GengxtxActivity extends BaseUiActivity
 {
 	// 窗口变量
 	private static GengxtxActivity instance;
 
 	// 定义部件变量
-	private LinearLayoutView rootBar;
-	private ScrollViewHolder scroll;
-	private LinearLayoutView contentLayout;
+	private LinearBox rootBar;
+	private ScrollBox scroll;
+	private LinearBox contentLayout;
 	private ImageItem updateIcon;
-	private TextViewWrapper hintText;
-	private TextViewWrapper troubleText;
+	private TextBlock hintText;
+	private TextBlock troubleText;
 	private ButtonView downloadButton;
 	private ButtonView updateLogButton;
 	private ButtonView settingsButton;
 	private ButtonView uninstallButton;
 
 	// 定义页面变量
-	public BaseActivity sousjgPage = new SousjgActivity();
-	public BaseActivity settingsPage = new ShezckActivity();
+	public BaseUiActivity sousjgPage = new SousjgActivity();
+	public BaseUiActivity settingsPage = new ShezckActivity();
 	public UpdateChecker updateChecker;
 
 	/**
@@ -79,14 +79,14 @@ public class GengxtxActivity extends BaseActivity
 	@Override
 	public final ViewItem createComponent()
 	{
-		AbsoluteLayoutView root;
-		root = new AbsoluteLayoutView(this);
+		PageLayout root;
+		root = new PageLayout(this);
 		root.setFillColor("#000000");
 		root.setWidth(175);
 		root.setHeight(-1);
 
 		// 创建全局框体（包含所有部件）
-		rootBar = new LinearLayoutView(this);
+		rootBar = new LinearBox(this);
 		root.addChild(rootBar);
 		rootBar.getLinearLayout().setId(1);
 		rootBar.setWidth(-1);
@@ -94,14 +94,14 @@ public class GengxtxActivity extends BaseActivity
 		rootBar.setHeight(-1);
 
 		// 创建滚动栏，容纳子组“contentLayout”
-		scroll = new ScrollViewHolder(this);
+		scroll = new ScrollBox(this);
 		rootBar.addChild(scroll);
 		scroll.getScrollView().setId(4);
 		scroll.setWidth(-1);
 		scroll.setHeight(-1);
 
 		// 子组，包含图标、提示文字和各按钮
-		contentLayout = new LinearLayoutView(this);
+		contentLayout = new LinearBox(this);
 		scroll.addChild(contentLayout);
 		contentLayout.getLinearLayout().setId(5);
 		contentLayout.setAlpha(5);
@@ -121,7 +121,7 @@ public class GengxtxActivity extends BaseActivity
 		updateIcon.setHeight(50);
 
 		// 文字提示，如：请安装应用更新
-		hintText = new TextViewWrapper(this);
+		hintText = new TextBlock(this);
 		contentLayout.addChild(hintText);
 		hintText.getTextView().setId(8);
 		hintText.setMargin(5);
@@ -136,7 +136,7 @@ public class GengxtxActivity extends BaseActivity
 		hintText.setHeight(-2);
 
 		// 解决安装问题
-		troubleText = new TextViewWrapper(this);
+		troubleText = new TextBlock(this);
 		contentLayout.addChild(troubleText);
 		troubleText.getTextView().setId(10);
 		troubleText.setTextAlign(5);

@@ -3,20 +3,20 @@ package com.bridetia.appstore;
 import android.os.Bundle;
 
 // “公告”页面
-public class GongglActivity extends BaseActivity
+public class GongglActivity extends BaseUiActivity
 {
 	// 定义部件变量
-	private LinearLayoutView rootBar;
-	private LinearLayoutView titleBar;
-	private TextViewWrapper backTitle;
-	public TextViewWrapper clockText;
-	public ProgressBarView noticeBadge;
-	public ScrollViewHolder bodyScroll;
-	private LinearLayoutView cardLayout;
-	public TextViewWrapper footerText;
+	private LinearBox rootBar;
+	private LinearBox titleBar;
+	private TextBlock backTitle;
+	public TextBlock clockText;
+	public DividerView noticeBadge;
+	public ScrollBox bodyScroll;
+	private LinearBox cardLayout;
+	public TextBlock footerText;
 
 	// 定义一个加载工具
-	private Downloader pageLoader = new Downloader();
+	private Logger pageLoader = new Logger();
 
 	// 定义一个计时器（用于更新时间的）
 	private TickTimer ticker = new TickTimer();
@@ -80,14 +80,14 @@ public class GongglActivity extends BaseActivity
 	@Override
 	public final ViewItem createComponent()
 	{
-		AbsoluteLayoutView root;
-		root = new AbsoluteLayoutView(this);
+		PageLayout root;
+		root = new PageLayout(this);
 		root.setFillColor("#000000");
 		root.setWidth(175);
 		root.setHeight(-1);
 
 		// 定义全局框
-		rootBar = new LinearLayoutView(this);
+		rootBar = new LinearBox(this);
 		root.addChild(rootBar);
 		rootBar.getLinearLayout().setId(2);
 		rootBar.setWidth(-1);
@@ -96,7 +96,7 @@ public class GongglActivity extends BaseActivity
 		rootBar.setHeight(-1);
 
 		// 定义关闭框
-		titleBar = new LinearLayoutView(this);
+		titleBar = new LinearBox(this);
 		rootBar.addChild(titleBar);
 		titleBar.getLinearLayout().setId(12);
 		titleBar.setWidth(-1);
@@ -105,7 +105,7 @@ public class GongglActivity extends BaseActivity
 		titleBar.setHeight(-2);
 
 		// “公告栏”标题
-		backTitle = new TextViewWrapper(this);
+		backTitle = new TextBlock(this);
 		titleBar.addChild(backTitle);
 		backTitle.getTextView().setId(13);
 		backTitle.setText2("← 公告栏");
@@ -119,7 +119,7 @@ public class GongglActivity extends BaseActivity
 		backTitle.setHeight(-2);
 
 		// 时钟
-		clockText = new TextViewWrapper(this);
+		clockText = new TextBlock(this);
 		titleBar.addChild(clockText);
 		clockText.getTextView().setId(15);
 		clockText.setText2("08:16");
@@ -133,7 +133,7 @@ public class GongglActivity extends BaseActivity
 		clockText.setHeight(-2);
 
 		// 加载时显示的圆环
-		noticeBadge = new ProgressBarView(this);
+		noticeBadge = new DividerView(this);
 		rootBar.addChild(noticeBadge);
 		noticeBadge.getProgressBar().setId(21);
 		noticeBadge.setMargin(14);
@@ -142,7 +142,7 @@ public class GongglActivity extends BaseActivity
 		noticeBadge.setHeight(50);
 
 		// 滚动框（初始隐藏）
-		bodyScroll = new ScrollViewHolder(this);
+		bodyScroll = new ScrollBox(this);
 		rootBar.addChild(bodyScroll);
 		bodyScroll.getScrollView().setId(16);
 		// The body stays hidden until the loaded notice is ready to be shown.
@@ -151,7 +151,7 @@ public class GongglActivity extends BaseActivity
 		bodyScroll.setHeight(-1);
 
 		// 内容框
-		cardLayout = new LinearLayoutView(this);
+		cardLayout = new LinearBox(this);
 		bodyScroll.addChild(cardLayout);
 		cardLayout.getLinearLayout().setId(17);
 		cardLayout.setAlpha(5);
@@ -161,7 +161,7 @@ public class GongglActivity extends BaseActivity
 		cardLayout.setHeight(-1);
 
 		// 公告内容文字
-		footerText = new TextViewWrapper(this);
+		footerText = new TextBlock(this);
 		cardLayout.addChild(footerText);
 		footerText.getTextView().setId(19);
 		footerText.setTextAlign(14);

@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Closes the owning screen when the action fires.
  */
-final class GongglCloseHandler implements ActionCallback {
+final class GongglCloseHandler implements ActionListener {
    private GongglActivity activity;
 
    GongglCloseHandler(GongglActivity owner) {

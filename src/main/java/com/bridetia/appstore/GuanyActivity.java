@@ -3,32 +3,32 @@ package com.bridetia.appstore;
 import android.os.Bundle;
 
 // 此窗口为你在“设置-关于”项中看到的界面
-public class GuanyActivity extends BaseActivity
+public class GuanyActivity extends BaseUiActivity
 {
 	// 定义全局变量
 	private static GuanyActivity instance;
 
 	// 定义部件
-	private LinearLayoutView headerBar;
-	private LinearLayoutView titleBar;
-	private TextViewWrapper backTitle;
-	public TextViewWrapper clockText;
-	private ScrollViewHolder bodyScroll;
-	private LinearLayoutView listLayout;
-	private TextViewWrapper versionInfoText;
+	private LinearBox headerBar;
+	private LinearBox titleBar;
+	private TextBlock backTitle;
+	public TextBlock clockText;
+	private ScrollBox bodyScroll;
+	private LinearBox listLayout;
+	private TextBlock versionInfoText;
 	private ButtonView checkUpdateButton;
 	public ButtonView loginButton;
-	private TextViewWrapper thanksText;
-	private TextViewWrapper privacyText;
-	private TextViewWrapper revokeText;
+	private TextBlock thanksText;
+	private TextBlock privacyText;
+	private TextBlock revokeText;
 	private TickTimer timer;
 	public DialogItem thumbLeft;
 	public DialogItem thumbRight;
 
 	// 定义页面变量
-	public BaseActivity privacyPage = new YinszcActivity();
-	public BaseActivity sousjgPage = new SousjgActivity();
-	public BaseActivity donatePage = new ZansewmActivity();
+	public BaseUiActivity privacyPage = new YinszcActivity();
+	public BaseUiActivity sousjgPage = new SousjgActivity();
+	public BaseUiActivity donatePage = new ZansewmActivity();
 	public UpdateChecker updateInfo = new UpdateChecker();
 
 	// 构造函数
@@ -110,15 +110,15 @@ public class GuanyActivity extends BaseActivity
 	public final ViewItem createComponent()
 	{
 		// 根布局
-		AbsoluteLayoutView root;
+		PageLayout root;
 
-		root = new AbsoluteLayoutView(this);
+		root = new PageLayout(this);
 		root.setFillColor("#000000");
 		root.setWidth(175);
 		root.setHeight(-1);
 
 		// 定义全局框
-		headerBar = new LinearLayoutView(this);
+		headerBar = new LinearBox(this);
 		root.addChild(headerBar);
 		headerBar.getLinearLayout().setId(1);
 		headerBar.setWidth(-1);
@@ -126,7 +126,7 @@ public class GuanyActivity extends BaseActivity
 		headerBar.setHeight(-1);
 
 		// 定义关闭框
-		titleBar = new LinearLayoutView(this);
+		titleBar = new LinearBox(this);
 		headerBar.addChild(titleBar);
 		titleBar.getLinearLayout().setId(2);
 		titleBar.setWidth(-1);
@@ -135,7 +135,7 @@ public class GuanyActivity extends BaseActivity
 		titleBar.setHeight(-2);
 
 		// “← 关于”返回标题
-		backTitle = new TextViewWrapper(this);
+		backTitle = new TextBlock(this);
 		titleBar.addChild(backTitle);
 		// backTitle, titleBar and the ID 2 are reused across several views, so IDs on this page
 		// are not unique.
@@ -150,7 +150,7 @@ public class GuanyActivity extends BaseActivity
 		backTitle.setHeight(-2);
 
 		// 时钟
-		clockText = new TextViewWrapper(this);
+		clockText = new TextBlock(this);
 		titleBar.addChild(clockText);
 		clockText.getTextView().setId(5);
 		clockText.setText2("08:16");
@@ -165,14 +165,14 @@ public class GuanyActivity extends BaseActivity
 		clockText.setHeight(-1);
 
 		// 滚动框
-		bodyScroll = new ScrollViewHolder(this);
+		bodyScroll = new ScrollBox(this);
 		headerBar.addChild(bodyScroll);
 		bodyScroll.getScrollView().setId(5);
 		bodyScroll.setWidth(-1);
 		bodyScroll.setHeight(-1);
 
 		// 列表框
-		listLayout = new LinearLayoutView(this);
+		listLayout = new LinearBox(this);
 		bodyScroll.addChild(listLayout);
 		listLayout.getLinearLayout().setId(6);
 		listLayout.setAlpha(5);
@@ -183,7 +183,7 @@ public class GuanyActivity extends BaseActivity
 		listLayout.setHeight(-1);
 
 		// 显示版本信息
-		versionInfoText = new TextViewWrapper(this);
+		versionInfoText = new TextBlock(this);
 		listLayout.addChild(versionInfoText);
 		versionInfoText.getTextView().setId(7);
 		versionInfoText.setTextAlign(7);
@@ -229,7 +229,7 @@ public class GuanyActivity extends BaseActivity
 		loginButton.setHeight(-2);
 
 		// 特别致谢按钮
-		thanksText = new TextViewWrapper(this);
+		thanksText = new TextBlock(this);
 		listLayout.addChild(thanksText);
 		thanksText.getTextView().setId(22);
 		thanksText.setMargin(7);
@@ -246,7 +246,7 @@ public class GuanyActivity extends BaseActivity
 		thanksText.setHeight(-2);
 
 		// 隐私政策按钮
-		privacyText = new TextViewWrapper(this);
+		privacyText = new TextBlock(this);
 		listLayout.addChild(privacyText);
 		privacyText.getTextView().setId(22);
 		privacyText.setMargin(2);
@@ -263,7 +263,7 @@ public class GuanyActivity extends BaseActivity
 		privacyText.setHeight(-2);
 
 		// 隐私政策撤回按钮
-		revokeText = new TextViewWrapper(this);
+		revokeText = new TextBlock(this);
 		listLayout.addChild(revokeText);
 		revokeText.getTextView().setId(22);
 		revokeText.setMargin(2);

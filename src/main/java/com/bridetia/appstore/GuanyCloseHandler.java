@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Closes the owning screen when the action fires.
  */
-final class GuanyCloseHandler implements ActionCallback {
+final class GuanyCloseHandler implements ActionListener {
    private GuanyActivity activity;
 
    GuanyCloseHandler(GuanyActivity owner) {

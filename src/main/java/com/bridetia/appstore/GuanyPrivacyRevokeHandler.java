@@ -4,7 +4,7 @@ package com.bridetia.appstore;
  * First of two confirmation dialogs for withdrawing privacy consent; this one explains what gets
  * deleted.
  */
-final class GuanyPrivacyRevokeHandler implements ActionCallback {
+final class GuanyPrivacyRevokeHandler implements ActionListener {
    private GuanyActivity activity;
 
    GuanyPrivacyRevokeHandler(GuanyActivity owner) {

@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Opens the activity's privacyPage rather than restarting anything directly.
  */
-final class GuanyRestartHandler implements ActionCallback {
+final class GuanyRestartHandler implements ActionListener {
    private GuanyActivity activity;
 
    GuanyRestartHandler(GuanyActivity owner) {

@@ -3,22 +3,22 @@ package com.bridetia.appstore;
 import android.os.Bundle;
 
 // 故障排查（Debug）页面
-public class GuzxfsyActivity extends BaseActivity
+public class GuzxfsyActivity extends BaseUiActivity
 {
-    private LinearLayoutView headerBar;
-    private LinearLayoutView titleBar;
-    public TextViewWrapper clockText;
-    private TextViewWrapper debugBackText;
-    private ScrollViewHolder bodyScroll;
-    private LinearLayoutView listLayout;
-    private TextViewWrapper hintText;
+    private LinearBox headerBar;
+    private LinearBox titleBar;
+    public TextBlock clockText;
+    private TextBlock debugBackText;
+    private ScrollBox bodyScroll;
+    private LinearBox listLayout;
+    private TextBlock hintText;
     private ButtonView removeOldButton;
     private ButtonView rebuildDirButton;
-    public Downloader cacheStore = new Downloader();
+    public Logger cacheStore = new Logger();
     public String cacheText;
-    public Downloader backupStore = new Downloader();
+    public Logger backupStore = new Logger();
     public String serverText;
-    public Downloader rebuildStore = new Downloader();
+    public Logger rebuildStore = new Logger();
     public String debugText;
     private ButtonView connectTestButton;
     private ServerStatusView serverStatusView;
@@ -93,20 +93,20 @@ public class GuzxfsyActivity extends BaseActivity
     @Override
     public final ViewItem createComponent()
     {
-        AbsoluteLayoutView root;
-        root = new AbsoluteLayoutView(this);
+        PageLayout root;
+        root = new PageLayout(this);
         root.setFillColor("#000000");
         root.setWidth(175);
         root.setHeight(-1);
 
-        this.headerBar = new LinearLayoutView(this);
+        this.headerBar = new LinearBox(this);
         root.addChild(headerBar);
         headerBar.getLinearLayout().setId(1);
         headerBar.setWidth(-1);
         headerBar.setOrientation2(1);
         headerBar.setHeight(-1);
 
-        titleBar = new LinearLayoutView(this);
+        titleBar = new LinearBox(this);
         headerBar.addChild(titleBar);
         titleBar.getLinearLayout().setId(2);
         titleBar.setWidth(-1);
@@ -114,7 +114,7 @@ public class GuzxfsyActivity extends BaseActivity
         titleBar.setViewGravity(16);
         titleBar.setHeight(-2);
 
-        debugBackText = new TextViewWrapper(this);
+        debugBackText = new TextBlock(this);
         titleBar.addChild(debugBackText);
         debugBackText.getTextView().setId(2);
         debugBackText.setText2("← Debug");
@@ -126,7 +126,7 @@ public class GuzxfsyActivity extends BaseActivity
         debugBackText.setClickable(true);
         debugBackText.setHeight(-2);
 
-        clockText = new TextViewWrapper(this);
+        clockText = new TextBlock(this);
         titleBar.addChild(clockText);
         clockText.getTextView().setId(5);
         clockText.setText2("08:16");
@@ -140,13 +140,13 @@ public class GuzxfsyActivity extends BaseActivity
         clockText.setViewGravity(21);
         clockText.setHeight(-1);
 
-        bodyScroll = new ScrollViewHolder(this);
+        bodyScroll = new ScrollBox(this);
         headerBar.addChild(bodyScroll);
         bodyScroll.getScrollView().setId(5);
         bodyScroll.setWidth(-1);
         bodyScroll.setHeight(-1);
 
-        listLayout = new LinearLayoutView(this);
+        listLayout = new LinearBox(this);
         bodyScroll.addChild(listLayout);
         listLayout.getLinearLayout().setId(6);
         listLayout.setPadding2(5);
@@ -154,7 +154,7 @@ public class GuzxfsyActivity extends BaseActivity
         listLayout.setOrientation2(1);
         listLayout.setHeight(-1);
 
-        hintText = new TextViewWrapper(this);
+        hintText = new TextBlock(this);
         listLayout.addChild(hintText);
         hintText.getTextView().setId(7);
         hintText.setTextAlign(5);

@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Per-tick clock refresh for the Guzxfsy screen.
  */
-final class GuzxfsyTimeTickListener implements TickListener
+final class GuzxfsyTimeTickListener implements TickCallback
 {
 	
 	private GuzxfsyActivity activity;

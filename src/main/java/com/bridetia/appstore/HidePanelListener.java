@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class HidePanelListener implements ActionCallback {
+final class HidePanelListener implements ActionListener {
     private Xiaogjyy_bfqActivity activity;
 
     HidePanelListener(Xiaogjyy_bfqActivity a) {

@@ -6,20 +6,20 @@ import android.os.Bundle;
  * Risk-warning page shown before a custom source can be used. The "仍然换源" link starts disabled and
  * depends on the agree checkbox.
  */
-public class Huany_aqjgActivity extends BaseActivity {
-	public Link l使用官源;
-	public BaseActivity M源欢迎页 = new Huany_wcActivity();
-	public CheckBox c同意换源;
-	public Link l换个源;
-	public BaseActivity M源管理 = new Huany_hycdActivity();
-	private Row r源欢迎区域;
-	private Row r源安全框;
-	private Label l关闭;
-	private StatusBar s状态区域;
-	private Row r认同区域;
-	private Icon i警告图标;
-	private Label t警告安全;
-	private Label t注释和注意;
+public class Huany_aqjgActivity extends BaseUiActivity {
+	public ButtonView l使用官源;
+	public BaseUiActivity M源欢迎页 = new MainActivity();
+	public ToggleView c同意换源;
+	public ButtonView l换个源;
+	public BaseUiActivity M源管理 = new Huany_hycdActivity();
+	private LinearBox r源欢迎区域;
+	private LinearBox r源安全框;
+	private TextBlock l关闭;
+	private ScrollBox s状态区域;
+	private LinearBox r认同区域;
+	private ImageItem i警告图标;
+	private TextBlock t警告安全;
+	private TextBlock t注释和注意;
 
 
 
@@ -29,7 +29,7 @@ public class Huany_aqjgActivity extends BaseActivity {
 		super.initPage();
 		// The padding goes on the outer row, which is the first child of the page, so the whole
 		// page moves in from the unsafe screen edges.
-		r源欢迎区域.setPadding(Prefs.get("屏幕安全区域",0));// 保持屏幕安全区域
+		r源欢迎区域.setPadding(AppUtils.get("屏幕安全区域",0));// 保持屏幕安全区域
 		s状态区域.refresh();
 	}
 
@@ -47,19 +47,19 @@ public class Huany_aqjgActivity extends BaseActivity {
 	}
 
 	@Override
-	public final Screen createPage() {
+	public final ViewItem createPage() {
 		// 下方为UI创建代码
-		PageBuilder builder = new PageBuilder(this);
+		PageLayout builder = new PageLayout(this);
 		builder.setBackgroundColor("#000000");// 背景颜色
 		builder.setBackgroundAlpha(175);
 		builder.setHeight(-1);// 页面高度
-		r源欢迎区域 = new Row(this);
+		r源欢迎区域 = new LinearBox(this);
 		builder.addView(r源欢迎区域);
 		r源欢迎区域.getView().setId(1);
 		r源欢迎区域.setWidth(-1);// 宽度匹配父容器
 		r源欢迎区域.setOrientation(1);// 垂直布局
 		r源欢迎区域.setHeight(-1);// 高度匹配父容器
-		r源安全框 = new Row(this);
+		r源安全框 = new LinearBox(this);
 		r源欢迎区域.addView(r源安全框);
 		r源安全框.getView().setId(2);
 		r源安全框.setPadding(10);// 全部方向填充
@@ -67,7 +67,7 @@ public class Huany_aqjgActivity extends BaseActivity {
 		r源安全框.setOrientation(0);// 水平布局
 		r源安全框.setVerticalPadding(16);// 顶部和底部添加16像素内边距
 		r源安全框.setHeight(-2);// 高度自适应
-		l关闭 = new Label(this);
+		l关闭 = new TextBlock(this);
 		r源安全框.addView(l关闭);
 		l关闭.getView().setId(2);
 		l关闭.setText("关闭");
@@ -77,12 +77,12 @@ public class Huany_aqjgActivity extends BaseActivity {
 		l关闭.setWidth(-2);// 宽度自适应
 		l关闭.setClickable(true);
 		l关闭.setHeight(-2);// 高度自适应
-		s状态区域 = new StatusBar(this);
+		s状态区域 = new ScrollBox(this);
 		r源欢迎区域.addView(s状态区域);
 		s状态区域.getView().setId(4);
 		s状态区域.setWidth(-1);// 宽度匹配父容器
 		s状态区域.setHeight(-1);// 高度匹配父容器
-		r认同区域 = new Row(this);
+		r认同区域 = new LinearBox(this);
 		s状态区域.addView(r认同区域);
 		r认同区域.getView().setId(5);
 		r认同区域.setGravity(5);
@@ -91,7 +91,7 @@ public class Huany_aqjgActivity extends BaseActivity {
 		r认同区域.setOrientation(1);// 垂直布局
 		r认同区域.setHeight(-1);// 高度匹配父容器
 
-		i警告图标 = new Icon(this);
+		i警告图标 = new ImageItem(this);
 		r认同区域.addView(i警告图标);
 		i警告图标.getView().setId(7);
 		i警告图标.setLayoutGravity(14);
@@ -99,7 +99,7 @@ public class Huany_aqjgActivity extends BaseActivity {
 		i警告图标.setWidth(60);// 宽度
 		i警告图标.setScaleType(1);
 		i警告图标.setHeight(60);// 高度
-		t警告安全 = new Label(this);
+		t警告安全 = new TextBlock(this);
 		r认同区域.addView(t警告安全);
 		t警告安全.getView().setId(8);
 		t警告安全.setLayoutGravity(5);
@@ -110,7 +110,7 @@ public class Huany_aqjgActivity extends BaseActivity {
 		t警告安全.setWidth(-2);// 宽度自适应
 		t警告安全.setTextStyle(1);
 		t警告安全.setHeight(-2);// 高度自适应
-		t注释和注意 = new Label(this);
+		t注释和注意 = new TextBlock(this);
 		r认同区域.addView(t注释和注意);
 		t注释和注意.getView().setId(6);
 		t注释和注意.setMarginTop(7);// 顶部外边距
@@ -122,7 +122,7 @@ public class Huany_aqjgActivity extends BaseActivity {
 		t注释和注意.setWidth(-1);// 宽度匹配父容器
 		t注释和注意.setWrap();// 自动换行
 		t注释和注意.setHeight(-2);// 高度自适应
-		c同意换源 = new CheckBox(this);
+		c同意换源 = new ToggleView(this);
 		r认同区域.addView(c同意换源);
 		c同意换源.getView().setId(9);
 		c同意换源.setMarginTop(7);// 顶部外边距
@@ -137,7 +137,7 @@ public class Huany_aqjgActivity extends BaseActivity {
 		// page is built.
 		c同意换源.getView().setChecked(false);
 		c同意换源.setHeight(-2);// 高度自适应
-		l使用官源 = new Link(this);
+		l使用官源 = new ButtonView(this);
 		r认同区域.addView(l使用官源);
 		l使用官源.getView().setId(30);
 		l使用官源.setMarginTop(40);// 顶部外边距
@@ -152,7 +152,7 @@ public class Huany_aqjgActivity extends BaseActivity {
 		l使用官源.setHorizontalPadding(15);// 内边距
 		l使用官源.setVerticalPadding(21);// 内边距
 		l使用官源.setHeight(-2);// 高度自适应
-		l换个源 = new Link(this);
+		l换个源 = new ButtonView(this);
 		r认同区域.addView(l换个源);
 		l换个源.getView().setId(30);
 		l换个源.setMarginTop(40);// 顶部外边距

@@ -6,17 +6,17 @@ import android.os.Bundle;
  * Source menu page offering three links: add a source, the share site, and create a source. The
  * two public fields are the next page objects.
  */
-public class Huany_hycdActivity extends BaseActivity {
-	public BaseActivity M源配置 = new Huany_srpzActivity();
-	public BaseActivity M邀友二维码 = new Yingyxq_ewmActivity();
-	private Row r安全区域;
-	private Label l关闭;
-	private StatusBar s状态区域;
-	private Row r认同和换源;
-	private Link l添加应用源;
-	private Link l应用源分享网站;
-	private Link l我要制作应用源;
-	private Row r源欢迎区域;
+public class Huany_hycdActivity extends BaseUiActivity {
+	public BaseUiActivity M源配置 = new Huany_srpzActivity();
+	public BaseUiActivity M邀友二维码 = new Yingyxq_ewmActivity();
+	private LinearBox r安全区域;
+	private TextBlock l关闭;
+	private ScrollBox s状态区域;
+	private LinearBox r认同和换源;
+	private ButtonView l添加应用源;
+	private ButtonView l应用源分享网站;
+	private ButtonView l我要制作应用源;
+	private LinearBox r源欢迎区域;
 
 
 
@@ -25,7 +25,7 @@ public class Huany_hycdActivity extends BaseActivity {
 	public final void initPage() {
 		super.initPage();
 		// An unset safe-area value becomes 0 padding.
-		r安全区域.setPadding(Prefs.get("屏幕安全区域",0));// 保持屏幕安全区域
+		r安全区域.setPadding(AppUtils.get("屏幕安全区域",0));// 保持屏幕安全区域
 		s状态区域.refresh();
 	}
 
@@ -39,19 +39,19 @@ public class Huany_hycdActivity extends BaseActivity {
 	}
 
 	@Override
-	public final Screen createPage() {
+	public final ViewItem createPage() {
 		// 下方为UI创建代码
-		PageBuilder builder = new PageBuilder(this);
+		PageLayout builder = new PageLayout(this);
 		builder.setBackgroundColor("#000000");// 背景颜色
 		builder.setBackgroundAlpha(175);
 		builder.setHeight(-1);// 页面高度
-		r安全区域 = new Row(this);
+		r安全区域 = new LinearBox(this);
 		builder.addView(r安全区域);
 		r安全区域.getView().setId(1);
 		r安全区域.setWidth(-1);// 宽度匹配父容器
 		r安全区域.setOrientation(1);// 垂直布局
 		r安全区域.setHeight(-1);// 高度匹配父容器
-		r源欢迎区域 = new Row(this);
+		r源欢迎区域 = new LinearBox(this);
 		r安全区域.addView(r源欢迎区域);
 		r源欢迎区域.getView().setId(2);
 		r源欢迎区域.setPadding(10);// 全部方向填充
@@ -59,7 +59,7 @@ public class Huany_hycdActivity extends BaseActivity {
 		r源欢迎区域.setOrientation(0);// 水平布局
 		r源欢迎区域.setVerticalPadding(16);// 顶部和底部添加16像素内边距
 		r源欢迎区域.setHeight(-2);// 高度自适应
-		l关闭 = new Label(this);
+		l关闭 = new TextBlock(this);
 		r源欢迎区域.addView(l关闭);
 		l关闭.getView().setId(2);
 		l关闭.setText("关闭");
@@ -69,12 +69,12 @@ public class Huany_hycdActivity extends BaseActivity {
 		l关闭.setWidth(-2);// 宽度自适应
 		l关闭.setClickable(true);
 		l关闭.setHeight(-2);// 高度自适应
-		s状态区域 = new StatusBar(this);
+		s状态区域 = new ScrollBox(this);
 		r安全区域.addView(s状态区域);
 		s状态区域.getView().setId(5);
 		s状态区域.setWidth(-1);// 宽度匹配父容器
 		s状态区域.setHeight(-1);// 高度匹配父容器
-		r认同和换源 = new Row(this);
+		r认同和换源 = new LinearBox(this);
 		s状态区域.addView(r认同和换源);
 		r认同和换源.getView().setId(6);
 		// Padding 5 on all sides keeps the link cards off the edges; the 10 padding on the header
@@ -84,7 +84,7 @@ public class Huany_hycdActivity extends BaseActivity {
 		r认同和换源.setOrientation(1);// 垂直布局
 		r认同和换源.setHeight(-1);// 高度匹配父容器
 
-		l添加应用源 = new Link(this);
+		l添加应用源 = new ButtonView(this);
 		r认同和换源.addView(l添加应用源);
 		l添加应用源.getView().setId(30);
 		l添加应用源.setMarginTop(5);// 顶部外边距
@@ -99,7 +99,7 @@ public class Huany_hycdActivity extends BaseActivity {
 		l添加应用源.setHorizontalPadding(15);// 内边距
 		l添加应用源.setVerticalPadding(19);// 内边距
 		l添加应用源.setHeight(-2);// 高度自适应
-		l应用源分享网站 = new Link(this);
+		l应用源分享网站 = new ButtonView(this);
 		r认同和换源.addView(l应用源分享网站);
 		l应用源分享网站.getView().setId(30);
 		l应用源分享网站.setMarginTop(5);// 顶部外边距
@@ -114,7 +114,7 @@ public class Huany_hycdActivity extends BaseActivity {
 		l应用源分享网站.setHorizontalPadding(15);// 内边距
 		l应用源分享网站.setVerticalPadding(19);// 内边距
 		l应用源分享网站.setHeight(-2);// 高度自适应
-		l我要制作应用源 = new Link(this);
+		l我要制作应用源 = new ButtonView(this);
 		r认同和换源.addView(l我要制作应用源);
 		l我要制作应用源.getView().setId(30);
 		// The 40 top margin sets "我要制作应用源" apart from the two links above it, which use 5.

@@ -6,26 +6,26 @@ import android.os.Bundle;
  * Custom source form with fields for the address, the request header, the UA and the cookie. These
  * fields are public, which suggests that listeners read them.
  */
-public class Huany_srpzActivity extends BaseActivity {
-	public Label l设置标题;
-	public Input i用户代理;
-	public BaseActivity M源欢迎页 = new Huany_wcActivity();
-	public Input i请求头;
-	public Input i源地址;
-	public Input iCookie;
-	private Row r源欢迎框;
-	private Row r登陆框;
-	private Label l返回;
-	private StatusBar s状态区域;
-	private Row r主体区域;
-	private Label t地址注释;
-	private Label t请求注释;
-	private Label tUA注释;
-	private Label tCook注释;
-	private Link l登陆链接;
-	private Link l试用官源链接;
+public class Huany_srpzActivity extends BaseUiActivity {
+	public TextBlock l设置标题;
+	public EditTextView i用户代理;
+	public BaseUiActivity M源欢迎页 = new MainActivity();
+	public EditTextView i请求头;
+	public EditTextView i源地址;
+	public EditTextView iCookie;
+	private LinearBox r源欢迎框;
+	private LinearBox r登陆框;
+	private TextBlock l返回;
+	private ScrollBox s状态区域;
+	private LinearBox r主体区域;
+	private TextBlock t地址注释;
+	private TextBlock t请求注释;
+	private TextBlock tUA注释;
+	private TextBlock tCook注释;
+	private ButtonView l登陆链接;
+	private ButtonView l试用官源链接;
 
-	private Ticker z主计时器 = new Ticker();
+	private TickTimer z主计时器 = new TickTimer();
 
 
 
@@ -33,21 +33,21 @@ public class Huany_srpzActivity extends BaseActivity {
 	@Override
 	public final void initPage() {
 		super.initPage();
-		r源欢迎框.setPadding(Prefs.get("屏幕安全区域",0));// 保持屏幕安全区域
+		r源欢迎框.setPadding(AppUtils.get("屏幕安全区域",0));// 保持屏幕安全区域
 		// The title label works as a clock, and this replaces the "08:16" it was built with.
-		l设置标题.setText(Prefs.formatTime("HH:mm"));// 写入当前时间
+		l设置标题.setText(AppUtils.formatTime("HH:mm"));// 写入当前时间
 		l设置标题.setEnabled(true);
 		// Ticks every 100 ms, ten times as often as the BUG page's 1000 ms timer, so the tick
 		// listener has to stay cheap.
 		z主计时器.start(100);// 启动计时器
 		// 读取已保存的服务地址，如果不是官源则读取已保存的配置
-		if (!Prefs.getString("服务地址").contains("https://api.zentora.example/")) {
+		if (!AppUtils.getString("服务地址").contains("https://api.zentora.example/")) {
 			// The address is read from storage again rather than reused from the check above, so
 			// both reads must use the same key.
-			i源地址.setText(Prefs.getString("服务地址"));
-			i用户代理.setText(Prefs.getString("UA"));
-			i请求头.setText(Prefs.getString("请求头"));
-			iCookie.setText(Prefs.getString("Cookie"));
+			i源地址.setText(AppUtils.getString("服务地址"));
+			i用户代理.setText(AppUtils.getString("UA"));
+			i请求头.setText(AppUtils.getString("请求头"));
+			iCookie.setText(AppUtils.getString("Cookie"));
 		}
 		s状态区域.refresh();
 	}
@@ -64,25 +64,25 @@ public class Huany_srpzActivity extends BaseActivity {
 	}
 
 	@Override
-	public final Screen createPage() {
+	public final ViewItem createPage() {
 		// 下方为UI创建代码
-		PageBuilder builder = new PageBuilder(this);
+		PageLayout builder = new PageLayout(this);
 		builder.setBackgroundColor("#000000");// 背景颜色
 		builder.setBackgroundAlpha(175);
 		builder.setHeight(-1);// 页面高度
-		r源欢迎框 = new Row(this);
+		r源欢迎框 = new LinearBox(this);
 		builder.addView(r源欢迎框);
 		r源欢迎框.getView().setId(1);
 		r源欢迎框.setWidth(-1);// 宽度匹配父容器
 		r源欢迎框.setOrientation(1);// 垂直布局
 		r源欢迎框.setHeight(-1);// 高度匹配父容器
-		r登陆框 = new Row(this);
+		r登陆框 = new LinearBox(this);
 		r源欢迎框.addView(r登陆框);
 		r登陆框.getView().setId(2);
 		r登陆框.setWidth(-1);// 宽度匹配父容器
 		r登陆框.setOrientation(0);// 水平布局
 		r登陆框.setHeight(-2);// 高度自适应
-		l返回 = new Label(this);
+		l返回 = new TextBlock(this);
 		r登陆框.addView(l返回);
 		l返回.getView().setId(3);
 		l返回.setText("← 返回");
@@ -93,7 +93,7 @@ public class Huany_srpzActivity extends BaseActivity {
 		l返回.setWidth(-2);// 宽度自适应
 		l返回.setClickable(true);
 		l返回.setHeight(-2);// 高度自适应
-		l设置标题 = new Label(this);// 标题区域右侧时间标签
+		l设置标题 = new TextBlock(this);// 标题区域右侧时间标签
 		r登陆框.addView(l设置标题);
 		l设置标题.getView().setId(5);
 		l设置标题.setText("08:16");
@@ -106,12 +106,12 @@ public class Huany_srpzActivity extends BaseActivity {
 		l设置标题.setEllipsizeEnd();// 自动在末尾添加省略号
 		l设置标题.setVerticalPadding(21);// 内边距
 		l设置标题.setHeight(-1);// 高度匹配父容器
-		s状态区域 = new StatusBar(this);
+		s状态区域 = new ScrollBox(this);
 		r源欢迎框.addView(s状态区域);
 		s状态区域.getView().setId(4);
 		s状态区域.setWidth(-1);// 宽度匹配父容器
 		s状态区域.setHeight(-1);// 高度匹配父容器
-		r主体区域 = new Row(this);
+		r主体区域 = new LinearBox(this);
 		s状态区域.addView(r主体区域);
 		r主体区域.getView().setId(5);
 		r主体区域.setGravity(5);
@@ -120,7 +120,7 @@ public class Huany_srpzActivity extends BaseActivity {
 		r主体区域.setOrientation(1);// 垂直布局
 		r主体区域.setHeight(-1);// 高度匹配父容器
 
-		t地址注释 = new Label(this);
+		t地址注释 = new TextBlock(this);
 		r主体区域.addView(t地址注释);
 		t地址注释.getView().setId(6);
 		t地址注释.setMarginTop(7);// 顶部外边距
@@ -130,7 +130,7 @@ public class Huany_srpzActivity extends BaseActivity {
 		t地址注释.setWidth(-1);// 宽度匹配父容器
 		t地址注释.setWrap();// 自动换行
 		t地址注释.setHeight(-2);// 高度自适应
-		i源地址 = new Input(this);
+		i源地址 = new EditTextView(this);
 		r主体区域.addView(i源地址);
 		i源地址.getView().setId(31);
 		i源地址.setMarginTop(7);// 顶部外边距
@@ -144,7 +144,7 @@ public class Huany_srpzActivity extends BaseActivity {
 		i源地址.setBorderWidth(3);// 边框宽度
 		i源地址.setBorderColor("#FFFFFF");// 设置输入框边框颜色
 		i源地址.setHeight(-2);// 高度自适应
-		t请求注释 = new Label(this);
+		t请求注释 = new TextBlock(this);
 		r主体区域.addView(t请求注释);
 		t请求注释.getView().setId(6);
 		t请求注释.setMarginTop(7);// 顶部外边距
@@ -156,7 +156,7 @@ public class Huany_srpzActivity extends BaseActivity {
 		t请求注释.setWidth(-1);// 宽度匹配父容器
 		t请求注释.setWrap();// 自动换行
 		t请求注释.setHeight(-2);// 高度自适应
-		i请求头 = new Input(this);
+		i请求头 = new EditTextView(this);
 		r主体区域.addView(i请求头);
 		i请求头.getView().setId(31);
 		i请求头.setMarginTop(7);// 顶部外边距
@@ -170,7 +170,7 @@ public class Huany_srpzActivity extends BaseActivity {
 		i请求头.setBorderWidth(3);// 边框宽度
 		i请求头.setBorderColor("#FFFFFF");// 设置输入框边框颜色
 		i请求头.setHeight(-2);// 高度自适应
-		tUA注释 = new Label(this);
+		tUA注释 = new TextBlock(this);
 		r主体区域.addView(tUA注释);
 		tUA注释.getView().setId(6);
 		tUA注释.setMarginTop(7);// 顶部外边距
@@ -180,7 +180,7 @@ public class Huany_srpzActivity extends BaseActivity {
 		tUA注释.setWidth(-1);// 宽度匹配父容器
 		tUA注释.setWrap();// 自动换行
 		tUA注释.setHeight(-2);// 高度自适应
-		i用户代理 = new Input(this);
+		i用户代理 = new EditTextView(this);
 		r主体区域.addView(i用户代理);
 		i用户代理.getView().setId(31);
 		i用户代理.setMarginTop(7);// 顶部外边距
@@ -194,7 +194,7 @@ public class Huany_srpzActivity extends BaseActivity {
 		i用户代理.setBorderWidth(3);// 边框宽度
 		i用户代理.setBorderColor("#FFFFFF");// 设置输入框边框颜色
 		i用户代理.setHeight(-2);// 高度自适应
-		tCook注释 = new Label(this);
+		tCook注释 = new TextBlock(this);
 		r主体区域.addView(tCook注释);
 		tCook注释.getView().setId(6);
 		tCook注释.setMarginTop(7);// 顶部外边距
@@ -204,7 +204,7 @@ public class Huany_srpzActivity extends BaseActivity {
 		tCook注释.setWidth(-1);// 宽度匹配父容器
 		tCook注释.setWrap();// 自动换行
 		tCook注释.setHeight(-2);// 高度自适应
-		iCookie = new Input(this);
+		iCookie = new EditTextView(this);
 		r主体区域.addView(iCookie);
 		iCookie.getView().setId(31);
 		// The cookie field uses a top margin of 10 where the other inputs use 7.
@@ -219,7 +219,7 @@ public class Huany_srpzActivity extends BaseActivity {
 		iCookie.setBorderWidth(3);// 边框宽度
 		iCookie.setBorderColor("#FFFFFF");// 设置输入框边框颜色
 		iCookie.setHeight(-2);// 高度自适应
-		l登陆链接 = new Link(this);
+		l登陆链接 = new ButtonView(this);
 		r主体区域.addView(l登陆链接);
 		l登陆链接.getView().setId(30);
 		l登陆链接.setMarginTop(5);// 顶部外边距
@@ -234,7 +234,7 @@ public class Huany_srpzActivity extends BaseActivity {
 		l登陆链接.setHorizontalPadding(15);// 内边距
 		l登陆链接.setVerticalPadding(21);// 内边距
 		l登陆链接.setHeight(-2);// 高度自适应
-		l试用官源链接 = new Link(this);
+		l试用官源链接 = new ButtonView(this);
 		r主体区域.addView(l试用官源链接);
 		l试用官源链接.getView().setId(30);
 		l试用官源链接.setMarginTop(40);// 顶部外边距

@@ -6,20 +6,20 @@ import android.os.Bundle;
  * Donation page. The title text closes the page, the login button opens the next page and closes
  * this one, and a one-second ticker keeps the clock text current.
  */
-public class HuiyjsActivity extends BaseActivity {
+public class HuiyjsActivity extends BaseUiActivity {
 
  ///// == BEGIN DESIGNER SCOPE ==
  //////// LAYOUT FIELDS
- private LinearLayoutView topBar;
- private LinearLayoutView contentBox;
- private TextViewWrapper titleText;
- public TextViewWrapper timeText;
- private ScrollViewHolder cardLayout;
- private LinearLayoutView donationRow;
- private TextViewWrapper donationDescText;
+ private LinearBox topBar;
+ private LinearBox contentBox;
+ private TextBlock titleText;
+ public TextBlock timeText;
+ private ScrollBox cardLayout;
+ private LinearBox donationRow;
+ private TextBlock donationDescText;
  private ButtonView loginButton;
  //////// PAGES
- public BaseActivity nextActivity=new ZansewmActivity();
+ public BaseUiActivity nextActivity=new ZansewmActivity();
  //////// USER VARIABLES
  private TickTimer uiHelper = new TickTimer();
  ///// == END DESIGNER SCOPE ==
@@ -55,12 +55,12 @@ public class HuiyjsActivity extends BaseActivity {
 
  @Override
  public final ViewItem createComponent() {
-     AbsoluteLayoutView rootLayout = new AbsoluteLayoutView(this);
+     PageLayout rootLayout = new PageLayout(this);
      rootLayout.setBackgroundColor("#000000");
      rootLayout.setWidth(175);
      rootLayout.setHeight(-1);
 
-    topBar = new LinearLayoutView(this);
+    topBar = new LinearBox(this);
     rootLayout.addChild(topBar);
     topBar.getLinearLayout().setId(2);
     topBar.setWidth(-1);
@@ -68,7 +68,7 @@ public class HuiyjsActivity extends BaseActivity {
     topBar.setViewGravity(1);
     topBar.setHeight(-1);
 
-    contentBox = new LinearLayoutView(this);
+    contentBox = new LinearBox(this);
     topBar.addChild(contentBox);
     contentBox.getLinearLayout().setId(12);
     contentBox.setWidth(-1);
@@ -76,7 +76,7 @@ public class HuiyjsActivity extends BaseActivity {
     contentBox.setViewGravity(16);
     contentBox.setHeight(-2);
 
-    titleText = new TextViewWrapper(this);
+    titleText = new TextBlock(this);
     contentBox.addChild(titleText);
     titleText.getTextView().setId(13);
     titleText.setText2("← 捐赠我们");
@@ -89,7 +89,7 @@ public class HuiyjsActivity extends BaseActivity {
     titleText.setRipple(true);
     titleText.setHeight(-2);
 
-    timeText = new TextViewWrapper(this);
+    timeText = new TextBlock(this);
     contentBox.addChild(timeText);
     timeText.getTextView().setId(15);
     // Placeholder only. initViews overwrites it before the page is seen.
@@ -105,13 +105,13 @@ public class HuiyjsActivity extends BaseActivity {
     timeText.setViewGravity(21);
     timeText.setHeight(-2);
 
-    cardLayout = new ScrollViewHolder(this);
+    cardLayout = new ScrollBox(this);
     topBar.addChild(cardLayout);
     cardLayout.getScrollView().setId(16);
     cardLayout.setWidth(-1);
     cardLayout.setHeight(-1);
 
-    donationRow = new LinearLayoutView(this);
+    donationRow = new LinearBox(this);
     cardLayout.addChild(donationRow);
     donationRow.getLinearLayout().setId(17);
     donationRow.setAlpha(5);
@@ -120,7 +120,7 @@ public class HuiyjsActivity extends BaseActivity {
     donationRow.setOrientation2(1);
     donationRow.setHeight(-1);
 
-    donationDescText = new TextViewWrapper(this);
+    donationDescText = new TextBlock(this);
     donationRow.addChild(donationDescText);
     donationDescText.getTextView().setId(19);
     donationDescText.setMarginBottom(7);

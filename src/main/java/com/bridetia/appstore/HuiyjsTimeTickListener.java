@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Per-tick clock refresh for the Huiyjs screen.
  */
-final class HuiyjsTimeTickListener implements TickListener
+final class HuiyjsTimeTickListener implements TickCallback
 {
 	
 	private HuiyjsActivity activity;

@@ -9,10 +9,10 @@ import android.content.Intent;
  */
 public final class IdBroadcastReceiver extends BroadcastReceiver {
 
-    private IdBroadcaster listener;
+    private ReceiverHolder listener;
     private String action;
 
-    public IdBroadcastReceiver(IdBroadcaster listener, String action) {
+    public IdBroadcastReceiver(ReceiverHolder listener, String action) {
         this.listener = listener;
         this.action = action;
     }

@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class InstallStartListener implements ActionCallback {
+final class InstallStartListener implements ActionListener {
     private XiazwcActivity activity;
 
     InstallStartListener(XiazwcActivity a) {

@@ -57,7 +57,7 @@ public final class ItemAdapter extends BaseAdapter {
 
       // With no provider, entry is null and this line throws a NullPointerException; otherwise the
       // first registered component's view is shown.
-      return ((View2)entry.components.values().iterator().next()).getView();
+      return ((ViewItem)entry.components.values().iterator().next()).getView();
    }
 
    @Override

@@ -4,7 +4,7 @@ package com.bridetia.appstore;
  * Opens the detail page for a tapped search result, but only once storage write permission is
  * granted.
  */
-final class ItemSelectStoragePermissionListener implements SelectionCallback {
+final class ItemSelectStoragePermissionListener implements PositionListener {
 
     private SousjgActivity activity;
 

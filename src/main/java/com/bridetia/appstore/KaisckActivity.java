@@ -6,61 +6,61 @@ import android.os.Bundle;
  * Home page. It builds the main menu, checks the stored membership state on each start, loads the
  * service address, and routes menu taps to the pages created in the constructor.
  */
-public class KaisckActivity extends BaseActivity {
+public class KaisckActivity extends BaseUiActivity {
 
  ///// == BEGIN DESIGNER SCOPE ==
 
   //////// LAYOUT FIELDS
 
- private LinearLayoutView topBar;
+ private LinearBox topBar;
 
- public LinearLayoutView searchRow;
+ public LinearBox searchRow;
 
- private LinearLayoutView titleRow;
+ private LinearBox titleRow;
 
- private TextViewWrapper titleText;
+ private TextBlock titleText;
 
- public ScrollViewHolder headerLayout;
+ public ScrollBox headerLayout;
 
- private LinearLayoutView contentBox;
+ private LinearBox contentBox;
 
- public LinearLayoutView statusBox;
+ public LinearBox statusBox;
 
  public DividerView loadingBar;
 
- public TextViewWrapper connectingText;
+ public TextBlock connectingText;
 
- public TextViewWrapper emptyText;
+ public TextBlock emptyText;
 
  public ButtonView toolsButton;
 
  public ButtonView errorButton;
 
- public LinearLayoutView menuGroup;
+ public LinearBox menuGroup;
 
- private LinearLayoutView bellRow;
+ private LinearBox bellRow;
 
  private ImageItem searchIcon;
 
- private TextViewWrapper searchLabel;
+ private TextBlock searchLabel;
 
- public LinearLayoutView supportRow;
+ public LinearBox supportRow;
 
  private ImageItem supportIcon;
 
- private TextViewWrapper supportText;
+ private TextBlock supportText;
 
- public LinearLayoutView promoRow;
+ public LinearBox promoRow;
 
- private TextViewWrapper promoLabel;
+ private TextBlock promoLabel;
 
- public TextViewWrapper loadingText;
+ public TextBlock loadingText;
 
- private LinearLayoutView goodAppsRow;
+ private LinearBox goodAppsRow;
 
- private TextViewWrapper goodAppsLabel;
+ private TextBlock goodAppsLabel;
 
- private LinearLayoutView monthlyRow;
+ private LinearBox monthlyRow;
 
  private ImageItem thumbUpIcon;
 
@@ -68,19 +68,19 @@ public class KaisckActivity extends BaseActivity {
 
  private ImageItem shareIcon;
 
- private LinearLayoutView newAppsRow;
+ private LinearBox newAppsRow;
 
  public ImageItem newBadgeIcon;
 
- private TextViewWrapper newAppsLabel;
+ private TextBlock newAppsLabel;
 
- private LinearLayoutView miniToolsRow;
+ private LinearBox miniToolsRow;
 
- private TextViewWrapper miniToolsLabel;
+ private TextBlock miniToolsLabel;
 
- private TextViewWrapper freeDownloadText;
+ private TextBlock freeDownloadText;
 
- private LinearLayoutView miniToolsIconsRow;
+ private LinearBox miniToolsIconsRow;
 
  private ImageItem musicIcon;
 
@@ -88,31 +88,31 @@ public class KaisckActivity extends BaseActivity {
 
  private ImageItem fileIcon;
 
- private TextViewWrapper moreText;
+ private TextBlock moreText;
 
- private LinearLayoutView allAppsRow;
+ private LinearBox allAppsRow;
 
  private ImageItem allAppsIcon;
 
- private TextViewWrapper allAppsLabel;
+ private TextBlock allAppsLabel;
 
- private LinearLayoutView favoritesRow;
+ private LinearBox favoritesRow;
 
  private ImageItem favoritesIcon;
 
- private TextViewWrapper favoritesLabel;
+ private TextBlock favoritesLabel;
 
- private LinearLayoutView settingsRow;
+ private LinearBox settingsRow;
 
  private ImageItem settingsIcon;
 
- private TextViewWrapper settingsLabel;
+ private TextBlock settingsLabel;
 
- private LinearLayoutView aboutRow;
+ private LinearBox aboutRow;
 
  private ImageItem aboutIcon;
 
- private TextViewWrapper aboutLabel;
+ private TextBlock aboutLabel;
 
  private ServerStatusView serverStatus;
 
@@ -132,40 +132,40 @@ public class KaisckActivity extends BaseActivity {
   * Fetches the main service data. Success and failure are routed to LoadSuccessCallback and
   * LoadFailureCallback, set in initData.
   */
- private Downloader serverDownloader = new Downloader();
+ private Logger serverDownloader = new Logger();
 
  /**
   * Separate downloader for the content promotion block. Its failure is handled on its own path,
   * apart from the main load.
   */
- public Downloader promoteDownloader = new Downloader();
+ public Logger promoteDownloader = new Logger();
 
   //////// PAGES
- public BaseActivity zhuckPage;
+ public BaseUiActivity zhuckPage;
 
- public BaseActivity zuijsjPage;
+ public BaseUiActivity zuijsjPage;
 
- public BaseActivity taiwzqPage;
+ public BaseUiActivity taiwzqPage;
 
- public BaseActivity gGoodAppsPage;
+ public BaseUiActivity gGoodAppsPage;
 
- public BaseActivity neirtgxqyPage;
+ public BaseUiActivity neirtgxqyPage;
 
- public BaseActivity wodscPage;
+ public BaseUiActivity wodscPage;
 
- public BaseActivity gengxtxPage;
+ public BaseUiActivity gengxtxPage;
 
- private BaseActivity pingmaqqyPage;
+ private BaseUiActivity pingmaqqyPage;
 
- public BaseActivity sousyyPage;
+ public BaseUiActivity sousyyPage;
 
- public BaseActivity gongglPage;
+ public BaseUiActivity gongglPage;
 
- public BaseActivity huiyjsPage;
+ public BaseUiActivity huiyjsPage;
 
- public BaseActivity shezckPage;
+ public BaseUiActivity shezckPage;
 
- public BaseActivity guanyPage;
+ public BaseUiActivity guanyPage;
 
   //////// USER VARIABLES
  public int currentIndex;
@@ -370,12 +370,12 @@ public class KaisckActivity extends BaseActivity {
   */
  @Override
  public final ViewItem createComponent() {
-     AbsoluteLayoutView rootLayout = new AbsoluteLayoutView(this);
+     PageLayout rootLayout = new PageLayout(this);
      rootLayout.setBackgroundColor("#000000");
      rootLayout.setWidth(175);
      rootLayout.setHeight(-1);
 
-    topBar = new LinearLayoutView(this);
+    topBar = new LinearBox(this);
     rootLayout.addChild(topBar);
     topBar.getLinearLayout().setId(2);
     topBar.setWidth(-1);
@@ -383,7 +383,7 @@ public class KaisckActivity extends BaseActivity {
     topBar.setViewGravity(1);
     topBar.setHeight(-1);
 
-    titleRow = new LinearLayoutView(this);
+    titleRow = new LinearBox(this);
     topBar.addChild(titleRow);
     titleRow.getLinearLayout().setId(12);
     titleRow.setWidth(-1);
@@ -391,7 +391,7 @@ public class KaisckActivity extends BaseActivity {
     titleRow.setViewGravity(16);
     titleRow.setHeight(-2);
 
-    titleText = new TextViewWrapper(this);
+    titleText = new TextBlock(this);
     titleRow.addChild(titleText);
     titleText.getTextView().setId(13);
     titleText.setText2("Nimbo应用商店");
@@ -403,20 +403,20 @@ public class KaisckActivity extends BaseActivity {
     titleText.setClickable(true);
     titleText.setHeight(-2);
 
-    headerLayout = new ScrollViewHolder(this);
+    headerLayout = new ScrollBox(this);
     topBar.addChild(headerLayout);
     headerLayout.getScrollView().setId(5);
     headerLayout.setWidth(-1);
     headerLayout.setHeight(-1);
 
-    contentBox = new LinearLayoutView(this);
+    contentBox = new LinearBox(this);
     headerLayout.addChild(contentBox);
     contentBox.getLinearLayout().setId(6);
     contentBox.setWidth(-1);
     contentBox.setOrientation2(1);
     contentBox.setHeight(-1);
 
-    statusBox = new LinearLayoutView(this);
+    statusBox = new LinearBox(this);
     contentBox.addChild(statusBox);
     statusBox.getLinearLayout().setId(6);
     // Hidden at build time. initViews makes it visible as the loading indicator, so the menu and
@@ -438,7 +438,7 @@ public class KaisckActivity extends BaseActivity {
     loadingBar.setProgressColor("#FF0063F4");
     loadingBar.setHeight(50);
 
-    connectingText = new TextViewWrapper(this);
+    connectingText = new TextBlock(this);
     statusBox.addChild(connectingText);
     connectingText.getTextView().setId(16);
     connectingText.setMargin(7);
@@ -451,7 +451,7 @@ public class KaisckActivity extends BaseActivity {
     connectingText.setHeight(-2);
 
     // Starts empty and hidden; the load callbacks fill it and show it.
-    emptyText = new TextViewWrapper(this);
+    emptyText = new TextBlock(this);
     statusBox.addChild(emptyText);
     emptyText.getTextView().setId(18);
     emptyText.setMargin(5);
@@ -500,7 +500,7 @@ public class KaisckActivity extends BaseActivity {
 
     // The menu is hidden in initViews until data arrives. The rows below are listed in on-screen
     // order.
-    menuGroup = new LinearLayoutView(this);
+    menuGroup = new LinearBox(this);
     contentBox.addChild(menuGroup);
     menuGroup.getLinearLayout().setId(6);
     menuGroup.setAlpha(5);
@@ -509,7 +509,7 @@ public class KaisckActivity extends BaseActivity {
     menuGroup.setOrientation2(1);
     menuGroup.setHeight(-1);
 
-    bellRow = new LinearLayoutView(this);
+    bellRow = new LinearBox(this);
     menuGroup.addChild(bellRow);
     bellRow.getLinearLayout().setId(22);
     bellRow.setWidth(-1);
@@ -527,7 +527,7 @@ public class KaisckActivity extends BaseActivity {
     bellIcon.setRipple(true);
     bellIcon.setHeight(25);
 
-    searchRow = new LinearLayoutView(this);
+    searchRow = new LinearBox(this);
     // The search row sits in the same horizontal row as the bell, to the right of it.
     bellRow.addChild(searchRow);
     searchRow.getLinearLayout().setId(22);
@@ -548,7 +548,7 @@ public class KaisckActivity extends BaseActivity {
     searchIcon.setPadding(3);
     searchIcon.setHeight(25);
 
-    searchLabel = new TextViewWrapper(this);
+    searchLabel = new TextBlock(this);
     searchRow.addChild(searchLabel);
     searchLabel.getTextView().setId(23);
     searchLabel.setText2("搜索");
@@ -561,7 +561,7 @@ public class KaisckActivity extends BaseActivity {
     searchLabel.setHeight(-2);
 
     // The support row shows only when membership is absent or has just been cleared.
-    supportRow = new LinearLayoutView(this);
+    supportRow = new LinearBox(this);
     menuGroup.addChild(supportRow);
     supportRow.getLinearLayout().setId(8);
     supportRow.setMargin(5);
@@ -581,7 +581,7 @@ public class KaisckActivity extends BaseActivity {
     supportIcon.setWidth(25);
     supportIcon.setHeight(25);
 
-    supportText = new TextViewWrapper(this);
+    supportText = new TextBlock(this);
     supportRow.addChild(supportText);
     supportText.getTextView().setId(11);
     supportText.setMargin(5);
@@ -598,7 +598,7 @@ public class KaisckActivity extends BaseActivity {
     supportText.setViewGravity(16);
     supportText.setHeight(-2);
 
-    promoRow = new LinearLayoutView(this);
+    promoRow = new LinearBox(this);
     menuGroup.addChild(promoRow);
     promoRow.getLinearLayout().setId(8);
     promoRow.setMargin(5);
@@ -612,7 +612,7 @@ public class KaisckActivity extends BaseActivity {
     promoRow.setViewGravity(17);
     promoRow.setHeight(-2);
 
-    promoLabel = new TextViewWrapper(this);
+    promoLabel = new TextBlock(this);
     promoRow.addChild(promoLabel);
     promoLabel.getTextView().setId(11);
     promoLabel.setMargin(5);
@@ -626,7 +626,7 @@ public class KaisckActivity extends BaseActivity {
     promoLabel.setHeight(-2);
 
     // Placeholder text until the promotion download finishes.
-    loadingText = new TextViewWrapper(this);
+    loadingText = new TextBlock(this);
     promoRow.addChild(loadingText);
     loadingText.getTextView().setId(29);
     loadingText.setMargin(5);
@@ -641,7 +641,7 @@ public class KaisckActivity extends BaseActivity {
     loadingText.setEllipsizeEnd();
     loadingText.setHeight(-2);
 
-    goodAppsRow = new LinearLayoutView(this);
+    goodAppsRow = new LinearBox(this);
     menuGroup.addChild(goodAppsRow);
     goodAppsRow.getLinearLayout().setId(8);
     goodAppsRow.setMargin(5);
@@ -653,7 +653,7 @@ public class KaisckActivity extends BaseActivity {
     goodAppsRow.setViewGravity(17);
     goodAppsRow.setHeight(-2);
 
-    goodAppsLabel = new TextViewWrapper(this);
+    goodAppsLabel = new TextBlock(this);
     goodAppsRow.addChild(goodAppsLabel);
     goodAppsLabel.getTextView().setId(11);
     goodAppsLabel.setMargin(5);
@@ -666,7 +666,7 @@ public class KaisckActivity extends BaseActivity {
     goodAppsLabel.setViewGravity(16);
     goodAppsLabel.setHeight(-2);
 
-    monthlyRow = new LinearLayoutView(this);
+    monthlyRow = new LinearBox(this);
     goodAppsRow.addChild(monthlyRow);
     monthlyRow.getLinearLayout().setId(25);
     monthlyRow.setMargin(5);
@@ -705,7 +705,7 @@ public class KaisckActivity extends BaseActivity {
     shareIcon.enableHardwareLayer();
     shareIcon.setHeight(30);
 
-    newAppsRow = new LinearLayoutView(this);
+    newAppsRow = new LinearBox(this);
     menuGroup.addChild(newAppsRow);
     newAppsRow.getLinearLayout().setId(8);
     newAppsRow.setMargin(5);
@@ -725,7 +725,7 @@ public class KaisckActivity extends BaseActivity {
     newBadgeIcon.setWidth(25);
     newBadgeIcon.setHeight(25);
 
-    newAppsLabel = new TextViewWrapper(this);
+    newAppsLabel = new TextBlock(this);
     newAppsRow.addChild(newAppsLabel);
     newAppsLabel.getTextView().setId(11);
     newAppsLabel.setMargin(5);
@@ -742,7 +742,7 @@ public class KaisckActivity extends BaseActivity {
     newAppsLabel.setViewGravity(16);
     newAppsLabel.setHeight(-2);
 
-    miniToolsRow = new LinearLayoutView(this);
+    miniToolsRow = new LinearBox(this);
     menuGroup.addChild(miniToolsRow);
     miniToolsRow.getLinearLayout().setId(8);
     miniToolsRow.setMargin(5);
@@ -754,7 +754,7 @@ public class KaisckActivity extends BaseActivity {
     miniToolsRow.setViewGravity(17);
     miniToolsRow.setHeight(-2);
 
-    miniToolsLabel = new TextViewWrapper(this);
+    miniToolsLabel = new TextBlock(this);
     miniToolsRow.addChild(miniToolsLabel);
     miniToolsLabel.getTextView().setId(11);
     miniToolsLabel.setMargin(5);
@@ -768,7 +768,7 @@ public class KaisckActivity extends BaseActivity {
     miniToolsLabel.setViewGravity(16);
     miniToolsLabel.setHeight(-2);
 
-    freeDownloadText = new TextViewWrapper(this);
+    freeDownloadText = new TextBlock(this);
     miniToolsRow.addChild(freeDownloadText);
     freeDownloadText.getTextView().setId(29);
     freeDownloadText.setMargin(5);
@@ -783,7 +783,7 @@ public class KaisckActivity extends BaseActivity {
     freeDownloadText.setViewGravity(17);
     freeDownloadText.setHeight(-2);
 
-    miniToolsIconsRow = new LinearLayoutView(this);
+    miniToolsIconsRow = new LinearBox(this);
     miniToolsRow.addChild(miniToolsIconsRow);
     miniToolsIconsRow.getLinearLayout().setId(25);
     miniToolsIconsRow.setMargin(5);
@@ -821,7 +821,7 @@ public class KaisckActivity extends BaseActivity {
     fileIcon.enableHardwareLayer();
     fileIcon.setHeight(25);
 
-    moreText = new TextViewWrapper(this);
+    moreText = new TextBlock(this);
     miniToolsIconsRow.addChild(moreText);
     moreText.getTextView().setId(31);
     moreText.setText2("…");
@@ -833,7 +833,7 @@ public class KaisckActivity extends BaseActivity {
     moreText.setViewGravity(17);
     moreText.setHeight(25);
 
-    allAppsRow = new LinearLayoutView(this);
+    allAppsRow = new LinearBox(this);
     menuGroup.addChild(allAppsRow);
     allAppsRow.getLinearLayout().setId(8);
     allAppsRow.setMargin(5);
@@ -853,7 +853,7 @@ public class KaisckActivity extends BaseActivity {
     allAppsIcon.setWidth(25);
     allAppsIcon.setHeight(25);
 
-    allAppsLabel = new TextViewWrapper(this);
+    allAppsLabel = new TextBlock(this);
     allAppsRow.addChild(allAppsLabel);
     allAppsLabel.getTextView().setId(11);
     allAppsLabel.setMargin(5);
@@ -870,7 +870,7 @@ public class KaisckActivity extends BaseActivity {
     allAppsLabel.setViewGravity(16);
     allAppsLabel.setHeight(-2);
 
-    favoritesRow = new LinearLayoutView(this);
+    favoritesRow = new LinearBox(this);
     menuGroup.addChild(favoritesRow);
     favoritesRow.getLinearLayout().setId(8);
     favoritesRow.setMargin(5);
@@ -890,7 +890,7 @@ public class KaisckActivity extends BaseActivity {
     favoritesIcon.setWidth(25);
     favoritesIcon.setHeight(25);
 
-    favoritesLabel = new TextViewWrapper(this);
+    favoritesLabel = new TextBlock(this);
     favoritesRow.addChild(favoritesLabel);
     favoritesLabel.getTextView().setId(11);
     favoritesLabel.setMargin(5);
@@ -907,7 +907,7 @@ public class KaisckActivity extends BaseActivity {
     favoritesLabel.setViewGravity(16);
     favoritesLabel.setHeight(-2);
 
-    settingsRow = new LinearLayoutView(this);
+    settingsRow = new LinearBox(this);
     menuGroup.addChild(settingsRow);
     settingsRow.getLinearLayout().setId(8);
     settingsRow.setMargin(5);
@@ -927,7 +927,7 @@ public class KaisckActivity extends BaseActivity {
     settingsIcon.setWidth(25);
     settingsIcon.setHeight(25);
 
-    settingsLabel = new TextViewWrapper(this);
+    settingsLabel = new TextBlock(this);
     settingsRow.addChild(settingsLabel);
     settingsLabel.getTextView().setId(11);
     settingsLabel.setMargin(5);
@@ -944,7 +944,7 @@ public class KaisckActivity extends BaseActivity {
     settingsLabel.setViewGravity(16);
     settingsLabel.setHeight(-2);
 
-    aboutRow = new LinearLayoutView(this);
+    aboutRow = new LinearBox(this);
     menuGroup.addChild(aboutRow);
     aboutRow.getLinearLayout().setId(8);
     aboutRow.setMargin(5);
@@ -966,7 +966,7 @@ public class KaisckActivity extends BaseActivity {
     aboutIcon.setWidth(25);
     aboutIcon.setHeight(25);
 
-    aboutLabel = new TextViewWrapper(this);
+    aboutLabel = new TextBlock(this);
     aboutRow.addChild(aboutLabel);
     aboutLabel.getTextView().setId(11);
     aboutLabel.setMargin(5);

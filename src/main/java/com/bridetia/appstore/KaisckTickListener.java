@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Waits a bounded number of ticks before offering the error button.
  */
-final class KaisckTickListener implements TickListener
+final class KaisckTickListener implements TickCallback
 {
 	
 	private KaisckActivity activity;

@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Starts the separate file explorer; if that fails, searches the store for it.
  */
-final class LaunchFileExplorerAction implements ActionCallback {
+final class LaunchFileExplorerAction implements ActionListener {
 
     private TaiwzqActivity activity;
 

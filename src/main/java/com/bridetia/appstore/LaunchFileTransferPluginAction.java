@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Starts the file transfer plugin; if that fails, searches the store for it.
  */
-final class LaunchFileTransferPluginAction implements ActionCallback {
+final class LaunchFileTransferPluginAction implements ActionListener {
 
     private TaiwzqActivity activity;
 

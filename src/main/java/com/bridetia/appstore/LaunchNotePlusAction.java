@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Starts the separate note app; if that fails, searches the store for it.
  */
-final class LaunchNotePlusAction implements ActionCallback {
+final class LaunchNotePlusAction implements ActionListener {
 
     private TaiwzqActivity activity;
 

@@ -6,36 +6,36 @@ import android.os.Bundle;
  * Screen listing the history versions of the project chosen earlier. The version list is fetched
  * over HTTP in initData, and listeners bound in bindListeners react to the result.
  */
-public class LisbbActivity extends AppendropActivity {
+public class LisbbActivity extends BaseUiActivity {
 	
 	public ListBox historyList;
-	public HistoryAdapter pageAdapter;
+	public ItemAdapter pageAdapter;
 	/**
 	 * Backing list for pageAdapter. The adapter is built on this same instance in initData, so
 	 * replace its contents rather than the field.
 	 */
-	public ItemList items = new ItemList();
-	public ItemList versions = new ItemList();
+	public StringList items = new StringList();
+	public StringList versions = new StringList();
 	/**
 	 * Name read from prefs under the key "n" plus the stored selected item. It is used both in the
 	 * title and in the request path.
 	 */
 	private String selectedVersion;
 	
-	       private DelayTimer timer = new DelayTimer();
-			public AppendropActivity splashActivity = new Yingyxq_lsbbActivity();
-			private HttpClient httpClient = new HttpClient();
-			public JsonData prefs = new JsonData();
-			public JsonData spareData = new JsonData();
+	       private TickTimer timer = new TickTimer();
+			public BaseUiActivity splashActivity = new Yingyxq_lsbbActivity();
+			private Logger httpClient = new Logger();
+			public UpdateChecker prefs = new UpdateChecker();
+			public UpdateChecker spareData = new UpdateChecker();
 					
 	       
 			private LinearBox contentBox;
 	  private LinearBox headerBox;
-	  private StyledText titleText;
-	  public StyledText timeText;
-	  public IconView loadingBar;
-	  public StyledText emptyText;
-	  public FooterBar footerButton;
+	  private TextBlock titleText;
+	  public TextBlock timeText;
+	  public DividerView loadingBar;
+	  public TextBlock emptyText;
+	  public ServerStatusView footerButton;
 
 @Override
 public void onCreate(Bundle savedInstanceState) {
@@ -47,8 +47,8 @@ public LisbbActivity() {
 }
 
 @Override
-public final LayoutBuilder createLayout() {
-    RootLayout rootLayout = new RootLayout(this);
+public final ViewItem createLayout() {
+    PageLayout rootLayout = new PageLayout(this);
     rootLayout.setBackgroundColor("#000000");		rootLayout.setEnterDuration(175);		rootLayout.setExitDuration(190);    
     this.contentBox = new LinearBox(this);
 	// -1 and -2 match Android's match-parent and wrap-content sizes. Orientation 1 stacks children
@@ -56,11 +56,11 @@ public final LayoutBuilder createLayout() {
 	rootLayout.addView(this.contentBox);	this.contentBox.getView().setId(2);		this.contentBox.setWidth(-1);		this.contentBox.setOrientation(1);		this.contentBox.setGravity(1);		this.contentBox.setHeight(-1);
     this.headerBox = new LinearBox(this);
 	this.contentBox.addView(this.headerBox);	this.headerBox.getView().setId(12);		this.headerBox.setWidth(-1);		this.headerBox.setOrientation(0);		this.headerBox.setGravity(16);		this.headerBox.setHeight(-2);
-    this.titleText = new StyledText(this);
+    this.titleText = new TextBlock(this);
 	// Clickable so the arrow-prefixed title can act as a back control through
 	// OldVersionsTitleListener.
 	this.headerBox.addView(this.titleText);	this.titleText.getView().setId(13);		this.titleText.setText("←历史版本");		this.titleText.setSingleLine();		this.titleText.setMargin(7);		this.titleText.setFont("Fonts/Bold.ttf");		this.titleText.setTextSize(19);		this.titleText.setTextColor("#FF0063F4");		this.titleText.setWidth(-2);		this.titleText.setClickable(true);		this.titleText.setMaxLines(1);		this.titleText.setMinLines(1);		this.titleText.setEllipsize();		this.titleText.setHeight(-2);
-    this.timeText = new StyledText(this);
+    this.timeText = new TextBlock(this);
 	// Placeholder only. initData replaces it with the current HH:mm, and the one-second timer is
 	// set up to keep it current.
 	this.headerBox.addView(this.timeText);	this.timeText.getView().setId(15);		this.timeText.setText("08:16");		this.timeText.setMargin(7);		this.timeText.setFont("Fonts/Regular.ttf");		this.timeText.setTextSize(18);		this.timeText.setTextColor("#FFFFFF");		this.timeText.setWidth(-1);		this.timeText.setMinLines(1);		this.timeText.setEllipsize();		this.timeText.setGravity(21);		this.timeText.setHeight(-2);
@@ -68,11 +68,11 @@ public final LayoutBuilder createLayout() {
 	// Hidden at first, while the loading icon below is shown. The result listeners decide which of
 	// the list, loading icon or empty text stays visible.
 	this.contentBox.addView(this.historyList);	this.historyList.getView().setId(1);		this.historyList.setPadding(3);		this.historyList.setBackgroundColor("#000000");		this.historyList.setVisible(false);		this.historyList.setWidth(-1);		this.historyList.setHeight(-1);
-    this.loadingBar = new IconView(this);
+    this.loadingBar = new DividerView(this);
 	this.contentBox.addView(this.loadingBar);	this.loadingBar.getView().setId(3);		this.loadingBar.setMarginTop(30);		this.loadingBar.setVisible(true);		this.loadingBar.setWidth(50);		this.loadingBar.setColor("#FF0063F4");		this.loadingBar.setHeight(50);
-    this.emptyText = new StyledText(this);
+    this.emptyText = new TextBlock(this);
 	this.contentBox.addView(this.emptyText);	this.emptyText.getView().setId(4);		this.emptyText.setMarginTop(14);		this.emptyText.setText("暂无进行中的内测\n过会再来");		this.emptyText.setVisible(false);		this.emptyText.setTextSize(18);		this.emptyText.setTextColor("#FFFFFF");		this.emptyText.setWidth(-2);		this.emptyText.setGravity(17);		this.emptyText.setHeight(-2);
-    this.footerButton = new FooterBar(this);
+    this.footerButton = new ServerStatusView(this);
 	rootLayout.addView(this.footerButton);	this.footerButton.getView().setId(17);		this.footerButton.setWidth(-2);		this.footerButton.setHeight(-2);
     
 	return rootLayout;}
@@ -80,18 +80,18 @@ public final LayoutBuilder createLayout() {
 	@Override
     public final void initData() {
 // The content is padded by the stored safe-area inset, default 0, so it stays clear of cut-outs.
-super.initData();		this.contentBox.setPadding(AppUtil.getInt("屏幕安全区域", 0));		this.timeText.setText(AppUtil.formatNow("HH:mm"));				this.timer.setInterval(1000);		
+super.initData();		this.contentBox.setPadding(AppUtils.getInt("屏幕安全区域", 0));		this.timeText.setText(AppUtils.formatNow("HH:mm"));				this.timer.setInterval(1000);		
         
 		try {
 			// Any failure while parsing the stored JSON or building the title shows a toast and
 			// finishes the screen.
-			this.prefs.parse(AppUtil.getString("JSON"));			this.selectedVersion = this.prefs.getString("n" + AppUtil.getString("选择项目"));			this.titleText.setText("←" + this.selectedVersion + "的历史版本");					} catch (Exception e) {
+			this.prefs.parse(AppUtils.getString("JSON"));			this.selectedVersion = this.prefs.getString("n" + AppUtils.getString("选择项目"));			this.titleText.setText("←" + this.selectedVersion + "的历史版本");					} catch (Exception e) {
 			super.showToast("加载失败啦");
 finish();}
 		// The adapter is attached before the request is sent, so a response can fill items as soon
 		// as it arrives. The URL is the service address plus "/Olds/" plus the version name plus
 		// ".json", for example base + "/Olds/1.2.json".
-		this.historyList.hideScrollBar();		this.pageAdapter = new HistoryAdapter(this.items);		this.historyList.setAdapter(this.pageAdapter);		this.httpClient.request(AppUtil.getString("服务地址") + "/Olds/" + this.selectedVersion + ".json", AppUtil.getString("Cookie"));
+		this.historyList.hideScrollBar();		this.pageAdapter = new ItemAdapter(this.items);		this.historyList.setAdapter(this.pageAdapter);		this.httpClient.request(AppUtils.getString("服务地址") + "/Olds/" + this.selectedVersion + ".json", AppUtils.getString("Cookie"));
 }
 
 @Override

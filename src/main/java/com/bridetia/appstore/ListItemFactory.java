@@ -13,8 +13,8 @@ final class ListItemFactory implements ItemProvider {
         public final ComponentRegistry getEntry(int index) {
             Xiaogjyy_bflbActivity activity = this.activity;
             final ComponentRegistry registry = new ComponentRegistry();
-            LinearLayoutView rootLayout;
-            rootLayout = new LinearLayoutView(activity);
+            LinearBox rootLayout;
+            rootLayout = new LinearBox(activity);
             registry.addComponent("线性布局", rootLayout);
             rootLayout.getLinearLayout().setId(1);
             // Width -1 fills the parent and height -2 wraps the content, the same as the platform
@@ -29,8 +29,8 @@ final class ListItemFactory implements ItemProvider {
             card.setFillColor("#000000");
             card.setWidth(-1);
             card.setHeight(-1);
-            LinearLayoutView itemLayout;
-            itemLayout = new LinearLayoutView(activity);
+            LinearBox itemLayout;
+            itemLayout = new LinearBox(activity);
             registry.addComponent("线性布局1", itemLayout);
             card.addView(itemLayout);
             itemLayout.getLinearLayout().setId(3);
@@ -45,8 +45,8 @@ final class ListItemFactory implements ItemProvider {
             itemLayout.setOrientation2(1);
             itemLayout.setElevation(15);
             itemLayout.setHeight(-1);
-            TextViewWrapper titleView;
-            titleView = new TextViewWrapper(activity);
+            TextBlock titleView;
+            titleView = new TextBlock(activity);
             registry.addComponent("文本框1", titleView);
             itemLayout.addView(titleView);
             titleView.getTextView().setId(4);
@@ -64,8 +64,8 @@ final class ListItemFactory implements ItemProvider {
             // left.
             titleView.setGravity2(19);
             titleView.setHeight(-2);
-            TextViewWrapper subtitleView;
-            subtitleView = new TextViewWrapper(activity);
+            TextBlock subtitleView;
+            subtitleView = new TextBlock(activity);
             registry.addComponent("文本框2", subtitleView);
             itemLayout.addView(subtitleView);
             subtitleView.getTextView().setId(5);
@@ -82,8 +82,8 @@ final class ListItemFactory implements ItemProvider {
             new StringUtils();
             // The two views are fetched back by their registry names, so these names must match
             // the ones used when adding them.
-            itemLayout = (LinearLayoutView)registry.getComponent("线性布局1");
-            titleView = (TextViewWrapper)registry.getComponent("文本框1");
+            itemLayout = (LinearBox)registry.getComponent("线性布局1");
+            titleView = (TextBlock)registry.getComponent("文本框1");
             // A bad index or a failed background shows a toast, and the row is still returned with
             // its placeholder text.
             try {

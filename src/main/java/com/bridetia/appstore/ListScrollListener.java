@@ -12,9 +12,9 @@ import android.widget.ListView;
 final class ListScrollListener implements OnScrollListener {
 
     private ListView listView;
-    private lv host;
+    private ListBox host;
 
-    ListScrollListener(lv host, ListView listView) {
+    ListScrollListener(ListBox host, ListView listView) {
         this.host = host;
         this.listView = listView;
     }

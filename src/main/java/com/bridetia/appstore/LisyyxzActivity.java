@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Download progress screen: a percentage, remaining time and a read-only bar, driven by listeners
  * on httpClient and the timer.
  */
-public class LisyyxzActivity extends AppendropActivity {
+public class LisyyxzActivity extends BaseUiActivity {
 	/**
 	 * Points at the most recently constructed instance. bindListeners attaches the resume and back
 	 * listeners through it.
@@ -15,25 +15,25 @@ public class LisyyxzActivity extends AppendropActivity {
 	
 	private LinearBox rootBox;
 
-	public HttpClient httpClient;
-	public FooterBar cancelButton;
+	public Logger httpClient;
+	public ServerStatusView cancelButton;
 
-	private StyledText statusText;
+	private TextBlock statusText;
 
 	private LinearBox percentBox;
-	public StyledText percentText;
-	private StyledText percentSignText;
+	public TextBlock percentText;
+	private TextBlock percentSignText;
 
-	public StyledText remainingTimeText;
+	public TextBlock remainingTimeText;
 
 	/**
 	 * The range is 0 to 100, set in createLayout, so progress is given as whole percent.
 	 */
-	public SeekBarBox progressBar;
+	public ProgressView progressBar;
 	
-			public AppendropActivity downloadActivity = new XiazcwActivity();
-					public AppendropActivity downloadDoneActivity = new XiazwcActivity();
-			public DelayTimer timer = new DelayTimer();
+			public BaseUiActivity downloadActivity = new XiazcwActivity();
+					public BaseUiActivity downloadDoneActivity = new XiazwcActivity();
+			public TickTimer timer = new TickTimer();
 			
 	
 	/**
@@ -44,7 +44,7 @@ public class LisyyxzActivity extends AppendropActivity {
 	public int elapsedSeconds;
 
 public LisyyxzActivity() {
-    new JsonData();
+    new UpdateChecker();
     // the listeners bound in bindListeners are attached through this static reference
     instance = this;
 }
@@ -56,44 +56,44 @@ public void onCreate(Bundle savedInstanceState) {
 	
 
 	@Override
-public final LayoutBuilder createLayout() {
-    RootLayout rootLayout = new RootLayout(this);
+public final ViewItem createLayout() {
+    PageLayout rootLayout = new PageLayout(this);
     rootLayout.setBackgroundColor("#000000");		rootLayout.setEnterDuration(175);		rootLayout.setExitDuration(190);    this.rootBox = new LinearBox(this);
 	rootLayout.addView(this.rootBox);	this.rootBox.getView().setId(1);		this.rootBox.setWidth(-1);		this.rootBox.setFullScreen();		this.rootBox.setOrientation(1);		this.rootBox.setGravity(17);		this.rootBox.setHeight(-1);
-    this.httpClient = new HttpClient(this);
+    this.httpClient = new Logger(this);
 	// Added to the tree at zero size, so it is part of the layout without taking any visible
 	// space. The same holds for cancelButton below.
 	this.rootBox.addView(this.httpClient);	this.httpClient.getView().setId(7);		this.httpClient.setWidth(0);		this.httpClient.setHeight(0);
-    this.cancelButton = new FooterBar(this);
+    this.cancelButton = new ServerStatusView(this);
 	this.rootBox.addView(this.cancelButton);	this.cancelButton.getView().setId(14);		this.cancelButton.setWidth(0);		this.cancelButton.setHeight(0);
-    this.statusText = new StyledText(this);
+    this.statusText = new TextBlock(this);
 	this.rootBox.addView(this.statusText);	this.statusText.getView().setId(21);		this.statusText.setMarginBottom(7);		this.statusText.setText("正在准备中…");		this.statusText.setTextSize(16);		this.statusText.setTextColor("#FFFFFF");		this.statusText.setWidth(-2);		this.statusText.setHeight(-2);
     this.percentBox = new LinearBox(this);
 	this.rootBox.addView(this.percentBox);	this.percentBox.getView().setId(18);		this.percentBox.setWidth(-1);		this.percentBox.setOrientation(0);		this.percentBox.setGravity(81);		this.percentBox.setHeight(-2);
-    this.percentText = new StyledText(this);
+    this.percentText = new TextBlock(this);
 	// Starts at "0". The percent sign is a separate view, so updates only change this number.
 	this.percentBox.addView(this.percentText);	this.percentText.getView().setId(19);		this.percentText.setText("0");		this.percentText.setFont("Fonts/Regular.ttf");		this.percentText.setTextSize(50);		this.percentText.setTextColor("#FFFFFF");		this.percentText.setWidth(-2);		this.percentText.setHeight(-2);
-    this.percentSignText = new StyledText(this);
+    this.percentSignText = new TextBlock(this);
 	this.percentBox.addView(this.percentSignText);	this.percentSignText.getView().setId(20);		this.percentSignText.setText("%");		this.percentSignText.setFont("Fonts/Regular.ttf");		this.percentSignText.setTextSize(20);		this.percentSignText.setTextColor("#FFFFFF");		this.percentSignText.setWidth(-2);		this.percentSignText.setHeight(-2);
-    this.remainingTimeText = new StyledText(this);
+    this.remainingTimeText = new TextBlock(this);
 	// Shares id 21 with statusText, so a lookup by that id cannot tell the two views apart.
 	this.rootBox.addView(this.remainingTimeText);	this.remainingTimeText.getView().setId(21);		this.remainingTimeText.setMarginTop(7);		this.remainingTimeText.setMarginBottom(3);		this.remainingTimeText.setText("正在计算剩余时间");		this.remainingTimeText.setFont("Fonts/Regular.ttf");		this.remainingTimeText.setTextSize(13);		this.remainingTimeText.setTextColor("#999999");		this.remainingTimeText.setWidth(-2);		this.remainingTimeText.setHeight(-2);
-    this.progressBar = new SeekBarBox(this);
+    this.progressBar = new ProgressView(this);
 	this.rootBox.addView(this.progressBar);	this.progressBar.getView().setId(22);		this.progressBar.setMarginRight(15);		this.progressBar.setWidth(-1);		this.progressBar.setMarginLeft(15);		this.progressBar.setMax(100);		this.progressBar.setReadOnly(true);		this.progressBar.setHeight(-2);
     
 	return rootLayout;}
 
 	@Override
     public final void initData() {
-super.initData();		AppUtil.initActivity(this);		this.rootBox.setPadding(AppUtil.getInt("屏幕安全区域", 0));			
+super.initData();		AppUtils.initActivity(this);		this.rootBox.setPadding(AppUtils.getInt("屏幕安全区域", 0));			
 				// Makes sure the download folder exists before any transfer writes into it.
-				AppUtil.createDirectory(StoragePaths.sdcardPath + "/BrideTia/appstore/download/");		
+				AppUtils.createDirectory(AppConstants.sdcardPath + "/BrideTia/appstore/download/");		
 				
 				// Custom headers are set on HttpClient only when the stored value is non-empty.
 				// Since setHeaders is called on the class, it affects HttpClient as a whole rather
 				// than this one view.
-				if (!AppUtil.getString("请求头").isEmpty()) {
-			HttpClient.setHeaders(AppUtil.getString("请求头"));
+				if (!AppUtils.getString("请求头").isEmpty()) {
+			Logger.setHeaders(AppUtils.getString("请求头"));
 }
 		
 		

@@ -22,7 +22,7 @@ final class LoadSuccessCallback implements SuccessCallback {
 
 			activity.statusBox.setVisible(false);
 			// 优先取绝对布局参数中的坐标，否则取视图的实际位置
-			View2 searchRow = activity.searchRow;
+			ViewItem searchRow = activity.searchRow;
 			// With AbsoluteLayout params the stored layout coordinates are used; otherwise the
 			// view's current position.
 			int x = searchRow.layoutParams instanceof AbsoluteLayout.LayoutParams

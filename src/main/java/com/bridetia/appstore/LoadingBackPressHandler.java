@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class LoadingBackPressHandler implements KeyListener {
+final class LoadingBackPressHandler implements KeyFilterCallback {
 
     private Yingyxq_jtActivity activity;
 

@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Switches between the lyrics view and the playback controls.
  */
-final class LyricsToggleListener implements ActionCallback {
+final class LyricsToggleListener implements ActionListener {
     private Xiaogjyy_bfqActivity activity;
 	LyricsToggleListener(Xiaogjyy_bfqActivity activity) {
 		this.activity = activity;

@@ -14,7 +14,7 @@ public class MainActivity  extends BaseUiActivity
 	
 	private LinearBox rootLayout;
 	private LinearBox bodyLayout;
-	private QrImageView iconImage;
+	private ImageItem iconImage;
 	private TextBlock titleText;
 	public TickTimer timer = new TickTimer();
 	private LinearBox agreementLayout;
@@ -98,7 +98,7 @@ public class MainActivity  extends BaseUiActivity
     	bodyLayout.setViewGravity(17);
     	bodyLayout.setHeight(-2);
     	
-    	iconImage = new QrImageView(this);
+    	iconImage = new ImageItem(this);
     	bodyLayout.addChild(iconImage);
     	iconImage.getImageView().setId(2);
     	iconImage.loadImage("icon.png");

@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class MainNavAction implements ActionCallback {
+final class MainNavAction implements ActionListener {
 	private MainActivity activity;
 
 	MainNavAction(MainActivity activity) {

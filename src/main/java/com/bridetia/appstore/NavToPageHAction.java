@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class NavToPageHAction implements ActionCallback {
+final class NavToPageHAction implements ActionListener {
 	private KaisckActivity activity;
 
 	NavToPageHAction(KaisckActivity activity) {

@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class NavToPageIAction implements ActionCallback {
+final class NavToPageIAction implements ActionListener {
 	private KaisckActivity activity;
 
 	NavToPageIAction(KaisckActivity activity) {

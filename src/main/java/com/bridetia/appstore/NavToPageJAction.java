@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class NavToPageJAction implements ActionCallback {
+final class NavToPageJAction implements ActionListener {
 	private KaisckActivity activity;
 
 	NavToPageJAction(KaisckActivity activity) {

@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class NavToPageLAction implements ActionCallback {
+final class NavToPageLAction implements ActionListener {
 	private KaisckActivity activity;
 
 	NavToPageLAction(KaisckActivity activity) {

@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class NavToPageNAction implements ActionCallback {
+final class NavToPageNAction implements ActionListener {
 	private KaisckActivity activity;
 
 	NavToPageNAction(KaisckActivity activity) {

@@ -53,7 +53,7 @@ public class NeirtgxqyActivity extends BaseUiActivity
     
     private TickTimer timer = new TickTimer();
     
-    public JsonParser jsonLoader = new JsonParser();
+    public UpdateChecker jsonLoader = new UpdateChecker();
 
 	/***********************界面跳转区域***************************/
 	

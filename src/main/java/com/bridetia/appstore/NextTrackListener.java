@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class NextTrackListener implements ActionCallback {
+final class NextTrackListener implements ActionListener {
 	
 	private Xiaogjyy_bfqActivity activity;
 	NextTrackListener(Xiaogjyy_bfqActivity activity) {

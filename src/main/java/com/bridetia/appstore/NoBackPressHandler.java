@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class NoBackPressHandler implements KeyListener {
+final class NoBackPressHandler implements KeyFilterCallback {
 
     private YingyxzActivity activity;
 

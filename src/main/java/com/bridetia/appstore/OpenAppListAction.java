@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class OpenAppListAction implements ActionCallback {
+final class OpenAppListAction implements ActionListener {
 	private KaisckActivity activity;
 
 	OpenAppListAction(KaisckActivity activity) {

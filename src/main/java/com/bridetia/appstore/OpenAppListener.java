@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class OpenAppListener implements ActionCallback {
+final class OpenAppListener implements ActionListener {
     private XiazwcActivity activity;
 
     OpenAppListener(XiazwcActivity a) {

@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Opens a fixed web address in the page held by ewmPage.
  */
-final class OpenBridetiaPageAction implements ActionCallback {
+final class OpenBridetiaPageAction implements ActionListener {
 
     private SousjgActivity activity;
 

@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class OpenGalleryListener implements ActionCallback {
+final class OpenGalleryListener implements ActionListener {
     private YingyxqActivity activity;
 
     OpenGalleryListener(YingyxqActivity a) {

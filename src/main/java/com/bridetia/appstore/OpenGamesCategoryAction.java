@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Runs a search preset to the "游戏" category.
  */
-final class OpenGamesCategoryAction implements ActionCallback {
+final class OpenGamesCategoryAction implements ActionListener {
 
     private SousyyActivity activity;
 

@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class OpenGuideListener implements ActionCallback {
+final class OpenGuideListener implements ActionListener {
     private YingyxqActivity activity;
 
     OpenGuideListener(YingyxqActivity a) {

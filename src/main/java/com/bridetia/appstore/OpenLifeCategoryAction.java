@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Runs a search preset to the "生活" category.
  */
-final class OpenLifeCategoryAction implements ActionCallback {
+final class OpenLifeCategoryAction implements ActionListener {
 
     private SousyyActivity activity;
 

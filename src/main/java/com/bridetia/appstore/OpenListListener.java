@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Opens the playlist screen on top of the player.
  */
-final class OpenListListener implements ActionCallback {
+final class OpenListListener implements ActionListener {
     private Xiaogjyy_bfqActivity activity;
 	OpenListListener(Xiaogjyy_bfqActivity activity) {
 		this.activity = activity;

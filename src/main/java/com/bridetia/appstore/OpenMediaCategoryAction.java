@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Runs a search preset to the "媒体" category.
  */
-final class OpenMediaCategoryAction implements ActionCallback {
+final class OpenMediaCategoryAction implements ActionListener {
 
     private SousyyActivity activity;
 

@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Runs a search preset to the "工具" category.
  */
-final class OpenToolsCategoryAction implements ActionCallback {
+final class OpenToolsCategoryAction implements ActionListener {
 
     private SousyyActivity activity;
 

@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Opens the xiaogjsy page from the tools screen.
  */
-final class OpenToolsSettingsAction implements ActionCallback {
+final class OpenToolsSettingsAction implements ActionListener {
 
     private TaiwzqActivity activity;
 

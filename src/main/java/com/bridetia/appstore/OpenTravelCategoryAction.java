@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Runs a search preset to the "出行" category.
  */
-final class OpenTravelCategoryAction implements ActionCallback {
+final class OpenTravelCategoryAction implements ActionListener {
 
     private SousyyActivity activity;
 

@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Searches the store for "抬腕" to list the related tools.
  */
-final class OpenWristGestureAction implements ActionCallback {
+final class OpenWristGestureAction implements ActionListener {
 
     private TaiwzqActivity activity;
 

@@ -26,8 +26,8 @@ public final class PageLayout extends ContainerItem{
     
     @Override
     public void addChild(BaseView o){
-        if(o instanceof View2){
-            View2 view=(View2)o;
+        if(o instanceof ViewItem){
+            ViewItem view=(ViewItem)o;
             AbsoluteLayout ly=(AbsoluteLayout)super.getContainer();
             ly.addView(view.getView());
             // Adding the view first lets bringToFront reorder it inside this layout.

@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class PanelToggleListener implements ActionCallback {
+final class PanelToggleListener implements ActionListener {
     private Xiaogjyy_bfqActivity activity;
 
     PanelToggleListener(Xiaogjyy_bfqActivity a) {

@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Plays the CNR gsgljtgb stream; the label is saved first so the player screen can show it.
  */
-final class PlayCnrGsgljtgbStationAction implements ActionCallback {
+final class PlayCnrGsgljtgbStationAction implements ActionListener {
 
     private Xiaogjsy_xzActivity activity;
 

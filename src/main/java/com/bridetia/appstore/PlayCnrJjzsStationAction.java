@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Plays the CNR jjzs stream; the label is saved first so the player screen can show it.
  */
-final class PlayCnrJjzsStationAction implements ActionCallback {
+final class PlayCnrJjzsStationAction implements ActionListener {
 
     private Xiaogjsy_xzActivity activity;
 

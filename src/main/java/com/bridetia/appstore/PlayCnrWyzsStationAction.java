@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Plays the CNR wyzs stream; the label is saved first so the player screen can show it.
  */
-final class PlayCnrWyzsStationAction implements ActionCallback {
+final class PlayCnrWyzsStationAction implements ActionListener {
 
     private Xiaogjsy_xzActivity activity;
 

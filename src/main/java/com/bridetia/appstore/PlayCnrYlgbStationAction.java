@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Plays the CNR ylgb stream; the label is saved first so the player screen can show it.
  */
-final class PlayCnrYlgbStationAction implements ActionCallback {
+final class PlayCnrYlgbStationAction implements ActionListener {
 
     private Xiaogjsy_xzActivity activity;
 

@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Plays the CNR yyzs stream; the label is saved first so the player screen can show it.
  */
-final class PlayCnrYyzsStationAction implements ActionCallback {
+final class PlayCnrYyzsStationAction implements ActionListener {
 
     private Xiaogjsy_xzActivity activity;
 

@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Plays the CNR zgzs stream; the label is saved first so the player screen can show it.
  */
-final class PlayCnrZgzsStationAction implements ActionCallback {
+final class PlayCnrZgzsStationAction implements ActionListener {
 
     private Xiaogjsy_xzActivity activity;
 

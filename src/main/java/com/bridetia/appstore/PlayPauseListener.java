@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Switches between play and pause, showing the icon for the action that a next tap will perform.
  */
-final class PlayPauseListener implements ActionCallback {
+final class PlayPauseListener implements ActionListener {
 	
 
     private Xiaogjyy_bfqActivity activity;

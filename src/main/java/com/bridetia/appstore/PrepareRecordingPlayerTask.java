@@ -14,7 +14,7 @@ final class PrepareRecordingPlayerTask implements Worker {
 
     @Override
     public final Object work() {
-        RadioPlayer player = activity.playerEvents;
+        PlayerEngine player = activity.playerEvents;
         String path = activity.label;
 
         player.preparing = true;

@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class PreviousTrackListener implements ActionCallback {
+final class PreviousTrackListener implements ActionListener {
 	
 	private Xiaogjyy_bfqActivity activity;
 	PreviousTrackListener(Xiaogjyy_bfqActivity activity) {

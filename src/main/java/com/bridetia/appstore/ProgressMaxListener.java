@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class ProgressMaxListener implements ActionCallback {
+final class ProgressMaxListener implements ActionListener {
     private YingyxqActivity activity;
 
     ProgressMaxListener(YingyxqActivity a) {

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
  * Wraps a horizontal-style ProgressBar; the view built by createView is the one getProgressBar
  * casts and returns.
  */
-public class ProgressView extends View2 {
+public class ProgressView extends ViewItem {
    public ProgressView(Context context) {
       super(context);
    }

@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class RecentClockTickHandler implements TickListener {
+final class RecentClockTickHandler implements TickCallback {
 
     private ZuijsjActivity activity;
 

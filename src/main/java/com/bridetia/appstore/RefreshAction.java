@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class RefreshAction implements ActionCallback {
+final class RefreshAction implements ActionListener {
 	private KaisckActivity activity;
 
 	RefreshAction(KaisckActivity activity) {

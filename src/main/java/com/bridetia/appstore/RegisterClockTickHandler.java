@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class RegisterClockTickHandler implements TickListener {
+final class RegisterClockTickHandler implements TickCallback {
 
     private ZhuckActivity activity;
 

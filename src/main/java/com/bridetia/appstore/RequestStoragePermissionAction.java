@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Opens the xiaogjyy page only with storage write permission; otherwise asks for it.
  */
-final class RequestStoragePermissionAction implements ActionCallback {
+final class RequestStoragePermissionAction implements ActionListener {
 
     private TaiwzqActivity activity;
 

@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class RetryButtonListener implements ActionCallback {
+final class RetryButtonListener implements ActionListener {
   private QiehfwqActivity activity;
 
   RetryButtonListener(QiehfwqActivity activity) {

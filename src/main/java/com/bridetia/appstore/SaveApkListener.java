@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 import java.io.File;
 import java.io.IOException;
 
-final class SaveApkListener implements ActionCallback {
+final class SaveApkListener implements ActionListener {
     private XiazwcActivity activity;
 
     SaveApkListener(XiazwcActivity a) {

@@ -16,7 +16,7 @@ final class ScanMusicFolderTask implements Worker {
         try {
             // The scan folder is picked by the saved setting (0 to 3)
             if (AppUtils.getIntPref("音乐扫描路径", 0) == 0) {
-                activity.addPath(Constants.externalDir);
+                activity.addPath(AppConstants.externalDir);
 
             } else if (AppUtils.getIntPref("音乐扫描路径", 0) == 1) {
                 // The folder is created first so a fresh install has a path to scan.

@@ -12,7 +12,7 @@ final class ScanPathProvider implements Worker {
     @Override
     public final Object work() {
         if (AppUtils.getIntPref("音乐扫描路径", 0) == 0) {
-            activity.addMusicPath(StoragePaths.externalDir);
+            activity.addMusicPath(AppConstants.externalDir);
         } else if (AppUtils.getIntPref("音乐扫描路径", 0) == 1) {
 			AppUtils.deleteFile("/sdcard/Quillon/music");
             activity.addMusicPath("/sdcard/Quillon/music");
@@ -21,7 +21,7 @@ final class ScanPathProvider implements Worker {
             activity.addMusicPath("/sdcard/Music");
         } else if (AppUtils.getIntPref("音乐扫描路径", 0) == 3) {
             // A custom path that was never set falls back to external storage.
-            activity.addMusicPath(AppUtils.getStringPref("音乐自定路径", StoragePaths.externalDir));
+            activity.addMusicPath(AppUtils.getStringPref("音乐自定路径", AppConstants.externalDir));
         }
         return null;
     }

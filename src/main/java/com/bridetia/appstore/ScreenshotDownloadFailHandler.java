@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class ScreenshotDownloadFailHandler implements FailListener {
+final class ScreenshotDownloadFailHandler implements FailureCallback {
 
     private Yingyxq_jtActivity activity;
 
@@ -10,7 +10,7 @@ final class ScreenshotDownloadFailHandler implements FailListener {
 
     @Override
     public final void onFail(String errorCode) {
-        AppUtils.clearDirectory(StoragePaths.externalDir + "/SampleVendor/appstore/cache/"
+        AppUtils.clearDirectory(AppConstants.externalDir + "/SampleVendor/appstore/cache/"
                 + activity.jsonData.get("n" + AppUtils.getStringOrEmpty("选择项目")));
 
         if (activity.jsonData.get("p" + AppUtils.getStringOrEmpty("选择项目")).isEmpty()

@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Handles a search submit: empty input uses the hint, some terms get a dialog instead of results.
  */
-final class SearchQueryAction implements ActionCallback {
+final class SearchQueryAction implements ActionListener {
 
     private SousyyActivity activity;
 

@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Play order 2; the chosen button is drawn lighter (#555555) and the other two darker.
  */
-final class SetPlayOrderRepeatAction implements ActionCallback {
+final class SetPlayOrderRepeatAction implements ActionListener {
 
     private Xiaogjyy_bflbActivity activity;
 

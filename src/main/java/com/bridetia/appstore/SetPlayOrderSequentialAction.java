@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Play order 0; the chosen button is drawn lighter (#555555) and the other two darker.
  */
-final class SetPlayOrderSequentialAction implements ActionCallback {
+final class SetPlayOrderSequentialAction implements ActionListener {
 
     private Xiaogjyy_bflbActivity activity;
 

@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Play order 1; the chosen button is drawn lighter (#555555) and the other two darker.
  */
-final class SetPlayOrderShuffleAction implements ActionCallback {
+final class SetPlayOrderShuffleAction implements ActionListener {
 
     private Xiaogjyy_bflbActivity activity;
 

@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class SettingsClockTickHandler implements TickListener {
+final class SettingsClockTickHandler implements TickCallback {
 
     private YinszcActivity activity;
 

@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Opens the detail page for a tapped favorite, but only once storage write permission is granted.
  */
-final class SettingsItemSelectListener implements SelectionCallback {
+final class SettingsItemSelectListener implements PositionListener {
 
     private WodscActivity activity;
 

@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * On shake-capable devices the first tap only explains the feature; later taps open it.
  */
-final class ShakeTutorialAction implements ActionCallback {
+final class ShakeTutorialAction implements ActionListener {
 
     private SousyyActivity activity;
 

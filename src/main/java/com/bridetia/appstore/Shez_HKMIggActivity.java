@@ -5,22 +5,22 @@ import android.os.Bundle;
 /**
  * Ad settings screen with two switches whose states come from stored booleans.
  */
-public class Shez_HKMIggActivity extends AppendropActivity {
+public class Shez_HKMIggActivity extends BaseUiActivity {
 	
-	       private DelayTimer timer = new DelayTimer();
+	       private TickTimer timer = new TickTimer();
 			
 	       
 				
 	  private LinearBox rootBox;
 	  private LinearBox contentBox;
-	  private StyledText headerText;
-	  public StyledText timeText;
-	  private RelativeContainer scrollBox;
+	  private TextBlock headerText;
+	  public TextBlock timeText;
+	  private ScrollBox scrollBox;
 	  private LinearBox optionsBox;
-	  private SwitchBox adsSwitch;
-	  private StyledText adsNoteText;
-	  private SwitchBox reduceSwitch;
-	  private StyledText reduceNoteText;
+	  private ToggleView adsSwitch;
+	  private TextBlock adsNoteText;
+	  private ToggleView reduceSwitch;
+	  private TextBlock reduceNoteText;
 
 @Override
 public void onCreate(Bundle savedInstanceState) {
@@ -32,31 +32,31 @@ public Shez_HKMIggActivity() {
 }
 
 @Override
-public final LayoutBuilder createLayout() {
-    RootLayout rootLayout = new RootLayout(this);
+public final ViewItem createLayout() {
+    PageLayout rootLayout = new PageLayout(this);
     // An exit duration of -1 here differs from the 190 used on the list screens.
     rootLayout.setBackgroundColor("#000000");		rootLayout.setEnterDuration(175);		rootLayout.setExitDuration(-1);    
     this.rootBox = new LinearBox(this);
 	rootLayout.addView(this.rootBox);	this.rootBox.getView().setId(1);		this.rootBox.setWidth(-1);		this.rootBox.setOrientation(1);		this.rootBox.setHeight(-1);
     this.contentBox = new LinearBox(this);
 	this.rootBox.addView(this.contentBox);	this.contentBox.getView().setId(2);		this.contentBox.setWidth(-1);		this.contentBox.setOrientation(0);		this.contentBox.setGravity(16);		this.contentBox.setHeight(-2);
-    this.headerText = new StyledText(this);
+    this.headerText = new TextBlock(this);
 	this.contentBox.addView(this.headerText);	this.headerText.getView().setId(2);		this.headerText.setText("←HKMI Ads");		this.headerText.setPadding(7);		this.headerText.setFont("Fonts/Bold.ttf");		this.headerText.setTextSize(18);		this.headerText.setTextColor("#006DFF");		this.headerText.setWidth(-2);		this.headerText.setClickable(true);		this.headerText.setHeight(-2);
-    this.timeText = new StyledText(this);
+    this.timeText = new TextBlock(this);
 	// Placeholder time. initData overwrites it with the current HH:mm.
 	this.contentBox.addView(this.timeText);	this.timeText.getView().setId(5);		this.timeText.setText("08:16");		this.timeText.setPadding(7);		this.timeText.setMarginRight(7);		this.timeText.setFont("Fonts/Regular.ttf");		this.timeText.setTextSize(18);		this.timeText.setTextColor("#FFFFFF");		this.timeText.setWidth(-1);		this.timeText.setMinLines(1);		this.timeText.setEllipsize();		this.timeText.setGravity(21);		this.timeText.setHeight(-1);
-    this.scrollBox = new RelativeContainer(this);
+    this.scrollBox = new ScrollBox(this);
 	this.rootBox.addView(this.scrollBox);	this.scrollBox.getView().setId(5);		this.scrollBox.setWidth(-1);		this.scrollBox.setHeight(-1);
     this.optionsBox = new LinearBox(this);
 	this.scrollBox.addView(this.optionsBox);	this.optionsBox.getView().setId(6);		this.optionsBox.setMarginRight(5);		this.optionsBox.setWidth(-1);		this.optionsBox.setMarginLeft(5);		this.optionsBox.setOrientation(1);		this.optionsBox.setHeight(-1);
-    this.adsSwitch = new SwitchBox(this);
+    this.adsSwitch = new ToggleView(this);
 	// Reflects the preference "允许加载时广告", which defaults to on when it has never been stored.
 	this.optionsBox.addView(this.adsSwitch);	this.adsSwitch.getView().setId(30);		this.adsSwitch.setMarginTop(5);		this.adsSwitch.setText("允许在等待页面加载时展示广告");		this.adsSwitch.setPadding(5);		this.adsSwitch.setBackgroundColor("#222222");		this.adsSwitch.setTextSize(16);		this.adsSwitch.setTextColor("#FFFFFF");		this.adsSwitch.setWidth(-1);		this.adsSwitch.setCornerRadius(15);		this.adsSwitch.setHeight(-2);
-    this.adsNoteText = new StyledText(this);
+    this.adsNoteText = new TextBlock(this);
 	this.optionsBox.addView(this.adsNoteText);	this.adsNoteText.getView().setId(16);		this.adsNoteText.setMarginBottom(5);		this.adsNoteText.setText("此处广告会在有网环境下缓存，通过移动数据访问时可能产生运营商费用");		this.adsNoteText.setPadding(5);		this.adsNoteText.setTextSize(13);		this.adsNoteText.setTextColor("#999999");		this.adsNoteText.setWidth(-1);		this.adsNoteText.setHeight(-2);
-    this.reduceSwitch = new SwitchBox(this);
+    this.reduceSwitch = new ToggleView(this);
 	this.optionsBox.addView(this.reduceSwitch);	this.reduceSwitch.getView().setId(30);		this.reduceSwitch.setMarginTop(5);		this.reduceSwitch.setText("减少弹出式广告的展示");		this.reduceSwitch.setPadding(5);		this.reduceSwitch.setBackgroundColor("#222222");		this.reduceSwitch.setTextSize(16);		this.reduceSwitch.setTextColor("#FFFFFF");		this.reduceSwitch.setWidth(-1);		this.reduceSwitch.setCornerRadius(15);		this.reduceSwitch.setHeight(-2);
-    this.reduceNoteText = new StyledText(this);
+    this.reduceNoteText = new TextBlock(this);
 	this.optionsBox.addView(this.reduceNoteText);	this.reduceNoteText.getView().setId(16);		this.reduceNoteText.setMarginBottom(40);		this.reduceNoteText.setText("开启此选项将降低弹出式广告出现频率，但你仍然可能会看到广告");		this.reduceNoteText.setPadding(5);		this.reduceNoteText.setTextSize(13);		this.reduceNoteText.setTextColor("#999999");		this.reduceNoteText.setWidth(-1);		this.reduceNoteText.setHeight(-2);
     
 	return rootLayout;}
@@ -65,16 +65,16 @@ public final LayoutBuilder createLayout() {
     public final void initData() {
 // Pads the root by the stored safe-area inset, shows the clock, and hides the scroll bar of the
 // options container.
-super.initData();		this.rootBox.setPadding(AppUtil.getInt("屏幕安全区域", 0));		this.timeText.setText(AppUtil.formatNow("HH:mm"));		this.timeText.setVisible(true);		this.timer.setInterval(1000);		this.scrollBox.hideScrollBar();				
+super.initData();		this.rootBox.setPadding(AppUtils.getInt("屏幕安全区域", 0));		this.timeText.setText(AppUtils.formatNow("HH:mm"));		this.timeText.setVisible(true);		this.timer.setInterval(1000);		this.scrollBox.hideScrollBar();				
         // The defaults differ on purpose here: loading-page ads default to true, and reducing
         // pop-ups defaults to false.
-        if(AppUtil.getBoolean("允许加载时广告", true)){
+        if(AppUtils.getBoolean("允许加载时广告", true)){
 				this.adsSwitch.setChecked(true);
 }else{
 				this.adsSwitch.setChecked(false);
 }				
 				
-		if(AppUtil.getBoolean("减少弹出式广告", false)){
+		if(AppUtils.getBoolean("减少弹出式广告", false)){
 				this.reduceSwitch.setChecked(true);
 }else{
 				this.reduceSwitch.setChecked(false);

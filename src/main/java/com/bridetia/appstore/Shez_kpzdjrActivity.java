@@ -6,27 +6,27 @@ import android.os.Bundle;
  * Settings screen for opening a sub-page automatically at launch. The stored int "开屏自动进入" is 0 for
  * off, 1 for new arrivals, 2 for all apps, and any other value for search.
  */
-public class Shez_kpzdjrActivity extends AppendropActivity {
+public class Shez_kpzdjrActivity extends BaseUiActivity {
 	
-	       private DelayTimer timer = new DelayTimer();
+	       private TickTimer timer = new TickTimer();
 			
 	       
 				
 	  private LinearBox rootBox;
 	  private LinearBox contentBox;
-	  private StyledText titleText;
-	  public StyledText timeText;
-	  private RelativeContainer scrollBox;
+	  private TextBlock titleText;
+	  public TextBlock timeText;
+	  private ScrollBox scrollBox;
 	  private LinearBox optionsBox;
-	  private SwitchBox autostartSwitch;
-	  private StyledText subpageLabel;
+	  private ToggleView autostartSwitch;
+	  private TextBlock subpageLabel;
 	  /**
 	   * These three tab buttons act as a choice of target page. They are public so the listeners
 	   * can change their state.
 	   */
-	  public TabButton newArrivalsTab;
-	  public TabButton allAppsTab;
-	  public TabButton searchTab;
+	  public RadioButtonItem newArrivalsTab;
+	  public RadioButtonItem allAppsTab;
+	  public RadioButtonItem searchTab;
 
 @Override
 public void onCreate(Bundle savedInstanceState) {
@@ -38,41 +38,41 @@ public Shez_kpzdjrActivity() {
 }
 
 @Override
-public final LayoutBuilder createLayout() {
-    RootLayout rootLayout = new RootLayout(this);
+public final ViewItem createLayout() {
+    PageLayout rootLayout = new PageLayout(this);
     rootLayout.setBackgroundColor("#000000");		rootLayout.setEnterDuration(175);		rootLayout.setExitDuration(-1);    
     this.rootBox = new LinearBox(this);
 	rootLayout.addView(this.rootBox);	this.rootBox.getView().setId(1);		this.rootBox.setWidth(-1);		this.rootBox.setOrientation(1);		this.rootBox.setHeight(-1);
     this.contentBox = new LinearBox(this);
 	this.rootBox.addView(this.contentBox);	this.contentBox.getView().setId(2);		this.contentBox.setWidth(-1);		this.contentBox.setOrientation(0);		this.contentBox.setGravity(16);		this.contentBox.setHeight(-2);
-    this.titleText = new StyledText(this);
+    this.titleText = new TextBlock(this);
 	this.contentBox.addView(this.titleText);	this.titleText.getView().setId(2);		this.titleText.setText("←快速开始");		this.titleText.setPadding(7);		this.titleText.setFont("Fonts/Bold.ttf");		this.titleText.setTextSize(18);		this.titleText.setTextColor("#006DFF");		this.titleText.setWidth(-2);		this.titleText.setClickable(true);		this.titleText.setHeight(-2);
-    this.timeText = new StyledText(this);
+    this.timeText = new TextBlock(this);
 	this.contentBox.addView(this.timeText);	this.timeText.getView().setId(5);		this.timeText.setText("08:16");		this.timeText.setPadding(7);		this.timeText.setMarginRight(7);		this.timeText.setFont("Fonts/Regular.ttf");		this.timeText.setTextSize(18);		this.timeText.setTextColor("#FFFFFF");		this.timeText.setWidth(-1);		this.timeText.setMinLines(1);		this.timeText.setEllipsize();		this.timeText.setGravity(21);		this.timeText.setHeight(-1);
-    this.scrollBox = new RelativeContainer(this);
+    this.scrollBox = new ScrollBox(this);
 	this.rootBox.addView(this.scrollBox);	this.scrollBox.getView().setId(5);		this.scrollBox.setWidth(-1);		this.scrollBox.setHeight(-1);
     this.optionsBox = new LinearBox(this);
 	this.scrollBox.addView(this.optionsBox);	this.optionsBox.getView().setId(6);		this.optionsBox.setMarginRight(5);		this.optionsBox.setWidth(-1);		this.optionsBox.setMarginLeft(5);		this.optionsBox.setOrientation(1);		this.optionsBox.setHeight(-1);
-    this.autostartSwitch = new SwitchBox(this);
+    this.autostartSwitch = new ToggleView(this);
 	// On means the stored value is non-zero. Off disables the three tabs.
 	this.optionsBox.addView(this.autostartSwitch);	this.autostartSwitch.getView().setId(30);		this.autostartSwitch.setMarginTop(5);		this.autostartSwitch.setText("开屏自动进入子页面");		this.autostartSwitch.setPadding(5);		this.autostartSwitch.setBackgroundColor("#222222");		this.autostartSwitch.setTextSize(16);		this.autostartSwitch.setTextColor("#FFFFFF");		this.autostartSwitch.setWidth(-1);		this.autostartSwitch.setCornerRadius(15);		this.autostartSwitch.setHeight(-2);
-    this.subpageLabel = new StyledText(this);
+    this.subpageLabel = new TextBlock(this);
 	this.optionsBox.addView(this.subpageLabel);	this.subpageLabel.getView().setId(32);		this.subpageLabel.setMarginTop(10);		this.subpageLabel.setText("选取子页面：");		this.subpageLabel.setTextSize(13);		this.subpageLabel.setTextColor("#999999");		this.subpageLabel.setWidth(-2);		this.subpageLabel.setHeight(-2);
-    this.newArrivalsTab = new TabButton(this);
+    this.newArrivalsTab = new RadioButtonItem(this);
 	this.optionsBox.addView(this.newArrivalsTab);	this.newArrivalsTab.getView().setId(31);		this.newArrivalsTab.setMarginTop(5);		this.newArrivalsTab.setText("新上架");		this.newArrivalsTab.setPadding(5);		this.newArrivalsTab.setTextColor("#FFFFFF");		this.newArrivalsTab.setWidth(-1);		this.newArrivalsTab.setHeight(-2);
-    this.allAppsTab = new TabButton(this);
+    this.allAppsTab = new RadioButtonItem(this);
 	this.optionsBox.addView(this.allAppsTab);	this.allAppsTab.getView().setId(31);		this.allAppsTab.setMarginTop(5);		this.allAppsTab.setText("所有APP");		this.allAppsTab.setPadding(5);		this.allAppsTab.setTextColor("#FFFFFF");		this.allAppsTab.setWidth(-1);		this.allAppsTab.setHeight(-2);
-    this.searchTab = new TabButton(this);
+    this.searchTab = new RadioButtonItem(this);
 	this.optionsBox.addView(this.searchTab);	this.searchTab.getView().setId(31);		this.searchTab.setMarginTop(5);		this.searchTab.setMarginBottom(50);		this.searchTab.setText("搜索");		this.searchTab.setPadding(5);		this.searchTab.setTextColor("#FFFFFF");		this.searchTab.setWidth(-1);		this.searchTab.setHeight(-2);
     
 	return rootLayout;}
 
 	@Override
     public final void initData() {
-super.initData();		this.rootBox.setPadding(AppUtil.getInt("屏幕安全区域", 0));		this.timeText.setText(AppUtil.formatNow("HH:mm"));		this.timeText.setVisible(true);		this.timer.setInterval(1000);		this.scrollBox.hideScrollBar();				
+super.initData();		this.rootBox.setPadding(AppUtils.getInt("屏幕安全区域", 0));		this.timeText.setText(AppUtils.formatNow("HH:mm"));		this.timeText.setVisible(true);		this.timer.setInterval(1000);		this.scrollBox.hideScrollBar();				
         // In state 0 all tabs are unchecked and disabled, so no target can be picked while the
         // feature is off.
-        if(AppUtil.getInt("开屏自动进入", 0) == 0){
+        if(AppUtils.getInt("开屏自动进入", 0) == 0){
 				this.autostartSwitch.setChecked(false);				
 				this.newArrivalsTab.setChecked(false);				
 				this.allAppsTab.setChecked(false);				
@@ -87,9 +87,9 @@ super.initData();		this.rootBox.setPadding(AppUtil.getInt("屏幕安全区域", 
 				this.searchTab.setEnabled(true);				
 				// Any value other than 0, 1 or 2, such as 3 or -1, falls through to checking the
 				// search tab.
-				if(AppUtil.getInt("开屏自动进入", 0) == 1){
+				if(AppUtils.getInt("开屏自动进入", 0) == 1){
 				this.newArrivalsTab.setChecked(true);				
-}else if(AppUtil.getInt("开屏自动进入", 0) == 2){
+}else if(AppUtils.getInt("开屏自动进入", 0) == 2){
 				this.allAppsTab.setChecked(true);				
 }else{
 				this.searchTab.setChecked(true);				

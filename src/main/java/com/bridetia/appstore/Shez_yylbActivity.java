@@ -6,16 +6,16 @@ import android.os.Bundle;
  * Settings screen for the app-list quick-scroll toggle. The layout is built in createLayout, then
  * onInit loads stored settings and bindEvents wires the listeners.
  */
-public class Shez_yylbActivity extends AppBaseActivity {
+public class Shez_yylbActivity extends BaseUiActivity {
 	private LinearBox safeAreaLayout; // 安全区域
 	private LinearBox headerBar; // 头部区域
-	private StyledText backLabel; // ←返回
-	public StyledText timeText; // 时间
-	private RelativeContainer listContainer; // 内容容器
+	private TextBlock backLabel; // ←返回
+	public TextBlock timeText; // 时间
+	private ScrollBox listContainer; // 内容容器
 	private LinearBox hintRow; // 快速滚动-提示
-	private SwitchBox quickScrollSwitch; // 快速滚动开关
-	public StyledText hintText; // 快速滚动说明
-	private DelayTimer refreshTimer = new DelayTimer(); // 定时刷新
+	private ToggleView quickScrollSwitch; // 快速滚动开关
+	public TextBlock hintText; // 快速滚动说明
+	private TickTimer refreshTimer = new TickTimer(); // 定时刷新
 
 	@Override
 	public final void onInit() {
@@ -24,8 +24,8 @@ public class Shez_yylbActivity extends AppBaseActivity {
 
 		// The safe-area padding comes from the stored "屏幕安全区域" setting and defaults to 0, which
 		// means no inset.
-		safeAreaLayout.setPadding(AppUtil.getIntSetting("屏幕安全区域", 0));
-		timeText.setText(AppUtil.formatNow("HH:mm"));
+		safeAreaLayout.setPadding(AppUtils.getIntSetting("屏幕安全区域", 0));
+		timeText.setText(AppUtils.formatNow("HH:mm"));
 		timeText.setVisible(true);
 		// The timer ticks every 1000 ms so the HH:mm clock can be refreshed by the tick listener.
 		// Here only the interval is set.
@@ -34,7 +34,7 @@ public class Shez_yylbActivity extends AppBaseActivity {
 		listContainer.refresh();
 		// The switch and hint are set from the stored flag, which defaults to true, so the first
 		// run shows quick scroll enabled. Each branch sets both widgets so they never disagree.
-		if (AppUtil.getBooleanSetting("允许快速滚动列表", true)) {
+		if (AppUtils.getBooleanSetting("允许快速滚动列表", true)) {
 			quickScrollSwitch.setChecked(true);
 			hintText.setText("“所有APP”应用列表右侧展示快速滚动条，按住并拖动可快速滚动列表");
 		} else {
@@ -55,9 +55,9 @@ public class Shez_yylbActivity extends AppBaseActivity {
 	}
 
 	@Override
-	public final LayoutBuilder createLayout() {
+	public final ViewItem createLayout() {
 		// 创建控件并返回其根布局
-		RootLayout root = new RootLayout(this);
+		PageLayout root = new PageLayout(this);
 		root.setBackgroundColor("#000000");
 		root.setBackgroundAlpha(175);
 		// A value of -1 fills the parent and -2 wraps the content. This follows the Android
@@ -80,7 +80,7 @@ public class Shez_yylbActivity extends AppBaseActivity {
 		headerBar.setGravity(16);
 		headerBar.setHeight(-2);
 
-		backLabel = new StyledText(this);
+		backLabel = new TextBlock(this);
 		headerBar.addChild(backLabel);
 		backLabel.getView().setId(2);
 		backLabel.setText("← 应用列表");
@@ -95,7 +95,7 @@ public class Shez_yylbActivity extends AppBaseActivity {
 		backLabel.applyTextStyle();
 		backLabel.setHeight(-2);
 
-		timeText = new StyledText(this);
+		timeText = new TextBlock(this);
 		headerBar.addChild(timeText);
 		timeText.getView().setId(5);
 		// This placeholder time is replaced with the current time in onInit.
@@ -113,7 +113,7 @@ public class Shez_yylbActivity extends AppBaseActivity {
 		timeText.setGravity(21);
 		timeText.setHeight(-1);
 
-		listContainer = new RelativeContainer(this);
+		listContainer = new ScrollBox(this);
 		safeAreaLayout.addChild(listContainer);
 		listContainer.getView().setId(5);
 		listContainer.setWidth(-1);
@@ -128,7 +128,7 @@ public class Shez_yylbActivity extends AppBaseActivity {
 		hintRow.setOrientation(1);
 		hintRow.setHeight(-1);
 
-		quickScrollSwitch = new SwitchBox(this);
+		quickScrollSwitch = new ToggleView(this);
 		hintRow.addChild(quickScrollSwitch);
 		quickScrollSwitch.getView().setId(30);
 		quickScrollSwitch.setMarginTop(5);
@@ -141,7 +141,7 @@ public class Shez_yylbActivity extends AppBaseActivity {
 		quickScrollSwitch.setCornerRadius(15);
 		quickScrollSwitch.setHeight(-2);
 
-		hintText = new StyledText(this);
+		hintText = new TextBlock(this);
 		hintRow.addChild(hintText);
 		hintText.getView().setId(16);
 		hintText.setMarginBottom(45);

@@ -6,39 +6,39 @@ import android.os.Bundle;
  * Settings page: install mode, appearance and general entries, with one button per sub-page. The
  * sub-page activities below are created eagerly, once per instance of this page.
  */
-public class ShezckActivity extends BaseActivity
+public class ShezckActivity extends BaseUiActivity
 {
-    private LinearLayoutView rootLayout;
-    private LinearLayoutView headerLayout;
-    private TextViewWrapper backButton;
-    public TextViewWrapper timeText;
-    private ScrollViewHolder contentContainer;
-    private LinearLayoutView scrollContent;
-    private TextViewWrapper installationLabel;
+    private LinearBox rootLayout;
+    private LinearBox headerLayout;
+    private TextBlock backButton;
+    public TextBlock timeText;
+    private ScrollBox contentContainer;
+    private LinearBox scrollContent;
+    private TextBlock installationLabel;
     public RadioButtonItem oppoWatchRadio;
     public RadioButtonItem oppoWatchSeRadio;
-    private TextViewWrapper subOption;
-    private TextViewWrapper installGuideLink;
-    private TextViewWrapper appearanceLabel;
+    private TextBlock subOption;
+    private TextBlock installGuideLink;
+    private TextBlock appearanceLabel;
     private ButtonView safeAreaButton;
     private ButtonView homeCustomButton;
-    private TextViewWrapper generalLabel;
+    private TextBlock generalLabel;
     private ButtonView shakeSettingButton;
     private ButtonView spaceButton;
     private ButtonView faultButton;
     public ServerStatusView serverStatus;
-    private RepeatTimer statusTimer = new RepeatTimer();
+    private TickTimer statusTimer = new TickTimer();
     /**
      * These page objects exist as soon as this activity is constructed, before onCreate runs, so
      * every field initializer here runs even if the user never opens that page.
      */
-    public BaseActivity yingyazjcPage = new YingyazjcActivity();
-    public BaseActivity yaoyySqbcPage = new Yaoyy_sqbcActivity();
-    public BaseActivity guzxfsyPage = new GuzxfsyActivity();
-    public BaseActivity pingmaqqyPage = new PingmaqqyActivity();
-    public BaseActivity shouyxsszPage = new ShouyxsszActivity();
-    public BaseActivity lajqlPage = new LajqlActivity();
-    public BaseActivity yingyxqEwmPage = new Yingyxq_ewmActivity();
+    public BaseUiActivity yingyazjcPage = new YingyazjcActivity();
+    public BaseUiActivity yaoyySqbcPage = new Yaoyy_sqbcActivity();
+    public BaseUiActivity guzxfsyPage = new GuzxfsyActivity();
+    public BaseUiActivity pingmaqqyPage = new PingmaqqyActivity();
+    public BaseUiActivity shouyxsszPage = new ShouyxsszActivity();
+    public BaseUiActivity lajqlPage = new LajqlActivity();
+    public BaseUiActivity yingyxqEwmPage = new Yingyxq_ewmActivity();
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -117,12 +117,12 @@ public class ShezckActivity extends BaseActivity
     {
         // This local shadows the rootLayout field. Plain rootLayout below is the black frame, and
         // this.rootLayout is the padded vertical layout inside it.
-        AbsoluteLayoutView rootLayout = new AbsoluteLayoutView(this);
+        PageLayout rootLayout = new PageLayout(this);
         rootLayout.setFillColor("#000000");
         rootLayout.setWidth(175);
         rootLayout.setHeight(-1);
 
-        this.rootLayout = new LinearLayoutView(this);
+        this.rootLayout = new LinearBox(this);
         // The inner layout is the frame's only child, so the safe-area padding in initViews shifts
         // all content.
         rootLayout.addChild(this.rootLayout);
@@ -131,7 +131,7 @@ public class ShezckActivity extends BaseActivity
         this.rootLayout.setOrientation2(1);
         this.rootLayout.setHeight(-1);
 
-        headerLayout = new LinearLayoutView(this);
+        headerLayout = new LinearBox(this);
         this.rootLayout.addChild(headerLayout);
         headerLayout.getLinearLayout().setId(2);
         headerLayout.setWidth(-1);
@@ -140,7 +140,7 @@ public class ShezckActivity extends BaseActivity
         headerLayout.setViewGravity(16);
         headerLayout.setHeight(-2);
 
-        backButton = new TextViewWrapper(this);
+        backButton = new TextBlock(this);
         headerLayout.addChild(backButton);
         backButton.getTextView().setId(2);
         backButton.setText2("\u2190 \u8bbe\u7f6e");
@@ -152,7 +152,7 @@ public class ShezckActivity extends BaseActivity
         backButton.setClickable(true);
         backButton.setHeight(-2);
 
-        timeText = new TextViewWrapper(this);
+        timeText = new TextBlock(this);
         headerLayout.addChild(timeText);
         timeText.getTextView().setId(5);
         // Placeholder only. initViews overwrites it with the real time.
@@ -168,13 +168,13 @@ public class ShezckActivity extends BaseActivity
         timeText.setViewGravity(21);
         timeText.setHeight(-1);
 
-        contentContainer = new ScrollViewHolder(this);
+        contentContainer = new ScrollBox(this);
         this.rootLayout.addChild(contentContainer);
         contentContainer.getScrollView().setId(5);
         contentContainer.setWidth(-1);
         contentContainer.setHeight(-1);
 
-        scrollContent = new LinearLayoutView(this);
+        scrollContent = new LinearBox(this);
         contentContainer.addChild(scrollContent);
         scrollContent.getLinearLayout().setId(6);
         scrollContent.setPadding2(5);
@@ -182,7 +182,7 @@ public class ShezckActivity extends BaseActivity
         scrollContent.setOrientation2(1);
         scrollContent.setHeight(-1);
 
-        installationLabel = new TextViewWrapper(this);
+        installationLabel = new TextBlock(this);
         scrollContent.addChild(installationLabel);
         installationLabel.getTextView().setId(7);
         installationLabel.setTextAlign(5);
@@ -221,7 +221,7 @@ public class ShezckActivity extends BaseActivity
         oppoWatchSeRadio.setCornerRadius(30);
         oppoWatchSeRadio.setHeight(-2);
 
-        subOption = new TextViewWrapper(this);
+        subOption = new TextBlock(this);
         scrollContent.addChild(subOption);
         subOption.getTextView().setId(29);
         subOption.setTextAlign(5);
@@ -238,7 +238,7 @@ public class ShezckActivity extends BaseActivity
         subOption.setViewGravity(19);
         subOption.setHeight(-2);
 
-        installGuideLink = new TextViewWrapper(this);
+        installGuideLink = new TextBlock(this);
         scrollContent.addChild(installGuideLink);
         installGuideLink.getTextView().setId(10);
         installGuideLink.setText2("\u5b89\u88c5\u6559\u7a0b >");
@@ -254,7 +254,7 @@ public class ShezckActivity extends BaseActivity
         installGuideLink.setViewGravity(19);
         installGuideLink.setHeight(-2);
 
-        appearanceLabel = new TextViewWrapper(this);
+        appearanceLabel = new TextBlock(this);
         scrollContent.addChild(appearanceLabel);
         appearanceLabel.getTextView().setId(7);
         appearanceLabel.setMargin(5);
@@ -297,7 +297,7 @@ public class ShezckActivity extends BaseActivity
         homeCustomButton.setViewGravity(19);
         homeCustomButton.setHeight(-2);
 
-        generalLabel = new TextViewWrapper(this);
+        generalLabel = new TextBlock(this);
         scrollContent.addChild(generalLabel);
         generalLabel.getTextView().setId(7);
         generalLabel.setTextAlign(5);

@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class ShezckFinishAction implements ActionCallback {
+final class ShezckFinishAction implements ActionListener {
   private ShezckActivity activity;
 
   ShezckFinishAction(ShezckActivity activity) {

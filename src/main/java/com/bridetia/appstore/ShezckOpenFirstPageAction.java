@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class ShezckOpenFirstPageAction implements ActionCallback {
+final class ShezckOpenFirstPageAction implements ActionListener {
   private ShezckActivity activity;
 
   ShezckOpenFirstPageAction(ShezckActivity activity) {

@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class ShezckOpenFourthPageAction implements ActionCallback {
+final class ShezckOpenFourthPageAction implements ActionListener {
   private ShezckActivity activity;
 
   ShezckOpenFourthPageAction(ShezckActivity activity) {

@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class ShezckOpenSecondPageAction implements ActionCallback {
+final class ShezckOpenSecondPageAction implements ActionListener {
   private ShezckActivity activity;
 
   ShezckOpenSecondPageAction(ShezckActivity activity) {

@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class ShezckOpenThirdPageAction implements ActionCallback {
+final class ShezckOpenThirdPageAction implements ActionListener {
   private ShezckActivity activity;
 
   ShezckOpenThirdPageAction(ShezckActivity activity) {

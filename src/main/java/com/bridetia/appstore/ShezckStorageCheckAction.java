@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class ShezckStorageCheckAction implements ActionCallback {
+final class ShezckStorageCheckAction implements ActionListener {
   private ShezckActivity activity;
 
   ShezckStorageCheckAction(ShezckActivity activity) {

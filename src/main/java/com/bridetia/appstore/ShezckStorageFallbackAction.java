@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class ShezckStorageFallbackAction implements ActionCallback {
+final class ShezckStorageFallbackAction implements ActionListener {
   private ShezckActivity activity;
 
   ShezckStorageFallbackAction(ShezckActivity activity) {

@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class ShezckWebLinkAction implements ActionCallback {
+final class ShezckWebLinkAction implements ActionListener {
   private ShezckActivity activity;
 
   ShezckWebLinkAction(ShezckActivity activity) {

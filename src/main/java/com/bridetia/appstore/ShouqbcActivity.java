@@ -6,15 +6,15 @@ import android.os.Bundle;
  * Waiting screen shown for a randomized delay. What happens when the delay ends is up to the tick
  * listener.
  */
-public class ShouqbcActivity extends BaseActivity
+public class ShouqbcActivity extends BaseUiActivity
 {
-    private LinearLayoutView rootLayout;
-    private ScrollViewHolder contentContainer;
-    private LinearLayoutView giftLayout;
+    private LinearBox rootLayout;
+    private ScrollBox contentContainer;
+    private LinearBox giftLayout;
     private ImageItem giftIcon;
-    private TextViewWrapper waitHintText;
-    public RepeatTimer delayTimer = new RepeatTimer();
-    public BaseActivity yingyxqPage = new YingyxqActivity();
+    private TextBlock waitHintText;
+    public TickTimer delayTimer = new TickTimer();
+    public BaseUiActivity yingyxqPage = new YingyxqActivity();
     /**
      * Created with the activity, whatever the delay outcome.
      */
@@ -46,26 +46,26 @@ public class ShouqbcActivity extends BaseActivity
     @Override
     public final ViewItem createComponent()
     {
-        AbsoluteLayoutView rootLayout = new AbsoluteLayoutView(this);
+        PageLayout rootLayout = new PageLayout(this);
         rootLayout.setFillColor("#000000");
         rootLayout.setWidth(175);
         // Height is fixed at 190 here, unlike the other pages, which use -1.
         rootLayout.setHeight(190);
 
-        this.rootLayout = new LinearLayoutView(this);
+        this.rootLayout = new LinearBox(this);
         rootLayout.addChild(this.rootLayout);
         this.rootLayout.getLinearLayout().setId(1);
         this.rootLayout.setWidth(-1);
         this.rootLayout.setOrientation2(1);
         this.rootLayout.setHeight(-1);
 
-        contentContainer = new ScrollViewHolder(this);
+        contentContainer = new ScrollBox(this);
         this.rootLayout.addChild(contentContainer);
         contentContainer.getScrollView().setId(4);
         contentContainer.setWidth(-1);
         contentContainer.setHeight(-1);
 
-        giftLayout = new LinearLayoutView(this);
+        giftLayout = new LinearBox(this);
         contentContainer.addChild(giftLayout);
         giftLayout.getLinearLayout().setId(5);
         giftLayout.setAlpha(10);
@@ -84,7 +84,7 @@ public class ShouqbcActivity extends BaseActivity
         giftIcon.setGravity2(1);
         giftIcon.setHeight(50);
 
-        waitHintText = new TextViewWrapper(this);
+        waitHintText = new TextBlock(this);
         giftLayout.addChild(waitHintText);
         waitHintText.getTextView().setId(8);
         waitHintText.setMargin(5);

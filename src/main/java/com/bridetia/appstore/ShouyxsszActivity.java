@@ -5,29 +5,29 @@ import android.os.Bundle;
 /**
  * Home-page customization: one switch per home-page section, each backed by a boolean preference.
  */
-public class ShouyxsszActivity extends BaseActivity
+public class ShouyxsszActivity extends BaseUiActivity
 {
-    private LinearLayoutView rootLayout;
-    private LinearLayoutView headerLayout;
-    private TextViewWrapper backButton;
-    public TextViewWrapper timeText;
-    private ScrollViewHolder contentContainer;
-    private LinearLayoutView scrollContent;
-    private TextViewWrapper pullDownLabel;
-    private TextViewWrapper pullDownNotice;
-    private SwitchView announcementSwitch;
-    private SwitchView donationSwitch;
-    private SwitchView adSwitch;
-    public TextViewWrapper adNotice;
-    private SwitchView goodAppsSwitch;
-    private SwitchView latestAppsSwitch;
-    private SwitchView toolsSwitch;
-    private SwitchView myAppsSwitch;
-    private SwitchView myFavoritesSwitch;
-    private SwitchView settingsSwitch;
-    private SwitchView aboutSwitch;
-    private TextViewWrapper hideNotice;
-    private RepeatTimer uiTimer = new RepeatTimer();
+    private LinearBox rootLayout;
+    private LinearBox headerLayout;
+    private TextBlock backButton;
+    public TextBlock timeText;
+    private ScrollBox contentContainer;
+    private LinearBox scrollContent;
+    private TextBlock pullDownLabel;
+    private TextBlock pullDownNotice;
+    private ToggleView announcementSwitch;
+    private ToggleView donationSwitch;
+    private ToggleView adSwitch;
+    public TextBlock adNotice;
+    private ToggleView goodAppsSwitch;
+    private ToggleView latestAppsSwitch;
+    private ToggleView toolsSwitch;
+    private ToggleView myAppsSwitch;
+    private ToggleView myFavoritesSwitch;
+    private ToggleView settingsSwitch;
+    private ToggleView aboutSwitch;
+    private TextBlock hideNotice;
+    private TickTimer uiTimer = new TickTimer();
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -151,19 +151,19 @@ public class ShouyxsszActivity extends BaseActivity
     @Override
     public final ViewItem createComponent()
     {
-        AbsoluteLayoutView rootLayout = new AbsoluteLayoutView(this);
+        PageLayout rootLayout = new PageLayout(this);
         rootLayout.setFillColor("#000000");
         rootLayout.setWidth(175);
         rootLayout.setHeight(-1);
 
-        this.rootLayout = new LinearLayoutView(this);
+        this.rootLayout = new LinearBox(this);
         rootLayout.addChild(this.rootLayout);
         this.rootLayout.getLinearLayout().setId(1);
         this.rootLayout.setWidth(-1);
         this.rootLayout.setOrientation2(1);
         this.rootLayout.setHeight(-1);
 
-        headerLayout = new LinearLayoutView(this);
+        headerLayout = new LinearBox(this);
         this.rootLayout.addChild(headerLayout);
         headerLayout.getLinearLayout().setId(2);
         headerLayout.setWidth(-1);
@@ -171,7 +171,7 @@ public class ShouyxsszActivity extends BaseActivity
         headerLayout.setViewGravity(16);
         headerLayout.setHeight(-2);
 
-        backButton = new TextViewWrapper(this);
+        backButton = new TextBlock(this);
         headerLayout.addChild(backButton);
         backButton.getTextView().setId(2);
         backButton.setText2("\u2190 \u9996\u9875\u5b9a\u5236");
@@ -183,7 +183,7 @@ public class ShouyxsszActivity extends BaseActivity
         backButton.setClickable(true);
         backButton.setHeight(-2);
 
-        timeText = new TextViewWrapper(this);
+        timeText = new TextBlock(this);
         headerLayout.addChild(timeText);
         timeText.getTextView().setId(5);
         timeText.setText2("08:16");
@@ -197,13 +197,13 @@ public class ShouyxsszActivity extends BaseActivity
         timeText.setViewGravity(21);
         timeText.setHeight(-1);
 
-        contentContainer = new ScrollViewHolder(this);
+        contentContainer = new ScrollBox(this);
         this.rootLayout.addChild(contentContainer);
         contentContainer.getScrollView().setId(5);
         contentContainer.setWidth(-1);
         contentContainer.setHeight(-1);
 
-        scrollContent = new LinearLayoutView(this);
+        scrollContent = new LinearBox(this);
         contentContainer.addChild(scrollContent);
         scrollContent.getLinearLayout().setId(6);
         // Both setAlpha and setPadding are called with 5 here. The earlier page used setPadding2
@@ -214,7 +214,7 @@ public class ShouyxsszActivity extends BaseActivity
         scrollContent.setOrientation2(1);
         scrollContent.setHeight(-1);
 
-        pullDownLabel = new TextViewWrapper(this);
+        pullDownLabel = new TextBlock(this);
         scrollContent.addChild(pullDownLabel);
         pullDownLabel.getTextView().setId(16);
         pullDownLabel.setMargin(5);
@@ -225,7 +225,7 @@ public class ShouyxsszActivity extends BaseActivity
         pullDownLabel.setHeight(-2);
 
         // Hidden at creation. Nothing on this page shows it.
-        pullDownNotice = new TextViewWrapper(this);
+        pullDownNotice = new TextBlock(this);
         scrollContent.addChild(pullDownNotice);
         pullDownNotice.getTextView().setId(32);
         pullDownNotice.setMargin(5);
@@ -236,7 +236,7 @@ public class ShouyxsszActivity extends BaseActivity
         pullDownNotice.setWidth(-1);
         pullDownNotice.setHeight(-2);
 
-        announcementSwitch = new SwitchView(this);
+        announcementSwitch = new ToggleView(this);
         scrollContent.addChild(announcementSwitch);
         announcementSwitch.getSwitch().setId(30);
         announcementSwitch.setMargin(5);
@@ -255,7 +255,7 @@ public class ShouyxsszActivity extends BaseActivity
         announcementSwitch.setChecked3(true);
         announcementSwitch.setHeight(-2);
 
-        donationSwitch = new SwitchView(this);
+        donationSwitch = new ToggleView(this);
         scrollContent.addChild(donationSwitch);
         donationSwitch.getSwitch().setId(30);
         donationSwitch.setMargin(5);
@@ -271,7 +271,7 @@ public class ShouyxsszActivity extends BaseActivity
         donationSwitch.setChecked3(true);
         donationSwitch.setHeight(-2);
 
-        adSwitch = new SwitchView(this);
+        adSwitch = new ToggleView(this);
         scrollContent.addChild(adSwitch);
         adSwitch.getSwitch().setId(30);
         adSwitch.setMargin(5);
@@ -288,7 +288,7 @@ public class ShouyxsszActivity extends BaseActivity
 
         // adNotice is public, unlike the other views, and its visibility is controlled in
         // initViews and by the ad listeners.
-        adNotice = new TextViewWrapper(this);
+        adNotice = new TextBlock(this);
         scrollContent.addChild(adNotice);
         adNotice.getTextView().setId(32);
         adNotice.setMargin(5);
@@ -300,7 +300,7 @@ public class ShouyxsszActivity extends BaseActivity
         adNotice.setWidth(-1);
         adNotice.setHeight(-2);
 
-        goodAppsSwitch = new SwitchView(this);
+        goodAppsSwitch = new ToggleView(this);
         scrollContent.addChild(goodAppsSwitch);
         goodAppsSwitch.getSwitch().setId(30);
         goodAppsSwitch.setMargin(5);
@@ -315,7 +315,7 @@ public class ShouyxsszActivity extends BaseActivity
         goodAppsSwitch.setChecked3(true);
         goodAppsSwitch.setHeight(-2);
 
-        latestAppsSwitch = new SwitchView(this);
+        latestAppsSwitch = new ToggleView(this);
         scrollContent.addChild(latestAppsSwitch);
         latestAppsSwitch.getSwitch().setId(30);
         latestAppsSwitch.setMargin(5);
@@ -330,7 +330,7 @@ public class ShouyxsszActivity extends BaseActivity
         latestAppsSwitch.setChecked3(true);
         latestAppsSwitch.setHeight(-2);
 
-        toolsSwitch = new SwitchView(this);
+        toolsSwitch = new ToggleView(this);
         scrollContent.addChild(toolsSwitch);
         toolsSwitch.getSwitch().setId(30);
         toolsSwitch.setMargin(5);
@@ -345,7 +345,7 @@ public class ShouyxsszActivity extends BaseActivity
         toolsSwitch.setChecked3(true);
         toolsSwitch.setHeight(-2);
 
-        myAppsSwitch = new SwitchView(this);
+        myAppsSwitch = new ToggleView(this);
         scrollContent.addChild(myAppsSwitch);
         myAppsSwitch.getSwitch().setId(30);
         myAppsSwitch.setMargin(5);
@@ -360,7 +360,7 @@ public class ShouyxsszActivity extends BaseActivity
         myAppsSwitch.setChecked3(true);
         myAppsSwitch.setHeight(-2);
 
-        myFavoritesSwitch = new SwitchView(this);
+        myFavoritesSwitch = new ToggleView(this);
         scrollContent.addChild(myFavoritesSwitch);
         myFavoritesSwitch.getSwitch().setId(30);
         myFavoritesSwitch.setMargin(5);
@@ -375,7 +375,7 @@ public class ShouyxsszActivity extends BaseActivity
         myFavoritesSwitch.setChecked3(true);
         myFavoritesSwitch.setHeight(-2);
 
-        settingsSwitch = new SwitchView(this);
+        settingsSwitch = new ToggleView(this);
         scrollContent.addChild(settingsSwitch);
         settingsSwitch.getSwitch().setId(30);
         settingsSwitch.setMargin(5);
@@ -392,7 +392,7 @@ public class ShouyxsszActivity extends BaseActivity
         settingsSwitch.setChecked3(true);
         settingsSwitch.setHeight(-2);
 
-        aboutSwitch = new SwitchView(this);
+        aboutSwitch = new ToggleView(this);
         scrollContent.addChild(aboutSwitch);
         aboutSwitch.getSwitch().setId(30);
         aboutSwitch.setMargin(5);
@@ -408,7 +408,7 @@ public class ShouyxsszActivity extends BaseActivity
         aboutSwitch.setChecked3(true);
         aboutSwitch.setHeight(-2);
 
-        hideNotice = new TextViewWrapper(this);
+        hideNotice = new TextBlock(this);
         scrollContent.addChild(hideNotice);
         hideNotice.getTextView().setId(31);
         hideNotice.setMargin(5);

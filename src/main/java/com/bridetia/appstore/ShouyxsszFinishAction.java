@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class ShouyxsszFinishAction implements ActionCallback {
+final class ShouyxsszFinishAction implements ActionListener {
   private ShouyxsszActivity activity;
 
   ShouyxsszFinishAction(ShouyxsszActivity activity) {

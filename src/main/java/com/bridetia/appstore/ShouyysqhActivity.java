@@ -6,22 +6,22 @@ import android.os.Bundle;
  * Screen for choosing a single-column or double-column home list. The choice is read from the
  * "首页双列" setting, and the layout hint says it takes effect on the next launch.
  */
-public class ShouyysqhActivity extends AppBaseActivity {
+public class ShouyysqhActivity extends BaseUiActivity {
 	private LinearBox safeAreaLayout; // 安全区域
 	private LinearBox headerBar; // 头部区域
-	private StyledText closeButton; // 关闭
-	private RelativeContainer listContainer; // 内容容器
+	private TextBlock closeButton; // 关闭
+	private ScrollBox listContainer; // 内容容器
 	private LinearBox settingsRow; // 内容区域
 	private LinearBox columnSettingRow; // 列数选项组+说明
-	public StyledText descriptionText; // 说明
-	private StyledText layoutHintText; // 首页列表样式描述
+	public TextBlock descriptionText; // 说明
+	private TextBlock layoutHintText; // 首页列表样式描述
 	private LinearBox columnOptionsRow; // 单列和双列一行布局
 	public LinearBox singleColumnOption; // 单列
 	public LinearBox doubleColumnOption; // 双列
-	private AsyncImageView singleColumnIcon; // 单列图标
-	private AsyncImageView doubleColumnIcon; // 双列图标
-	private StyledText singleColumnLabel; // 单列
-	private StyledText doubleColumnLabel; // 双列
+	private ImageItem singleColumnIcon; // 单列图标
+	private ImageItem doubleColumnIcon; // 双列图标
+	private TextBlock singleColumnLabel; // 单列
+	private TextBlock doubleColumnLabel; // 双列
 
 	@Override
 	public final void onInit() {
@@ -29,11 +29,11 @@ public class ShouyysqhActivity extends AppBaseActivity {
 		super.onInit();
 
 		// The stored safe-area inset defaults to 0 when the setting is absent.
-		safeAreaLayout.setPadding(AppUtil.getIntSetting("屏幕安全区域", 0));
+		safeAreaLayout.setPadding(AppUtils.getIntSetting("屏幕安全区域", 0));
 		// The setting defaults to false, so single column counts as selected when nothing is
 		// stored. Only the selected option gets a white border. The other keeps whatever border
 		// colour its 3-pixel border was created with.
-		if (AppUtil.getBooleanSetting("首页双列", false)) {
+		if (AppUtils.getBooleanSetting("首页双列", false)) {
 			//双列选中
 			doubleColumnOption.setBorderColor("#FFFFFF");
 			// In double-column mode the description states that the home items cannot be
@@ -55,9 +55,9 @@ public class ShouyysqhActivity extends AppBaseActivity {
 	}
 
 	@Override
-	public final LayoutBuilder createLayout() {
+	public final ViewItem createLayout() {
 		// 创建控件并返回其根布局
-		RootLayout root = new RootLayout(this);
+		PageLayout root = new PageLayout(this);
 		root.setBackgroundColor("#000000");
 		root.setBackgroundAlpha(175);
 		root.setHeight(-1);
@@ -79,7 +79,7 @@ public class ShouyysqhActivity extends AppBaseActivity {
 		headerBar.setGravity(16);
 		headerBar.setHeight(-2);
 
-		closeButton = new StyledText(this);
+		closeButton = new TextBlock(this);
 		headerBar.addChild(closeButton);
 		closeButton.getView().setId(13);
 		closeButton.setMarginTop(7);
@@ -93,7 +93,7 @@ public class ShouyysqhActivity extends AppBaseActivity {
 		closeButton.setClickable(true);
 		closeButton.setHeight(-2);
 
-		listContainer = new RelativeContainer(this);
+		listContainer = new ScrollBox(this);
 		safeAreaLayout.addChild(listContainer);
 		listContainer.getView().setId(5);
 		listContainer.setWidth(-1);
@@ -115,7 +115,7 @@ public class ShouyysqhActivity extends AppBaseActivity {
 		columnSettingRow.setOrientation(1);
 		columnSettingRow.setHeight(-1);
 
-		layoutHintText = new StyledText(this);
+		layoutHintText = new TextBlock(this);
 		columnSettingRow.addChild(layoutHintText);
 		layoutHintText.getView().setId(24);
 		// The embedded newline splits the hint over two lines.
@@ -155,14 +155,14 @@ public class ShouyysqhActivity extends AppBaseActivity {
 		singleColumnOption.setGravity(17);
 		singleColumnOption.setHeight(-2);
 
-		singleColumnIcon = new AsyncImageView(this);
+		singleColumnIcon = new ImageItem(this);
 		singleColumnOption.addChild(singleColumnIcon);
 		singleColumnIcon.getView().setId(13);
 		singleColumnIcon.setImageAsset("Icons/view_agenda_512x512.png");
 		singleColumnIcon.setWidth(32);
 		singleColumnIcon.setHeight(32);
 
-		singleColumnLabel = new StyledText(this);
+		singleColumnLabel = new TextBlock(this);
 		singleColumnOption.addChild(singleColumnLabel);
 		singleColumnLabel.getView().setId(11);
 		singleColumnLabel.setMarginTop(5);
@@ -197,14 +197,14 @@ public class ShouyysqhActivity extends AppBaseActivity {
 		doubleColumnOption.setGravity(17);
 		doubleColumnOption.setHeight(-2);
 
-		doubleColumnIcon = new AsyncImageView(this);
+		doubleColumnIcon = new ImageItem(this);
 		doubleColumnOption.addChild(doubleColumnIcon);
 		doubleColumnIcon.getView().setId(13);
 		doubleColumnIcon.setImageAsset("Icons/view_dashboard_512x512.png");
 		doubleColumnIcon.setWidth(32);
 		doubleColumnIcon.setHeight(32);
 
-		doubleColumnLabel = new StyledText(this);
+		doubleColumnLabel = new TextBlock(this);
 		doubleColumnOption.addChild(doubleColumnLabel);
 		doubleColumnLabel.getView().setId(11);
 		doubleColumnLabel.setMarginTop(5);
@@ -219,7 +219,7 @@ public class ShouyysqhActivity extends AppBaseActivity {
 		doubleColumnLabel.setGravity(17);
 		doubleColumnLabel.setHeight(-2);
 
-		descriptionText = new StyledText(this);
+		descriptionText = new TextBlock(this);
 		columnSettingRow.addChild(descriptionText);
 		descriptionText.getView().setId(25);
 		descriptionText.setMarginBottom(40);

@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class ShowHelpListener implements ActionCallback {
+final class ShowHelpListener implements ActionListener {
     private XiazwcActivity activity;
 
     ShowHelpListener(XiazwcActivity a) {

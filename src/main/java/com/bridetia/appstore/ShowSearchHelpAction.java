@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Lists what the search covers: names, descriptions, versions, categories, developers.
  */
-final class ShowSearchHelpAction implements ActionCallback {
+final class ShowSearchHelpAction implements ActionListener {
 
     private SousyyActivity activity;
 

@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 import android.os.Bundle;
 
 /** 首页：启动时拉取服务器配置，并显示各功能入口 */
-public class ShuanglksckActivity extends AppBaseActivity {
+public class ShuanglksckActivity extends BaseUiActivity {
     /**
      * Static handle to the most recently constructed home page. The constructor sets it, and
      * bindListeners reads it back, so it must be assigned before listeners are bound.
@@ -13,18 +13,18 @@ public class ShuanglksckActivity extends AppBaseActivity {
     /**
      * Filled from config.json. checkUpdates reads 最低支持版本, 总数 and 公告 from it.
      */
-    public Preferences remoteConfig = new Preferences();
-    public Preferences announcementConfig = new Preferences();
-    public Preferences versionConfig = new Preferences();
+    public UpdateChecker remoteConfig = new UpdateChecker();
+    public UpdateChecker announcementConfig = new UpdateChecker();
+    public UpdateChecker versionConfig = new UpdateChecker();
     /**
      * Despite the name, this is the timer started in onInit, and its ticks go to
      * BackPressListener.
      */
-    public DelayTimer prefs = new DelayTimer();
-    public HttpClient configFetcher = new HttpClient();
-    public HttpClient adsFetcher = new HttpClient();
-    public HttpClient adsLoader = new HttpClient();
-    public HttpClient imageLoader = new HttpClient();
+    public TickTimer prefs = new TickTimer();
+    public Logger configFetcher = new Logger();
+    public Logger adsFetcher = new Logger();
+    public Logger adsLoader = new Logger();
+    public Logger imageLoader = new Logger();
     /**
      * Not assigned in this class. Requests use the stored 服务地址 instead.
      */
@@ -38,118 +38,118 @@ public class ShuanglksckActivity extends AppBaseActivity {
     /**
      * Every target page is constructed together with the home page, not when it is opened.
      */
-    public AppBaseActivity qrActivity = new Yingyxq_ewmActivity();
-    public AppBaseActivity registerActivity = new ZhuckActivity();
-    public AppBaseActivity latestActivity = new ZuijsjActivity();
-    public AppBaseActivity guideActivity = new GuzxfsyActivity();
-    public AppBaseActivity ageCheckActivity = new YingyazjcActivity();
-    public AppBaseActivity tagActivity = new TaiwzqActivity();
-    public AppBaseActivity noticeActivity = new NeirtgxqyActivity();
-    public AppBaseActivity profileActivity = new WodscActivity();
+    public BaseUiActivity qrActivity = new Yingyxq_ewmActivity();
+    public BaseUiActivity registerActivity = new ZhuckActivity();
+    public BaseUiActivity latestActivity = new ZuijsjActivity();
+    public BaseUiActivity guideActivity = new GuzxfsyActivity();
+    public BaseUiActivity ageCheckActivity = new YingyazjcActivity();
+    public BaseUiActivity tagActivity = new TaiwzqActivity();
+    public BaseUiActivity noticeActivity = new NeirtgxqyActivity();
+    public BaseUiActivity profileActivity = new WodscActivity();
     /**
      * The update page, opened by checkUpdates when the installed version is below the server's
      * minimum.
      */
-    private AppBaseActivity updateActivity = new GengxtxActivity();
+    private BaseUiActivity updateActivity = new GengxtxActivity();
     /**
      * The safe-area setup page, opened on first launch.
      */
-    private AppBaseActivity screenSetupActivity = new PingmaqqyActivity();
-    public AppBaseActivity searchActivity = new SousyyActivity();
-    public AppBaseActivity publicNoticeActivity = new GongglActivity();
-    public AppBaseActivity settingsActivity = new ShezckActivity();
-    public AppBaseActivity aboutActivity = new GuanyActivity();
+    private BaseUiActivity screenSetupActivity = new PingmaqqyActivity();
+    public BaseUiActivity searchActivity = new SousyyActivity();
+    public BaseUiActivity publicNoticeActivity = new GongglActivity();
+    public BaseUiActivity settingsActivity = new ShezckActivity();
+    public BaseUiActivity aboutActivity = new GuanyActivity();
 
     private LinearBox rootBox;
     private LinearBox titleRow;
-    private StyledText titleText;
-    public RelativeContainer refreshContainer;
+    private TextBlock titleText;
+    public ScrollBox refreshContainer;
     private LinearBox statusBox;
     public LinearBox statusContainer;
-    public IconView loadingBar;
-    public StyledText connectingText;
-    public AsyncImageView adImage;
-    public StyledText adLabel;
-    public StyledText adSkipText;
-    public ActionButton openToolButton;
-    public ActionButton loadTimeoutHint;
-    public ActionButton networkDiagnoseButton;
+    public DividerView loadingBar;
+    public TextBlock connectingText;
+    public ImageItem adImage;
+    public TextBlock adLabel;
+    public TextBlock adSkipText;
+    public ButtonView openToolButton;
+    public ButtonView loadTimeoutHint;
+    public ButtonView networkDiagnoseButton;
     public LinearBox offlineSection;
-    public StyledText offlineText;
+    public TextBlock offlineText;
     private LinearBox bellRow;
-    public AsyncImageView bellIcon;
+    public ImageItem bellIcon;
     public LinearBox searchSection;
-    private AsyncImageView searchIcon;
-    private StyledText searchLabel;
+    private ImageItem searchIcon;
+    private TextBlock searchLabel;
     public LinearBox promoSection;
-    private StyledText promoTitle;
-    public StyledText loadingText;
+    private TextBlock promoTitle;
+    public TextBlock loadingText;
     private LinearBox newArrivalsWrapper;
     private LinearBox newArrivalsSection;
-    public AsyncImageView newBadgeIcon;
-    private StyledText newArrivalsLabel;
+    public ImageItem newBadgeIcon;
+    private TextBlock newArrivalsLabel;
     private LinearBox allAppsSection;
-    private AsyncImageView allAppsIcon;
-    private StyledText allAppsLabel;
+    private ImageItem allAppsIcon;
+    private TextBlock allAppsLabel;
     private LinearBox favoritesWrapper;
     private LinearBox favoritesSection;
-    private AsyncImageView favoritesIcon;
-    private StyledText favoritesLabel;
+    private ImageItem favoritesIcon;
+    private TextBlock favoritesLabel;
     private LinearBox featuredZoneSection;
-    private AsyncImageView featuredZoneIcon;
-    private StyledText featuredZoneLabel;
+    private ImageItem featuredZoneIcon;
+    private TextBlock featuredZoneLabel;
     private LinearBox shoppingWrapper;
     private LinearBox shoppingSection;
-    private AsyncImageView shoppingIcon;
-    private StyledText shoppingLabel;
+    private ImageItem shoppingIcon;
+    private TextBlock shoppingLabel;
     private LinearBox communitySection;
-    private AsyncImageView communityIcon;
-    private StyledText communityLabel;
+    private ImageItem communityIcon;
+    private TextBlock communityLabel;
     private LinearBox uploadWrapper;
     private LinearBox uploadSection;
-    private AsyncImageView uploadIcon;
-    private StyledText uploadLabel;
+    private ImageItem uploadIcon;
+    private TextBlock uploadLabel;
     private LinearBox settingsSection;
-    private AsyncImageView settingsIcon;
-    private StyledText settingsLabel;
+    private ImageItem settingsIcon;
+    private TextBlock settingsLabel;
     private LinearBox aboutWrapper;
     private LinearBox aboutSection;
-    private AsyncImageView aboutIcon;
-    private StyledText aboutLabel;
+    private ImageItem aboutIcon;
+    private TextBlock aboutLabel;
     private LinearBox extraSection;
-    private StyledText extraLabel;
-    private FooterBar footerBar;
+    private TextBlock extraLabel;
+    private ServerStatusView footerBar;
 
     @Override
     public final void onInit() {
         super.onInit();
         // The padding comes from the stored safe area. On first launch the key is absent, so the
         // padding is 0.
-        rootBox.setPadding(AppUtil.getInt("屏幕安全区域", 0));
+        rootBox.setPadding(AppUtils.getInt("屏幕安全区域", 0));
         // 首次启动时先让用户设置屏幕安全区域
-        if (!AppUtil.hasKey("屏幕安全区域")) {
+        if (!AppUtils.hasKey("屏幕安全区域")) {
             showToast("首次使用，请设置屏幕安全区域");
             startPage(screenSetupActivity);
         }
         // Stored request headers are applied to HttpClient as a whole before any request in this
         // method is sent. The config fetch below therefore already carries them. An empty string
         // leaves the headers untouched.
-        if (!AppUtil.getString("请求头").isEmpty()) {
-            HttpClient.setHeaders(AppUtil.getString("请求头"));
+        if (!AppUtils.getString("请求头").isEmpty()) {
+            Logger.setHeaders(AppUtils.getString("请求头"));
         }
         // Ripple backgrounds use the same radius and colours as the sections' own background.
         // extraSection is left out because it has no background.
-        AppUtil.applyRippleBackground(promoSection, 30.0F, "#222222", "#FFFFFF");
-        AppUtil.applyRippleBackground(searchSection, 30.0F, "#222222", "#FFFFFF");
-        AppUtil.applyRippleBackground(favoritesSection, 30.0F, "#222222", "#FFFFFF");
-        AppUtil.applyRippleBackground(settingsSection, 30.0F, "#222222", "#FFFFFF");
-        AppUtil.applyRippleBackground(aboutSection, 30.0F, "#222222", "#FFFFFF");
-        AppUtil.applyRippleBackground(newArrivalsSection, 30.0F, "#222222", "#FFFFFF");
-        AppUtil.applyRippleBackground(allAppsSection, 30.0F, "#222222", "#FFFFFF");
-        AppUtil.applyRippleBackground(featuredZoneSection, 30.0F, "#222222", "#FFFFFF");
-        AppUtil.applyRippleBackground(shoppingSection, 30.0F, "#222222", "#FFFFFF");
-        AppUtil.applyRippleBackground(communitySection, 30.0F, "#222222", "#FFFFFF");
-        AppUtil.applyRippleBackground(uploadSection, 30.0F, "#222222", "#FFFFFF");
+        AppUtils.applyRippleBackground(promoSection, 30.0F, "#222222", "#FFFFFF");
+        AppUtils.applyRippleBackground(searchSection, 30.0F, "#222222", "#FFFFFF");
+        AppUtils.applyRippleBackground(favoritesSection, 30.0F, "#222222", "#FFFFFF");
+        AppUtils.applyRippleBackground(settingsSection, 30.0F, "#222222", "#FFFFFF");
+        AppUtils.applyRippleBackground(aboutSection, 30.0F, "#222222", "#FFFFFF");
+        AppUtils.applyRippleBackground(newArrivalsSection, 30.0F, "#222222", "#FFFFFF");
+        AppUtils.applyRippleBackground(allAppsSection, 30.0F, "#222222", "#FFFFFF");
+        AppUtils.applyRippleBackground(featuredZoneSection, 30.0F, "#222222", "#FFFFFF");
+        AppUtils.applyRippleBackground(shoppingSection, 30.0F, "#222222", "#FFFFFF");
+        AppUtils.applyRippleBackground(communitySection, 30.0F, "#222222", "#FFFFFF");
+        AppUtils.applyRippleBackground(uploadSection, 30.0F, "#222222", "#FFFFFF");
         // Startup state: the connecting panel is shown and the main menu is hidden. The skip text
         // and both buttons stay hidden until the listeners change them.
         refreshContainer.refresh();
@@ -160,11 +160,11 @@ public class ShuanglksckActivity extends AppBaseActivity {
         openToolButton.setVisible(false);
         loadTimeoutHint.setVisible(false);
         // 开屏广告：仅在允许显示且广告图已缓存时展示
-        if (AppUtil.getBoolean("允许加载时广告", true) && !AppUtil.getString("开屏广告版本", "-1").equals("-1")) {
+        if (AppUtils.getBoolean("允许加载时广告", true) && !AppUtils.getString("开屏广告版本", "-1").equals("-1")) {
             // The cache path is built from StoragePaths.root, and the same path is used for the
             // check and for the image.
-            if (AppUtil.fileExists(StoragePaths.root + "/Nebula/appstore/cache/ad1.png")) {
-                adImage.setImage(StoragePaths.root + "/Nebula/appstore/cache/ad1.png");
+            if (AppUtils.fileExists(AppConstants.root + "/Nebula/appstore/cache/ad1.png")) {
+                adImage.setImage(AppConstants.root + "/Nebula/appstore/cache/ad1.png");
                 adImage.setVisible(true);
                 adLabel.setVisible(true);
             } else {
@@ -177,10 +177,10 @@ public class ShuanglksckActivity extends AppBaseActivity {
         }
         // The config request uses the stored cookie only when the key exists. Otherwise a plain
         // GET is sent to the same service address plus /config.json.
-        if (AppUtil.hasKey("Cookie")) {
-            configFetcher.getWithCookie(AppUtil.getString("服务地址") + "/config.json", AppUtil.getString("Cookie"));
+        if (AppUtils.hasKey("Cookie")) {
+            configFetcher.getWithCookie(AppUtils.getString("服务地址") + "/config.json", AppUtils.getString("Cookie"));
         } else {
-            configFetcher.get(AppUtil.getString("服务地址") + "/config.json");
+            configFetcher.get(AppUtils.getString("服务地址") + "/config.json");
         }
         // The timer starts after the config request has been sent. Its tick handler is bound in
         // bindListeners, and its first tick comes after 1000 ms.
@@ -231,12 +231,12 @@ public class ShuanglksckActivity extends AppBaseActivity {
     }
 
     @Override
-    public final LayoutBuilder buildLayout() {
+    public final ViewItem buildLayout() {
         // Sizes follow the Android convention: -1 means match parent and -2 means wrap content.
         // Orientation 1 is vertical and 0 is horizontal. Gravity values follow
         // android.view.Gravity: 17 is center, 16 is center vertical, 1 is center horizontal, 5 is
         // right, and 19 is left plus center vertical.
-        RootLayout rootLayout = new RootLayout(this);
+        PageLayout rootLayout = new PageLayout(this);
         rootLayout.setBackgroundColor("#000000");
         // The root is a fixed 175 wide and fills the full height.
         rootLayout.setWidth(175);
@@ -260,7 +260,7 @@ public class ShuanglksckActivity extends AppBaseActivity {
                 titleRow.setGravity(16);
                 titleRow.setHeight(-2);
                 {
-                    titleText = new StyledText(this);
+                    titleText = new TextBlock(this);
                     titleRow.add(titleText);
                     titleText.getView().setId(13);
                     titleText.setText("星云软件库");
@@ -274,7 +274,7 @@ public class ShuanglksckActivity extends AppBaseActivity {
                 }
             }
             {
-                refreshContainer = new RelativeContainer(this);
+                refreshContainer = new ScrollBox(this);
                 rootBox.add(refreshContainer);
                 refreshContainer.getView().setId(5);
                 refreshContainer.setWidth(-1);
@@ -298,7 +298,7 @@ public class ShuanglksckActivity extends AppBaseActivity {
                         statusContainer.setOrientation(1);
                         statusContainer.setHeight(-1);
                         {
-                            loadingBar = new IconView(this);
+                            loadingBar = new DividerView(this);
                             statusContainer.add(loadingBar);
                             loadingBar.getView().setId(15);
                             loadingBar.setMarginTop(7);
@@ -308,7 +308,7 @@ public class ShuanglksckActivity extends AppBaseActivity {
                             loadingBar.setHeight(40);
                         }
                         {
-                            connectingText = new StyledText(this);
+                            connectingText = new TextBlock(this);
                             statusContainer.add(connectingText);
                             connectingText.getView().setId(16);
                             connectingText.setMarginTop(5);
@@ -321,7 +321,7 @@ public class ShuanglksckActivity extends AppBaseActivity {
                             connectingText.setHeight(-2);
                         }
                         {
-                            adImage = new AsyncImageView(this);
+                            adImage = new ImageItem(this);
                             statusContainer.add(adImage);
                             adImage.getView().setId(33);
                             adImage.setMarginTop(5);
@@ -337,7 +337,7 @@ public class ShuanglksckActivity extends AppBaseActivity {
                             adImage.setHeight(100);
                         }
                         {
-                            adLabel = new StyledText(this);
+                            adLabel = new TextBlock(this);
                             statusContainer.add(adLabel);
                             adLabel.getView().setId(34);
                             // The bottom margin of 40 separates the ad label from the buttons
@@ -352,7 +352,7 @@ public class ShuanglksckActivity extends AppBaseActivity {
                             adLabel.setHeight(-2);
                         }
                         {
-                            adSkipText = new StyledText(this);
+                            adSkipText = new TextBlock(this);
                             statusContainer.add(adSkipText);
                             adSkipText.getView().setId(18);
                             adSkipText.setMarginTop(5);
@@ -365,7 +365,7 @@ public class ShuanglksckActivity extends AppBaseActivity {
                             adSkipText.setHeight(-2);
                         }
                         {
-                            openToolButton = new ActionButton(this);
+                            openToolButton = new ButtonView(this);
                             statusContainer.add(openToolButton);
                             openToolButton.getView().setId(17);
                             openToolButton.setMarginTop(7);
@@ -381,7 +381,7 @@ public class ShuanglksckActivity extends AppBaseActivity {
                             openToolButton.setHeight(-2);
                         }
                         {
-                            loadTimeoutHint = new ActionButton(this);
+                            loadTimeoutHint = new ButtonView(this);
                             statusContainer.add(loadTimeoutHint);
                             loadTimeoutHint.getView().setId(17);
                             loadTimeoutHint.setMarginTop(7);
@@ -398,7 +398,7 @@ public class ShuanglksckActivity extends AppBaseActivity {
                             loadTimeoutHint.setHeight(-2);
                         }
                         {
-                            networkDiagnoseButton = new ActionButton(this);
+                            networkDiagnoseButton = new ButtonView(this);
                             statusContainer.add(networkDiagnoseButton);
                             networkDiagnoseButton.getView().setId(17);
                             networkDiagnoseButton.setMarginBottom(35);
@@ -425,7 +425,7 @@ public class ShuanglksckActivity extends AppBaseActivity {
                         offlineSection.setOrientation(1);
                         offlineSection.setHeight(-1);
                         {
-                            offlineText = new StyledText(this);
+                            offlineText = new TextBlock(this);
                             offlineSection.add(offlineText);
                             offlineText.getView().setId(32);
                             offlineText.setMarginBottom(5);
@@ -450,7 +450,7 @@ public class ShuanglksckActivity extends AppBaseActivity {
                             bellRow.setGravity(16);
                             bellRow.setHeight(-2);
                             {
-                                bellIcon = new AsyncImageView(this);
+                                bellIcon = new ImageItem(this);
                                 bellRow.add(bellIcon);
                                 bellIcon.getView().setId(13);
                                 bellIcon.setImage("Icons/bell_ring_512x512.png");
@@ -476,7 +476,7 @@ public class ShuanglksckActivity extends AppBaseActivity {
                             searchSection.setGravity(16);
                             searchSection.setHeight(-2);
                             {
-                                searchIcon = new AsyncImageView(this);
+                                searchIcon = new ImageItem(this);
                                 searchSection.add(searchIcon);
                                 searchIcon.getView().setId(13);
                                 searchIcon.setImage("Icons/magnify_512x512.png");
@@ -485,7 +485,7 @@ public class ShuanglksckActivity extends AppBaseActivity {
                                 searchIcon.setHeight(25);
                             }
                             {
-                                searchLabel = new StyledText(this);
+                                searchLabel = new TextBlock(this);
                                 searchSection.add(searchLabel);
                                 searchLabel.getView().setId(23);
                                 searchLabel.setText("搜索");
@@ -514,7 +514,7 @@ public class ShuanglksckActivity extends AppBaseActivity {
                         promoSection.setGravity(17);
                         promoSection.setHeight(-2);
                         {
-                            promoTitle = new StyledText(this);
+                            promoTitle = new TextBlock(this);
                             promoSection.add(promoTitle);
                             promoTitle.getView().setId(11);
                             promoTitle.setMarginTop(5);
@@ -529,7 +529,7 @@ public class ShuanglksckActivity extends AppBaseActivity {
                             promoTitle.setHeight(-2);
                         }
                         {
-                            loadingText = new StyledText(this);
+                            loadingText = new TextBlock(this);
                             promoSection.add(loadingText);
                             loadingText.getView().setId(29);
                             loadingText.setMarginTop(5);
@@ -573,7 +573,7 @@ public class ShuanglksckActivity extends AppBaseActivity {
                             newArrivalsSection.setGravity(17);
                             newArrivalsSection.setHeight(-2);
                             {
-                                newBadgeIcon = new AsyncImageView(this);
+                                newBadgeIcon = new ImageItem(this);
                                 newArrivalsSection.add(newBadgeIcon);
                                 newBadgeIcon.getView().setId(13);
                                 newBadgeIcon.setImage("Icons/calendar_today_512x512.png");
@@ -581,7 +581,7 @@ public class ShuanglksckActivity extends AppBaseActivity {
                                 newBadgeIcon.setHeight(32);
                             }
                             {
-                                newArrivalsLabel = new StyledText(this);
+                                newArrivalsLabel = new TextBlock(this);
                                 newArrivalsSection.add(newArrivalsLabel);
                                 newArrivalsLabel.getView().setId(11);
                                 newArrivalsLabel.setMarginTop(5);
@@ -612,7 +612,7 @@ public class ShuanglksckActivity extends AppBaseActivity {
                             allAppsSection.setGravity(17);
                             allAppsSection.setHeight(-2);
                             {
-                                allAppsIcon = new AsyncImageView(this);
+                                allAppsIcon = new ImageItem(this);
                                 allAppsSection.add(allAppsIcon);
                                 allAppsIcon.getView().setId(13);
                                 allAppsIcon.setImage("Icons/shopping_512x512.png");
@@ -620,7 +620,7 @@ public class ShuanglksckActivity extends AppBaseActivity {
                                 allAppsIcon.setHeight(32);
                             }
                             {
-                                allAppsLabel = new StyledText(this);
+                                allAppsLabel = new TextBlock(this);
                                 allAppsSection.add(allAppsLabel);
                                 allAppsLabel.getView().setId(11);
                                 allAppsLabel.setMarginTop(5);
@@ -661,7 +661,7 @@ public class ShuanglksckActivity extends AppBaseActivity {
                             favoritesSection.setGravity(17);
                             favoritesSection.setHeight(-2);
                             {
-                                favoritesIcon = new AsyncImageView(this);
+                                favoritesIcon = new ImageItem(this);
                                 favoritesSection.add(favoritesIcon);
                                 favoritesIcon.getView().setId(13);
                                 favoritesIcon.setImage("Icons/heart_2_512x512.png");
@@ -669,7 +669,7 @@ public class ShuanglksckActivity extends AppBaseActivity {
                                 favoritesIcon.setHeight(32);
                             }
                             {
-                                favoritesLabel = new StyledText(this);
+                                favoritesLabel = new TextBlock(this);
                                 favoritesSection.add(favoritesLabel);
                                 favoritesLabel.getView().setId(11);
                                 favoritesLabel.setMarginTop(5);
@@ -700,7 +700,7 @@ public class ShuanglksckActivity extends AppBaseActivity {
                             featuredZoneSection.setGravity(17);
                             featuredZoneSection.setHeight(-2);
                             {
-                                featuredZoneIcon = new AsyncImageView(this);
+                                featuredZoneIcon = new ImageItem(this);
                                 featuredZoneSection.add(featuredZoneIcon);
                                 featuredZoneIcon.getView().setId(13);
                                 featuredZoneIcon.setImage("Icons/star_circle_512x512.png");
@@ -708,7 +708,7 @@ public class ShuanglksckActivity extends AppBaseActivity {
                                 featuredZoneIcon.setHeight(32);
                             }
                             {
-                                featuredZoneLabel = new StyledText(this);
+                                featuredZoneLabel = new TextBlock(this);
                                 featuredZoneSection.add(featuredZoneLabel);
                                 featuredZoneLabel.getView().setId(11);
                                 featuredZoneLabel.setMarginTop(5);
@@ -749,7 +749,7 @@ public class ShuanglksckActivity extends AppBaseActivity {
                             shoppingSection.setGravity(17);
                             shoppingSection.setHeight(-2);
                             {
-                                shoppingIcon = new AsyncImageView(this);
+                                shoppingIcon = new ImageItem(this);
                                 shoppingSection.add(shoppingIcon);
                                 shoppingIcon.getView().setId(13);
                                 shoppingIcon.setImage("Icons/ic_shopping.png");
@@ -757,7 +757,7 @@ public class ShuanglksckActivity extends AppBaseActivity {
                                 shoppingIcon.setHeight(32);
                             }
                             {
-                                shoppingLabel = new StyledText(this);
+                                shoppingLabel = new TextBlock(this);
                                 shoppingSection.add(shoppingLabel);
                                 shoppingLabel.getView().setId(11);
                                 shoppingLabel.setMarginTop(5);
@@ -788,7 +788,7 @@ public class ShuanglksckActivity extends AppBaseActivity {
                             communitySection.setGravity(17);
                             communitySection.setHeight(-2);
                             {
-                                communityIcon = new AsyncImageView(this);
+                                communityIcon = new ImageItem(this);
                                 communitySection.add(communityIcon);
                                 communityIcon.getView().setId(13);
                                 communityIcon.setImage("Icons/comment_512x512.png");
@@ -796,7 +796,7 @@ public class ShuanglksckActivity extends AppBaseActivity {
                                 communityIcon.setHeight(32);
                             }
                             {
-                                communityLabel = new StyledText(this);
+                                communityLabel = new TextBlock(this);
                                 communitySection.add(communityLabel);
                                 communityLabel.getView().setId(11);
                                 communityLabel.setMarginTop(5);
@@ -837,7 +837,7 @@ public class ShuanglksckActivity extends AppBaseActivity {
                             uploadSection.setGravity(17);
                             uploadSection.setHeight(-2);
                             {
-                                uploadIcon = new AsyncImageView(this);
+                                uploadIcon = new ImageItem(this);
                                 uploadSection.add(uploadIcon);
                                 uploadIcon.getView().setId(13);
                                 uploadIcon.setImage("Icons/box_upload_512x512.png");
@@ -845,7 +845,7 @@ public class ShuanglksckActivity extends AppBaseActivity {
                                 uploadIcon.setHeight(32);
                             }
                             {
-                                uploadLabel = new StyledText(this);
+                                uploadLabel = new TextBlock(this);
                                 uploadSection.add(uploadLabel);
                                 uploadLabel.getView().setId(11);
                                 uploadLabel.setMarginTop(5);
@@ -876,7 +876,7 @@ public class ShuanglksckActivity extends AppBaseActivity {
                             settingsSection.setGravity(17);
                             settingsSection.setHeight(-2);
                             {
-                                settingsIcon = new AsyncImageView(this);
+                                settingsIcon = new ImageItem(this);
                                 settingsSection.add(settingsIcon);
                                 settingsIcon.getView().setId(13);
                                 settingsIcon.setImage("Icons/cog_512x512.png");
@@ -884,7 +884,7 @@ public class ShuanglksckActivity extends AppBaseActivity {
                                 settingsIcon.setHeight(32);
                             }
                             {
-                                settingsLabel = new StyledText(this);
+                                settingsLabel = new TextBlock(this);
                                 settingsSection.add(settingsLabel);
                                 settingsLabel.getView().setId(11);
                                 settingsLabel.setMarginTop(5);
@@ -928,7 +928,7 @@ public class ShuanglksckActivity extends AppBaseActivity {
                             aboutSection.setGravity(17);
                             aboutSection.setHeight(-2);
                             {
-                                aboutIcon = new AsyncImageView(this);
+                                aboutIcon = new ImageItem(this);
                                 aboutSection.add(aboutIcon);
                                 aboutIcon.getView().setId(13);
                                 aboutIcon.setImage("Icons/information_outline_512x512.png");
@@ -936,7 +936,7 @@ public class ShuanglksckActivity extends AppBaseActivity {
                                 aboutIcon.setHeight(32);
                             }
                             {
-                                aboutLabel = new StyledText(this);
+                                aboutLabel = new TextBlock(this);
                                 aboutSection.add(aboutLabel);
                                 aboutLabel.getView().setId(11);
                                 aboutLabel.setMarginTop(5);
@@ -967,7 +967,7 @@ public class ShuanglksckActivity extends AppBaseActivity {
                             extraSection.setGravity(17);
                             extraSection.setHeight(-1);
                             {
-                                extraLabel = new StyledText(this);
+                                extraLabel = new TextBlock(this);
                                 extraSection.add(extraLabel);
                                 extraLabel.getView().setId(11);
                                 extraLabel.setMarginTop(5);
@@ -986,7 +986,7 @@ public class ShuanglksckActivity extends AppBaseActivity {
                 }
             }
             {
-                footerBar = new FooterBar(this);
+                footerBar = new ServerStatusView(this);
                 rootBox.add(footerBar);
                 footerBar.getView().setId(20);
                 footerBar.setWidth(-2);
@@ -1005,7 +1005,7 @@ public class ShuanglksckActivity extends AppBaseActivity {
         // The server's minimum version is converted to an int and compared with the installed
         // version code. For example, a minimum of 12 with an installed code of 10 finishes this
         // page and opens the update page. Equal values pass.
-        if (AppUtil.toInt((Object) remoteConfig.getString("最低支持版本")) > AppUtil.getVersionCode(this)) {
+        if (AppUtils.toInt((Object) remoteConfig.getString("最低支持版本")) > AppUtils.getVersionCode(this)) {
             // finish comes before startPage, so the home page is not left underneath the update
             // page. The method still continues to the badge checks and the ads request afterwards.
             finish();
@@ -1014,20 +1014,20 @@ public class ShuanglksckActivity extends AppBaseActivity {
         // This is a string comparison against the server's total, with "0" as the default. Any
         // difference shows the "new" badge, including a lower count or a different format such as
         // "10" versus "010". Nothing in this method stores the new count.
-        if (!AppUtil.getString("应用数", "0").equals(remoteConfig.getString("总数"))) {
+        if (!AppUtils.getString("应用数", "0").equals(remoteConfig.getString("总数"))) {
             newBadgeIcon.setImage("Icons/new_512x512.png");
         }
         // Same rule for the announcement. Any change from the stored value, or a first run with
         // "0", switches to the ringing-bell icon.
-        if (!AppUtil.getString("上次公告", "0").equals(remoteConfig.getString("公告"))) {
+        if (!AppUtils.getString("上次公告", "0").equals(remoteConfig.getString("公告"))) {
             bellIcon.setImage("Icons/bell_ring_new_512x512.png");
         }
         // The ads list is requested only after the version and badge checks. It uses the stored
         // cookie when one exists and otherwise makes a plain request, mirroring the config fetch.
-        if (AppUtil.hasKey("Cookie")) {
-            adsLoader.getWithCookie(AppUtil.getString("服务地址") + "/ads.json", AppUtil.getString("Cookie"));
+        if (AppUtils.hasKey("Cookie")) {
+            adsLoader.getWithCookie(AppUtils.getString("服务地址") + "/ads.json", AppUtils.getString("Cookie"));
         } else {
-            adsLoader.get(AppUtil.getString("服务地址") + "/ads.json");
+            adsLoader.get(AppUtils.getString("服务地址") + "/ads.json");
         }
     }
 
@@ -1037,45 +1037,45 @@ public class ShuanglksckActivity extends AppBaseActivity {
      * never hidden here.
      */
     public final void refreshHomeSections() {
-        if (!AppUtil.getBoolean("首页显示_内容推广", true)) {
+        if (!AppUtils.getBoolean("首页显示_内容推广", true)) {
             promoSection.setVisible(false);
         } else {
             promoSection.setVisible(true);
         }
 
-        if (!AppUtil.getBoolean("首页显示_新上架", true)) {
+        if (!AppUtils.getBoolean("首页显示_新上架", true)) {
             newArrivalsSection.setVisible(false);
         } else {
             newArrivalsSection.setVisible(true);
         }
 
-        if (!AppUtil.getBoolean("首页显示_所有APP", true)) {
+        if (!AppUtils.getBoolean("首页显示_所有APP", true)) {
             allAppsSection.setVisible(false);
         } else {
             allAppsSection.setVisible(true);
         }
 
         // The key names the zone as it stands, while the view it controls is the tools cell.
-        if (!AppUtil.getBoolean("首页显示_HankMi专区", true)) {
+        if (!AppUtils.getBoolean("首页显示_HankMi专区", true)) {
             featuredZoneSection.setVisible(false);
         } else {
             featuredZoneSection.setVisible(true);
         }
 
-        if (!AppUtil.getBoolean("首页显示_我的收藏", true)) {
+        if (!AppUtils.getBoolean("首页显示_我的收藏", true)) {
             favoritesSection.setVisible(false);
         } else {
             favoritesSection.setVisible(true);
         }
 
         // This switch controls the forum and community cell.
-        if (!AppUtil.getBoolean("首页显示_支持社区", true)) {
+        if (!AppUtils.getBoolean("首页显示_支持社区", true)) {
             communitySection.setVisible(false);
         } else {
             communitySection.setVisible(true);
         }
 
-        if (!AppUtil.getBoolean("首页显示_提交应用", true)) {
+        if (!AppUtils.getBoolean("首页显示_提交应用", true)) {
             uploadSection.setVisible(false);
         } else {
             uploadSection.setVisible(true);

@@ -5,29 +5,29 @@ import android.os.Bundle;
 /**
  * Captcha screen. It shows a random 4-digit code that the user has to type back before continuing.
  */
-public class ShuryzmActivity extends BaseActivity
+public class ShuryzmActivity extends BaseUiActivity
 {
     /**
      * Static reference to the most recently constructed instance. Each new ShuryzmActivity
      * replaces it.
      */
     private static ShuryzmActivity instance;
-    private LinearLayoutView rootLayout;
-    private LinearLayoutView headerLayout;
-    private TextViewWrapper backButton;
-    public TextViewWrapper timeText;
-    private ScrollViewHolder contentContainer;
-    private LinearLayoutView formLayout;
-    public LinearLayoutView codeInputLayout;
+    private LinearBox rootLayout;
+    private LinearBox headerLayout;
+    private TextBlock backButton;
+    public TextBlock timeText;
+    private ScrollBox contentContainer;
+    private LinearBox formLayout;
+    public LinearBox codeInputLayout;
     private ImageItem shieldIcon;
-    private TextViewWrapper securityNoticeText;
-    public TextViewWrapper captchaCodeText;
+    private TextBlock securityNoticeText;
+    public TextBlock captchaCodeText;
     public EditTextView codeInputField;
     public ButtonView confirmButton;
-    public ProgressBarView sendCodeButton;
+    public DividerView sendCodeButton;
     private InputDialog inputDialog;
-    private RepeatTimer timer = new RepeatTimer();
-    public RepeatTimer retryTimer = new RepeatTimer();
+    private TickTimer timer = new TickTimer();
+    public TickTimer retryTimer = new TickTimer();
 
     /**
      * Runs before onCreate, so instance points at this object from construction onward, until
@@ -93,26 +93,26 @@ public class ShuryzmActivity extends BaseActivity
     @Override
     public final ViewItem createComponent()
     {
-        AbsoluteLayoutView rootLayout = new AbsoluteLayoutView(this);
+        PageLayout rootLayout = new PageLayout(this);
         rootLayout.setFillColor("#000000");
         rootLayout.setWidth(175);
         rootLayout.setHeight(-1);
 
-        this.rootLayout = new LinearLayoutView(this);
+        this.rootLayout = new LinearBox(this);
         rootLayout.addChild(this.rootLayout);
         this.rootLayout.getLinearLayout().setId(1);
         this.rootLayout.setWidth(-1);
         this.rootLayout.setOrientation2(1);
         this.rootLayout.setHeight(-1);
 
-        headerLayout = new LinearLayoutView(this);
+        headerLayout = new LinearBox(this);
         this.rootLayout.addChild(headerLayout);
         headerLayout.getLinearLayout().setId(2);
         headerLayout.setWidth(-1);
         headerLayout.setOrientation2(0);
         headerLayout.setHeight(-2);
 
-        backButton = new TextViewWrapper(this);
+        backButton = new TextBlock(this);
         headerLayout.addChild(backButton);
         backButton.getTextView().setId(3);
         backButton.setText2("\u2190 \u9a8c\u8bc1\u7801");
@@ -124,7 +124,7 @@ public class ShuryzmActivity extends BaseActivity
         backButton.setClickable(true);
         backButton.setHeight(-2);
 
-        timeText = new TextViewWrapper(this);
+        timeText = new TextBlock(this);
         headerLayout.addChild(timeText);
         timeText.getTextView().setId(5);
         timeText.setText2("08:16");
@@ -138,13 +138,13 @@ public class ShuryzmActivity extends BaseActivity
         timeText.setViewGravity(21);
         timeText.setHeight(-1);
 
-        contentContainer = new ScrollViewHolder(this);
+        contentContainer = new ScrollBox(this);
         this.rootLayout.addChild(contentContainer);
         contentContainer.getScrollView().setId(4);
         contentContainer.setWidth(-1);
         contentContainer.setHeight(-1);
 
-        formLayout = new LinearLayoutView(this);
+        formLayout = new LinearBox(this);
         contentContainer.addChild(formLayout);
         formLayout.getLinearLayout().setId(5);
         formLayout.setAlpha(5);
@@ -153,7 +153,7 @@ public class ShuryzmActivity extends BaseActivity
         formLayout.setOrientation2(1);
         formLayout.setHeight(-1);
 
-        codeInputLayout = new LinearLayoutView(this);
+        codeInputLayout = new LinearBox(this);
         formLayout.addChild(codeInputLayout);
         codeInputLayout.getLinearLayout().setId(8);
         codeInputLayout.setMargin(5);
@@ -174,7 +174,7 @@ public class ShuryzmActivity extends BaseActivity
         shieldIcon.setWidth(25);
         shieldIcon.setHeight(25);
 
-        securityNoticeText = new TextViewWrapper(this);
+        securityNoticeText = new TextBlock(this);
         codeInputLayout.addChild(securityNoticeText);
         securityNoticeText.getTextView().setId(11);
         securityNoticeText.setMargin(5);
@@ -191,7 +191,7 @@ public class ShuryzmActivity extends BaseActivity
         securityNoticeText.setViewGravity(16);
         securityNoticeText.setHeight(-2);
 
-        captchaCodeText = new TextViewWrapper(this);
+        captchaCodeText = new TextBlock(this);
         formLayout.addChild(captchaCodeText);
         captchaCodeText.getTextView().setId(10);
         captchaCodeText.setMargin(5);
@@ -240,7 +240,7 @@ public class ShuryzmActivity extends BaseActivity
 
         // Despite its name this is a ProgressBarView. It is hidden at start and has a fixed height
         // of 55, unlike the other rows, which use -2.
-        sendCodeButton = new ProgressBarView(this);
+        sendCodeButton = new DividerView(this);
         formLayout.addChild(sendCodeButton);
         sendCodeButton.getProgressBar().setId(14);
         sendCodeButton.setMargin(7);

@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class ShuryzmCodeRegenerateAction implements ActionCallback {
+final class ShuryzmCodeRegenerateAction implements ActionListener {
   private ShuryzmActivity activity;
 
   ShuryzmCodeRegenerateAction(ShuryzmActivity activity) {

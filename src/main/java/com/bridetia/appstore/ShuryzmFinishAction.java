@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class ShuryzmFinishAction implements ActionCallback {
+final class ShuryzmFinishAction implements ActionListener {
   private ShuryzmActivity activity;
 
   ShuryzmFinishAction(ShuryzmActivity activity) {

@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class ShuryzmHelpDialogAction implements ActionCallback {
+final class ShuryzmHelpDialogAction implements ActionListener {
   private ShuryzmActivity activity;
 
   ShuryzmHelpDialogAction(ShuryzmActivity activity) {

@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class ShuryzmLayoutSwitchAction implements ActionCallback {
+final class ShuryzmLayoutSwitchAction implements ActionListener {
   private ShuryzmActivity activity;
 
   ShuryzmLayoutSwitchAction(ShuryzmActivity activity) {

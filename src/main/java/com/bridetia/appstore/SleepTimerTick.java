@@ -4,7 +4,7 @@ package com.bridetia.appstore;
  * Counts the sleep timer down once per tick, borrowing 59 seconds from the minutes when seconds
  * reach zero.
  */
-final class SleepTimerTick implements TickListener {
+final class SleepTimerTick implements TickCallback {
     private Xiaogjyy_bfqActivity activity;
 	SleepTimerTick(Xiaogjyy_bfqActivity activity) {
 		this.activity = activity;

@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class SliderTouchListener implements ActionCallback {
+final class SliderTouchListener implements ActionListener {
   private PingmaqqyActivity activity;
 
   SliderTouchListener(PingmaqqyActivity activity) {

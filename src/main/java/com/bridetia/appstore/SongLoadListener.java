@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class SongLoadListener implements ActionCallback {
+final class SongLoadListener implements ActionListener {
     private Xiaogjyy_bfqActivity activity;
 
     SongLoadListener(Xiaogjyy_bfqActivity a) {

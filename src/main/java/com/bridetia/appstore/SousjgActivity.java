@@ -8,8 +8,8 @@ public class SousjgActivity extends BaseUiActivity {
     public String keyword;
     public BaseUiActivity yingyxqPage = new YingyxqActivity();
     public BaseUiActivity ewmPage = new Yingyxq_ewmActivity();
-    public JsonParser pageStore = new JsonParser();
-    public JsonParser eventHub = new JsonParser();
+    public UpdateChecker pageStore = new UpdateChecker();
+    public UpdateChecker eventHub = new UpdateChecker();
 
     private LinearBox contentLayout;
     public DividerView searchToggle;
@@ -17,7 +17,7 @@ public class SousjgActivity extends BaseUiActivity {
     private LinearBox titleBar;
     private TextBlock backLabel;
     public TextBlock timeView;
-    public ResultListView resultList;
+    public ListBox resultList;
     public ButtonView uploadButton;
     public ServerStatusView footer;
     private TickTimer timer = new TickTimer();
@@ -42,7 +42,7 @@ public class SousjgActivity extends BaseUiActivity {
     public final void initData() {
         // instance is whichever SousjgActivity was constructed last. Other screens build one as a
         // page field, so a new construction repoints it.
-        instance.paramListener = new ParamListener(this);
+        instance.paramListener = new SousjgSearchAction(this);
         backLabel.clickListener = new BackLabelClickAction(this);
         timer.tickListener = new TimeTickUpdater(this);
         // Picking a result goes through a storage-permission listener before anything opens.
@@ -51,7 +51,7 @@ public class SousjgActivity extends BaseUiActivity {
     }
 
     @Override
-    public final View2 createComponent() {
+    public final ViewItem createComponent() {
         PageLayout pageLayout = new PageLayout(this);
         pageLayout.setFillColor("#000000");
         pageLayout.setWidth(175);
@@ -93,7 +93,7 @@ public class SousjgActivity extends BaseUiActivity {
         timeView.setEllipsizeEnd();
         timeView.setViewGravity(21);
         timeView.setHeight(-2);
-        resultList = new ResultListView(this);
+        resultList = new ListBox(this);
         contentLayout.addChild(resultList);
         resultList.getView().setId(1);
         resultList.setPadding2(3);

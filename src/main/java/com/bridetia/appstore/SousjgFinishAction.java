@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class SousjgFinishAction implements ActionCallback {
+final class SousjgFinishAction implements ActionListener {
   private SousjgActivity activity;
 
   SousjgFinishAction(SousjgActivity activity) {

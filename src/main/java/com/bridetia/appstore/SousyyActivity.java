@@ -26,7 +26,7 @@ public class SousyyActivity extends BaseUiActivity {
     private ButtonView searchLink;
     private ButtonView moodLink;
     private ButtonView askLink;
-    private JsonParser dataStore = new JsonParser();
+    private UpdateChecker dataStore = new UpdateChecker();
     private TickTimer timer = new TickTimer();
 
     public SousyyActivity() {
@@ -85,7 +85,7 @@ public class SousyyActivity extends BaseUiActivity {
     }
 
     @Override
-    public final View2 createComponent() {
+    public final ViewItem createComponent() {
         PageLayout pageLayout = new PageLayout(this);
         pageLayout.setFillColor("#000000");
         pageLayout.setWidth(175);

@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Start button; all of its logic lives in the activity's handleStart.
  */
-final class StartButtonListener implements ActionCallback {
+final class StartButtonListener implements ActionListener {
   private MainActivity activity;
 
   StartButtonListener(MainActivity activity) {

@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class StartInstallCheckListener implements ActionCallback {
+final class StartInstallCheckListener implements ActionListener {
     private YingyxqActivity activity;
 
     StartInstallCheckListener(YingyxqActivity a) {

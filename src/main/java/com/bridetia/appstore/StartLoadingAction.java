@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class StartLoadingAction implements CompleteListener {
+final class StartLoadingAction implements VoidCallback {
 
     private Yingyxq_jtActivity activity;
 
@@ -12,6 +12,6 @@ final class StartLoadingAction implements CompleteListener {
     public final void onComplete() {
         activity.cached = true;
         activity.progressIndicator.setVisible(false);
-        activity.iconView.loadImage(StoragePaths.externalDir + "/SampleVendor/appstore/cache/" + activity.jsonData.get("n" + AppUtils.getStringOrEmpty("选择项目")));
+        activity.iconView.loadImage(AppConstants.externalDir + "/SampleVendor/appstore/cache/" + activity.jsonData.get("n" + AppUtils.getStringOrEmpty("选择项目")));
     }
 }

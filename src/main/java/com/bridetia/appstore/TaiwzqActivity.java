@@ -89,7 +89,7 @@ public class TaiwzqActivity extends BaseUiActivity {
     }
 
     @Override
-    public final View2 createComponent() {
+    public final ViewItem createComponent() {
         PageLayout pageLayout = new PageLayout(this);
         pageLayout.setFillColor("#000000");
         pageLayout.setWidth(175);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * 弹窗广告
  */
-public class TancsggActivity extends AppBaseActivity {
+public class TancsggActivity extends BaseUiActivity {
 
     /**
      * Assigned from the constructor, so it points at the most recently constructed instance, which
@@ -13,14 +13,14 @@ public class TancsggActivity extends AppBaseActivity {
      */
     public static TancsggActivity instance;
 
-    public AppBaseActivity previewActivity = new Yingyxq_ewmActivity();
+    public BaseUiActivity previewActivity = new Yingyxq_ewmActivity();
 
     private LinearBox contentLayout;
     private LinearBox adLayout;
-    private StyledText closeAdButton;
-    private RelativeContainer bottomLayout;
+    private TextBlock closeAdButton;
+    private ScrollBox bottomLayout;
     private LinearBox imageLayout;
-    private AsyncImageView adImage;
+    private ImageItem adImage;
 
     public TancsggActivity() {
         instance = this;
@@ -35,10 +35,10 @@ public class TancsggActivity extends AppBaseActivity {
         super.setupContent();
         // Padding comes from the stored "屏幕安全区域" value, with 0 when nothing is stored, so content
         // is not inset by default.
-        contentLayout.setPadding(AppUtil.getInt("屏幕安全区域", 0));
+        contentLayout.setPadding(AppUtils.getInt("屏幕安全区域", 0));
         // Loads from a fixed cached file under the storage root. This method only names the path
         // and does not itself check that the file exists.
-        adImage.loadImage(StoragePaths.rootPath + "/ExampleDev/appstore/cache/ad2.png");
+        adImage.loadImage(AppConstants.rootPath + "/ExampleDev/appstore/cache/ad2.png");
     }
 
     @Override
@@ -50,9 +50,9 @@ public class TancsggActivity extends AppBaseActivity {
     }
 
     @Override
-    public final LayoutBuilder buildLayout() {
+    public final ViewItem buildLayout() {
         // The dark backdrop with alpha 175 dims whatever lies behind, giving the popup-ad look.
-        RootLayout _rootLayout = new RootLayout(this);
+        PageLayout _rootLayout = new PageLayout(this);
         _rootLayout.setBackgroundColor("#000000");
         _rootLayout.setBackgroundAlpha(175);
         _rootLayout.setHeight(-1);
@@ -72,7 +72,7 @@ public class TancsggActivity extends AppBaseActivity {
         adLayout.setOrientation(0);
         adLayout.setGravity(16);
         adLayout.setHeight(-2);
-        closeAdButton = new StyledText(this);
+        closeAdButton = new TextBlock(this);
         adLayout.addChild(closeAdButton);
         closeAdButton.getView().setId(13);
         closeAdButton.setMarginTop(7);
@@ -85,7 +85,7 @@ public class TancsggActivity extends AppBaseActivity {
         closeAdButton.setMarginLeft(15);
         closeAdButton.setClickable(true);
         closeAdButton.setHeight(-2);
-        bottomLayout = new RelativeContainer(this);
+        bottomLayout = new ScrollBox(this);
         contentLayout.addChild(bottomLayout);
         bottomLayout.getView().setId(5);
         bottomLayout.setWidth(-1);
@@ -96,7 +96,7 @@ public class TancsggActivity extends AppBaseActivity {
         imageLayout.setWidth(-1);
         imageLayout.setOrientation(1);
         imageLayout.setHeight(-1);
-        adImage = new AsyncImageView(this);
+        adImage = new ImageItem(this);
         imageLayout.addChild(adImage);
         adImage.getView().setId(20);
         // The bottom margin keeps the ad image clear of the screen's lower edge. setFitWidth

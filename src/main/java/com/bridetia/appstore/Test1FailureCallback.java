@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * First stage failed. The chain still continues, using the backup address.
  */
-final class Test1FailureCallback implements ErrorListener
+final class Test1FailureCallback implements ErrorCallback
 {
 	
 	private GuzxfsyActivity activity;

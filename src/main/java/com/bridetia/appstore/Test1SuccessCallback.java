@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * First stage succeeded. It records the status and starts the second stage.
  */
-final class Test1SuccessCallback implements SuccessListener
+final class Test1SuccessCallback implements SuccessCallback
 {
 	
 	private GuzxfsyActivity activity;

@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Second stage failed. It records the error and moves on to stage three without showing a dialog.
  */
-final class Test2FailureCallback implements ErrorListener
+final class Test2FailureCallback implements ErrorCallback
 {
 	
 	private GuzxfsyActivity activity;

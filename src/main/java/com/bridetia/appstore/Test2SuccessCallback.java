@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Second stage succeeded. It starts the third stage and shows the first two results.
  */
-final class Test2SuccessCallback implements SuccessListener
+final class Test2SuccessCallback implements SuccessCallback
 {
 	
 	private GuzxfsyActivity activity;

@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Third stage failed. The error text is still shown alongside the earlier stages.
  */
-final class Test3FailureCallback implements ErrorListener
+final class Test3FailureCallback implements ErrorCallback
 {
 	
 	private GuzxfsyActivity activity;

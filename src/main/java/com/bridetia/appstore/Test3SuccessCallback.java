@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Final step of the connectivity check. It shows all three stage results together.
  */
-final class Test3SuccessCallback implements SuccessListener
+final class Test3SuccessCallback implements SuccessCallback
 {
 	
 	private GuzxfsyActivity activity;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 /**
  * TextView-backed view; subclasses override createView to supply another TextView kind.
  */
-public class TextBlock extends View2{
+public class TextBlock extends ViewItem{
     private LinkSpan linkSpan;
     private Context context4;
     

@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class UserClockTickHandler implements TickListener {
+final class UserClockTickHandler implements TickCallback {
 
     private YonghxyActivity activity;
 

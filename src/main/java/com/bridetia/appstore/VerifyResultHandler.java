@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class VerifyResultHandler implements SuccessListener {
+final class VerifyResultHandler implements SuccessCallback {
 
     private ZansewmActivity activity;
 

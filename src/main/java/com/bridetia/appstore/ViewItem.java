@@ -374,8 +374,8 @@ public class ViewItem extends BaseView {
         } else if (layoutParams instanceof GridLayout.LayoutParams) {
             GridLayout.LayoutParams gridLayoutLayoutParams = (GridLayout.LayoutParams) this.layoutParams;
             gridLayoutLayoutParams.setGravity(gravity);
-        } else if (layoutParams instanceof GravityLayoutParams) {
-            GravityLayoutParams gravityLayoutParams = (GravityLayoutParams) this.layoutParams;
+        } else if (layoutParams instanceof android.app.ActionBar.LayoutParams) {
+            android.app.ActionBar.LayoutParams gravityLayoutParams = (android.app.ActionBar.LayoutParams) this.layoutParams;
             gravityLayoutParams.gravity = gravity;
         } else {
             try {

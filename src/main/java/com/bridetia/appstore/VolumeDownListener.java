@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class VolumeDownListener implements ActionCallback {
+final class VolumeDownListener implements ActionListener {
     private Xiaogjyy_ylkzActivity activity;
 
     VolumeDownListener(Xiaogjyy_ylkzActivity a) {

@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class VolumeUpListener implements ActionCallback {
+final class VolumeUpListener implements ActionListener {
     private Xiaogjyy_ylkzActivity activity;
 
     VolumeUpListener(Xiaogjyy_ylkzActivity a) {

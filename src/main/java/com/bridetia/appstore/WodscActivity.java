@@ -10,7 +10,7 @@ public class WodscActivity extends BaseUiActivity {
     private DialogItem noticeCard;
     private LinearBox headerBar;
     private LinearBox titleRow;
-    private ResultListView resultList;
+    private ListBox resultList;
     private TextBlock backLabel;
     public TextBlock timeView;
     private DividerView toggle;
@@ -18,8 +18,8 @@ public class WodscActivity extends BaseUiActivity {
     private TextBlock emptyHint;
     public boolean hasFavorites = false;
     private TickTimer timer = new TickTimer();
-    private JsonParser dataStore = new JsonParser();
-    public JsonParser favoriteStore = new JsonParser();
+    private UpdateChecker dataStore = new UpdateChecker();
+    public UpdateChecker favoriteStore = new UpdateChecker();
 
     public WodscActivity() {
         instance = this;
@@ -85,7 +85,7 @@ public class WodscActivity extends BaseUiActivity {
     }
 
     @Override
-    public final View2 createComponent() {
+    public final ViewItem createComponent() {
         PageLayout pageLayout = new PageLayout(this);
         pageLayout.setFillColor("#000000");
         pageLayout.setWidth(175);
@@ -128,7 +128,7 @@ public class WodscActivity extends BaseUiActivity {
         timeView.setEllipsizeEnd();
         timeView.setViewGravity(21);
         timeView.setHeight(-2);
-        resultList = new ResultListView(this);
+        resultList = new ListBox(this);
         headerBar.addChild(resultList);
         resultList.getView().setId(1);
         resultList.setPadding2(3);

@@ -12,14 +12,14 @@ public class Xiaogjsy_bfActivity extends BaseUiActivity {
 
     // ========== 布局属性 ==========
     public AsyncLoader eventHub = new AsyncLoader();
-    public ImageView playButton;
+    public ImageItem playButton;
     public BaseUiActivity playlistActivity = new Xiaogjyy_ylkzActivity();
-    public iPrimitives playerEvents = new iPrimitives();
-    public TimerBox tickerView;
+    public PlayerEngine playerEvents = new PlayerEngine();
+    public TickTimer tickerView;
     public TextBlock channelText;
     public TextBlock clockText;
     public DividerView progressBar;
-    public ImageView volumeIcon;
+    public ImageItem volumeIcon;
     public String label;
     /**
      * Set by the constructor to the most recently constructed instance. A later construction, such
@@ -73,7 +73,7 @@ public class Xiaogjsy_bfActivity extends BaseUiActivity {
      * 创建根组件
      */
     @Override
-    public final View2 createComponent() {
+    public final ViewItem createComponent() {
         // 主容器
         PageLayout pageLayout = new PageLayout(this);
         pageLayout.setBackgroundColor("#000000");
@@ -138,7 +138,7 @@ public class Xiaogjsy_bfActivity extends BaseUiActivity {
         progressBar.setHeight(50);
 
         // 子组件: 播放按钮
-        playButton = new ImageView(this);
+        playButton = new ImageItem(this);
         contentLayout.addChild(playButton);
         playButton.getImageView().setId(2 /* 唯一标识 */);
         playButton.setImageFilter(false);
@@ -160,7 +160,7 @@ public class Xiaogjsy_bfActivity extends BaseUiActivity {
 
         {
             // 子组件: 音量图标
-            volumeIcon = new ImageView(this);
+            volumeIcon = new ImageItem(this);
             volumeRow.addChild(volumeIcon);
             volumeIcon.getImageView().setId(5 /* 唯一标识 */);
             volumeIcon.setImage("volume_high_96x96.png");
@@ -170,7 +170,7 @@ public class Xiaogjsy_bfActivity extends BaseUiActivity {
         }
 
         // 子组件: 计时器
-        tickerView = new TimerBox(this);
+        tickerView = new TickTimer(this);
         contentLayout.addChild(tickerView);
         tickerView.getView().setId(7 /* 唯一标识 */);
         // Zero width and height keep the timer out of the layout while it still drives the tick

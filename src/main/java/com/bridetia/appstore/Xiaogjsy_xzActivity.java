@@ -16,7 +16,7 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
     public ButtonView transportVoice;
     public ButtonView artVoice;
     public ButtonView readingVoice;
-    private TimerBox tickerView;
+    private TickTimer tickerView;
     public TextBlock clockText;
     public ScrollBox listController;
     /**
@@ -82,7 +82,7 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
      * 创建根组件
      */
     @Override
-    public final View2 createComponent() {
+    public final ViewItem createComponent() {
         // 主容器
         PageLayout pageLayout = new PageLayout(this);
         pageLayout.setBackgroundColor("#000000");
@@ -261,7 +261,7 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
             moreLabel.setHeight(-2);
 
             // 子组件: 计时器
-            tickerView = new TimerBox(this);
+            tickerView = new TickTimer(this);
             channelList.addChild(tickerView);
             tickerView.getView().setId(15 /* 唯一标识 */);
             // Zero-sized timer: invisible, kept only for its tick listener.

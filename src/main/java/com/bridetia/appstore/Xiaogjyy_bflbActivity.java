@@ -14,11 +14,11 @@ public class Xiaogjyy_bflbActivity extends BaseUiActivity {
     public AsyncLoader listeners;
     public ListBox playlistView;
     public StringList songs = new StringList();
-    private TimerBox tickerView;
+    private TickTimer tickerView;
     public TextBlock clockText;
-    public ImageView repeatButton;
-    public ImageView shuffleButton;
-    public ImageView repeatOnceButton;
+    public ImageItem repeatButton;
+    public ImageItem shuffleButton;
+    public ImageItem repeatOnceButton;
     public DividerView progressBar;
     public ItemAdapter playlistAdapter;
     /**
@@ -125,7 +125,7 @@ public class Xiaogjyy_bflbActivity extends BaseUiActivity {
      * 创建根组件
      */
     @Override
-    public final View2 createComponent() {
+    public final ViewItem createComponent() {
         // 主容器
         PageLayout pageLayout = new PageLayout(this);
         pageLayout.setBackgroundColor("#000000");
@@ -200,7 +200,7 @@ public class Xiaogjyy_bflbActivity extends BaseUiActivity {
 
         {
             // 子组件: 列表循环
-            repeatButton = new ImageView(this);
+            repeatButton = new ImageItem(this);
             controlRow.addChild(repeatButton);
             repeatButton.getImageView().setId(18 /* 唯一标识 */);
             repeatButton.setPadding(3);
@@ -216,7 +216,7 @@ public class Xiaogjyy_bflbActivity extends BaseUiActivity {
             repeatButton.setHeight(-1);
 
             // 子组件: 随机播放
-            shuffleButton = new ImageView(this);
+            shuffleButton = new ImageItem(this);
             controlRow.addChild(shuffleButton);
             shuffleButton.getImageView().setId(19 /* 唯一标识 */);
             shuffleButton.setRightMargin(5);
@@ -229,7 +229,7 @@ public class Xiaogjyy_bflbActivity extends BaseUiActivity {
             shuffleButton.setHeight(-1);
 
             // 子组件: 单曲循环
-            repeatOnceButton = new ImageView(this);
+            repeatOnceButton = new ImageItem(this);
             controlRow.addChild(repeatOnceButton);
             repeatOnceButton.getImageView().setId(20 /* 唯一标识 */);
             repeatOnceButton.setPadding(3);
@@ -255,7 +255,7 @@ public class Xiaogjyy_bflbActivity extends BaseUiActivity {
         playlistView.setHeight(-1);
 
         // 子组件: 计时器
-        tickerView = new TimerBox(this);
+        tickerView = new TickTimer(this);
         rootLayout.addChild(tickerView);
         tickerView.getView().setId(12 /* 唯一标识 */);
         tickerView.setWidth(-2);

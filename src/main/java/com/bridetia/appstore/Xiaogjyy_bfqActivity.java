@@ -21,32 +21,32 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 	public static Xiaogjyy_bfqActivity instance;
 	public TickTimer clockTimer;
 	public AsyncLoader scanLoader;
-	private QrImageView backgroundImage;
+	private ImageItem backgroundImage;
 	private TextBlock dimOverlay;
 	private LinearBox panelLayout;
-	private QrImageView backgroundPlayIcon;
+	private ImageItem backgroundPlayIcon;
 	private TextBlock backgroundPlayText;
-	private QrImageView timerIcon;
+	private ImageItem timerIcon;
 	private TextBlock timerText;
-	private QrImageView exitIcon;
+	private ImageItem exitIcon;
 	private TextBlock exitText;
 	private LinearBox titleBar;
 	private TextBlock backText;
 	private TextBlock titleText;
 	private TextBlock songTitleLarge;
 	private LinearBox songInfoBox;
-	private QrImageView previousButton;
-	private QrImageView nextButton;
+	private ImageItem previousButton;
+	private ImageItem nextButton;
 	private LinearBox seekBarBox;
 	public StringList playlist;
 	private LinearBox toolBar;
-	private QrImageView menuButton;
-	private QrImageView volumeButton;
+	private ImageItem menuButton;
+	private ImageItem volumeButton;
 	private LinearBox hiddenBox;
-	private Downloader downloader;
-	private Downloader secondDownloader;
+	private Logger downloader;
+	private Logger secondDownloader;
 	private ServerStatusView serverStatusView;
-	private HeadsetControl headsetControl;
+	private ReceiverHolder headsetControl;
 	public int currentIndex;
 	public int playMode;
 	public int sleepDuration;
@@ -54,16 +54,16 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 	public ScrollBox panelScroll;
 	public LinearBox mainLayout;
 	public TextBlock clockText;
-	public ProgressRing loadingRing;
+	public DividerView loadingRing;
 	public LinearBox contentLayout;
 	public LyricsView lyricsView;
 	public LinearBox songInfoPanel;
 	public TextBlock songTitleText;
 	public TextBlock artistText;
 	public LinearBox controlBar;
-	public QrImageView playButton;
+	public ImageItem playButton;
 	public SeekBarView seekBar;
-	public QrImageView lyricsButton;
+	public ImageItem lyricsButton;
 	public TickTimer sleepTimer;
 	public NotificationHelper notificationHelper = new NotificationHelper();
 	public BaseUiActivity searchResultPage = new SousjgActivity();
@@ -91,7 +91,7 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 	public final void initViews() {
 		super.initViews();
 		mainLayout.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
-		HeadsetControl headset = headsetControl;
+		ReceiverHolder headset = headsetControl;
 		// The flag is set before the receiver is registered, so a second call to initViews will
 		// not register a second receiver for the same action.
 		if (!headset.registered && !headset.registered) {
@@ -108,8 +108,8 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		// below is a separate instance, registered only for bluetooth state and connection
 		// broadcasts.
 		audioManager.registerMediaButtonEventReceiver(new ComponentName(
-				getPackageName(), MediaButtonReceiver.class.getName()));
-		MediaButtonReceiver mbr = new MediaButtonReceiver();
+				getPackageName(), BluetoothHeadsetReceiver.class.getName()));
+		BluetoothHeadsetReceiver mbr = new BluetoothHeadsetReceiver();
 		IntentFilter bluetoothFilter = new IntentFilter();
 		bluetoothFilter.addAction(
 				BluetoothAdapter.ACTION_STATE_CHANGED);
@@ -279,14 +279,14 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 	}
 
 	@Override
-	public final View2 createComponent() {
+	public final ViewItem createComponent() {
 		PageLayout page = new PageLayout(this);
 		page.setFillColor("#000000");
 		// The header and footer heights are the same 175 and 190 used by the other screens built
 		// on PageLayout.
 		page.setHeaderHeight(175); // headerHeight
 		page.setFooterHeight(190); // footerHeight
-		backgroundImage = new QrImageView(this);
+		backgroundImage = new ImageItem(this);
 		page.addChild(backgroundImage);
 		backgroundImage.getImageView().setId(103);
 		// A size of -1 fills the parent and -2 wraps the content. These values are used throughout
@@ -316,7 +316,7 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		panelLayout.setOrientation2(1);
 		panelLayout.setViewGravity(17);
 		panelLayout.setHeight(-1);
-		backgroundPlayIcon = new QrImageView(this);
+		backgroundPlayIcon = new ImageItem(this);
 		panelLayout.addChild(backgroundPlayIcon);
 		backgroundPlayIcon.getImageView().setId(2);
 		backgroundPlayIcon.setMargin(14);
@@ -336,7 +336,7 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		backgroundPlayText.setWidth(-1);
 		backgroundPlayText.setViewGravity(17);
 		backgroundPlayText.setHeight(-2);
-		timerIcon = new QrImageView(this);
+		timerIcon = new ImageItem(this);
 		panelLayout.addChild(timerIcon);
 		timerIcon.getImageView().setId(4);
 		timerIcon.setMargin(14);
@@ -356,7 +356,7 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		timerText.setWidth(-1);
 		timerText.setViewGravity(17);
 		timerText.setHeight(-2);
-		exitIcon = new QrImageView(this);
+		exitIcon = new ImageItem(this);
 		panelLayout.addChild(exitIcon);
 		exitIcon.getImageView().setId(4);
 		exitIcon.setMargin(14);
@@ -425,7 +425,7 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		clockText.setWidth(-1);
 		clockText.setViewGravity(21);
 		clockText.setHeight(-1);
-		loadingRing = new ProgressRing(this);
+		loadingRing = new DividerView(this);
 		mainLayout.addChild(loadingRing);
 		loadingRing.getView().setId(24);
 		loadingRing.setVisible(false);
@@ -518,7 +518,7 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		controlBar.setWeight(2);
 		controlBar.setViewGravity(17);
 		controlBar.setHeight(-2);
-		previousButton = new QrImageView(this);
+		previousButton = new ImageItem(this);
 		controlBar.addChild(previousButton);
 		previousButton.getImageView().setId(12);
 		previousButton.loadImage("ic_last.png");
@@ -526,7 +526,7 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		previousButton.setClickable(true);
 		previousButton.enableTouchTracking();
 		previousButton.setHeight(40);
-		playButton = new QrImageView(this);
+		playButton = new ImageItem(this);
 		controlBar.addChild(playButton);
 		playButton.getImageView().setId(13);
 		playButton.setAlpha(7);
@@ -535,7 +535,7 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		playButton.setPadding(7);
 		playButton.setClickable(true);
 		playButton.setHeight(63);
-		nextButton = new QrImageView(this);
+		nextButton = new ImageItem(this);
 		controlBar.addChild(nextButton);
 		nextButton.getImageView().setId(14);
 		nextButton.loadImage("ic_next.png");
@@ -566,7 +566,7 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		toolBar.setCornerRadius(15);
 		toolBar.setViewGravity(17);
 		toolBar.setHeight(-2);
-		menuButton = new QrImageView(this);
+		menuButton = new ImageItem(this);
 		toolBar.addChild(menuButton);
 		menuButton.getImageView().setId(31);
 		menuButton.setAlpha(20);
@@ -574,7 +574,7 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		menuButton.setWidth(25);
 		menuButton.setClickable(true);
 		menuButton.setHeight(25);
-		volumeButton = new QrImageView(this);
+		volumeButton = new ImageItem(this);
 		toolBar.addChild(volumeButton);
 		volumeButton.getImageView().setId(15);
 		volumeButton.setAlpha(15);
@@ -583,7 +583,7 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		volumeButton.setPadding(15);
 		volumeButton.setClickable(true);
 		volumeButton.setHeight(25);
-		lyricsButton = new QrImageView(this);
+		lyricsButton = new ImageItem(this);
 		toolBar.addChild(lyricsButton);
 		lyricsButton.getImageView().setId(37);
 		lyricsButton.loadImage("message_text_outline_512x512.png");
@@ -615,12 +615,12 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		scanLoader.getView().setId(33);
 		scanLoader.setWidth(-2);
 		scanLoader.setHeight(-2);
-		downloader = new Downloader(this);
+		downloader = new Logger(this);
 		hiddenBox.addChild(downloader);
 		downloader.getView().setId(40);
 		downloader.setWidth(-2);
 		downloader.setHeight(-2);
-		secondDownloader = new Downloader(this);
+		secondDownloader = new Logger(this);
 		hiddenBox.addChild(secondDownloader);
 		secondDownloader.getView().setId(41);
 		secondDownloader.setWidth(-2);
@@ -630,7 +630,7 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		serverStatusView.getView().setId(42);
 		serverStatusView.setWidth(-2);
 		serverStatusView.setHeight(-2);
-		headsetControl = new HeadsetControl(this);
+		headsetControl = new ReceiverHolder(this);
 		hiddenBox.addChild(headsetControl);
 		headsetControl.getView().setId(105);
 		headsetControl.setWidth(-2);

@@ -11,14 +11,14 @@ import android.os.Bundle;
 public class Xiaogjyy_ylkzActivity extends BaseUiActivity {
 	public static Xiaogjyy_ylkzActivity instance;
 	public SeekBarView volumeSeekBar;
-	private QrImageView backgroundImage;
+	private ImageItem backgroundImage;
 	private TextBlock dimOverlay;
 	private LinearBox mainLayout;
 	private LinearBox titleBar;
 	private TextBlock backText;
 	private LinearBox controlRow;
-	private QrImageView volumeDownButton;
-	private QrImageView volumeUpButton;
+	private ImageItem volumeDownButton;
+	private ImageItem volumeUpButton;
 
 	public Xiaogjyy_ylkzActivity() {
 		instance = this;
@@ -72,12 +72,12 @@ public class Xiaogjyy_ylkzActivity extends BaseUiActivity {
 	}
 
 	@Override
-	public final View2 createComponent() {
+	public final ViewItem createComponent() {
 		PageLayout page = new PageLayout(this);
 		page.setFillColor("#000000");
 		page.setHeaderHeight(175); // headerHeight
 		page.setFooterHeight(190); // footerHeight
-		backgroundImage = new QrImageView(this);
+		backgroundImage = new ImageItem(this);
 		page.addChild(backgroundImage);
 		backgroundImage.getImageView().setId(103);
 		backgroundImage.setWidth(-1);
@@ -121,7 +121,7 @@ public class Xiaogjyy_ylkzActivity extends BaseUiActivity {
 		controlRow.setOrientation2(0);
 		controlRow.setViewGravity(17);
 		controlRow.setHeight(-1);
-		volumeDownButton = new QrImageView(this);
+		volumeDownButton = new ImageItem(this);
 		controlRow.addChild(volumeDownButton);
 		volumeDownButton.getImageView().setId(6);
 		volumeDownButton.setAlpha(5);
@@ -141,7 +141,7 @@ public class Xiaogjyy_ylkzActivity extends BaseUiActivity {
 		volumeSeekBar.setCornerRadius(15);
 		volumeSeekBar.setProgress2(7);
 		volumeSeekBar.setHeight(25);
-		volumeUpButton = new QrImageView(this);
+		volumeUpButton = new ImageItem(this);
 		controlRow.addChild(volumeUpButton);
 		volumeUpButton.getImageView().setId(8);
 		volumeUpButton.loadImage("volume_medium_96x96.png");

@@ -12,7 +12,7 @@ public class XiazcwActivity extends BaseUiActivity {
 	private LinearBox mainLayout;
 	private ScrollBox scrollBox;
 	private LinearBox contentBox;
-	private QrImageView alertIcon;
+	private ImageItem alertIcon;
 	private ButtonView confirmButton;
 
 	public XiazcwActivity() {
@@ -38,7 +38,7 @@ public class XiazcwActivity extends BaseUiActivity {
 	}
 
 	@Override
-	public final View2 createComponent() {
+	public final ViewItem createComponent() {
 		PageLayout page = new PageLayout(this);
 		page.setFillColor("#000000");
 		page.setHeaderHeight(175); // headerHeight
@@ -62,7 +62,7 @@ public class XiazcwActivity extends BaseUiActivity {
 		contentBox.setPadding(5);
 		contentBox.setOrientation2(1);
 		contentBox.setHeight(-1);
-		alertIcon = new QrImageView(this);
+		alertIcon = new ImageItem(this);
 		contentBox.addChild(alertIcon);
 		alertIcon.getImageView().setId(7);
 		alertIcon.setMargin(20);

@@ -25,7 +25,7 @@ public class XiazwcActivity extends BaseUiActivity {
     private ScrollBox contentArea;
     private LinearBox bodyBox;
 
-    private QrImageView checkIcon;
+    private ImageItem checkIcon;
     private TextBlock installedLabel;
     public TextBlock helpLabel;
     private ButtonView installButton;
@@ -94,7 +94,7 @@ public class XiazwcActivity extends BaseUiActivity {
 
 
     @Override
-    public final View2 createComponent() {
+    public final ViewItem createComponent() {
         PageLayout pageLayout2 = new PageLayout(this);
         pageLayout2.setBackgroundColor("#000000");
         pageLayout2.setBarHeight(175);
@@ -118,7 +118,7 @@ public class XiazwcActivity extends BaseUiActivity {
         bodyBox.setPadding(5);
         bodyBox.setOrientation2(1);
         bodyBox.setHeight(-1);
-        checkIcon = new QrImageView(this);
+        checkIcon = new ImageItem(this);
         bodyBox.addChild(checkIcon);
         checkIcon.getImageView().setId(7);
         checkIcon.setMargin(20);

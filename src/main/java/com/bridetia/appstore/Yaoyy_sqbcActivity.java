@@ -71,7 +71,7 @@ public class Yaoyy_sqbcActivity extends BaseUiActivity {
 
 
     @Override
-    public final View2 createComponent() {
+    public final ViewItem createComponent() {
         PageLayout pageLayout2 = new PageLayout(this);
         pageLayout2.setBackgroundColor("#000000");
         pageLayout2.setBarHeight(175);

@@ -67,7 +67,7 @@ public class YingyazjcActivity extends BaseUiActivity {
 
 
     @Override
-    public final View2 createComponent() {
+    public final ViewItem createComponent() {
         PageLayout pageLayout2 = new PageLayout(this);
         pageLayout2.setBackgroundColor("#000000");
         pageLayout2.setBarHeight(175);

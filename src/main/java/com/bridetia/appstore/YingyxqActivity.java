@@ -13,7 +13,7 @@ public class YingyxqActivity extends BaseUiActivity {
     /**
      * Parsed from preference "JSON" on every initViews call.
      */
-    private JsonParser jsonParser = new JsonParser();
+    private UpdateChecker jsonParser = new UpdateChecker();
 
     /**
      * These page objects are built when this page is constructed; the guide page's constructor
@@ -127,7 +127,7 @@ public class YingyxqActivity extends BaseUiActivity {
 
 
     @Override
-    public final View2 createComponent() {
+    public final ViewItem createComponent() {
         PageLayout pageLayout = new PageLayout(this);
         pageLayout.setBackgroundColor("#000000");
         pageLayout.setBarHeight(175);

@@ -15,13 +15,13 @@ public class Yingyxq_ewmActivity extends BaseUiActivity {
     /**
      * Public so listeners can read the app data after initViews parses it.
      */
-    public JsonParser jsonParser = new JsonParser();
+    public UpdateChecker jsonParser = new UpdateChecker();
     private LinearBox rootLayout;
     private LinearBox headerLayout;
     private TextBlock closeButton;
     private ScrollBox contentArea;
     private LinearBox qrLayout;
-    public QrImageView qrImage;
+    public ImageItem qrImage;
     public TextBlock closeLabel;
     private QrCodeBox qrCodeBox;
 
@@ -65,7 +65,7 @@ public class Yingyxq_ewmActivity extends BaseUiActivity {
 
 
     @Override
-    public final View2 createComponent() {
+    public final ViewItem createComponent() {
         PageLayout pageLayout2 = new PageLayout(this);
         pageLayout2.setBackgroundColor("#000000");
         pageLayout2.setBarHeight(175);
@@ -108,7 +108,7 @@ public class Yingyxq_ewmActivity extends BaseUiActivity {
         qrLayout.setPadding(5);
         qrLayout.setOrientation2(1);
         qrLayout.setHeight(-1);
-        qrImage = new QrImageView(this);
+        qrImage = new ImageItem(this);
         qrLayout.addChild(qrImage);
         qrImage.getImageView().setId(7);
         qrImage.setMargin(7);

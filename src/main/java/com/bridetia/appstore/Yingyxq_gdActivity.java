@@ -6,35 +6,35 @@ import android.os.Bundle;
  * Detail screen for the item whose id is stored under the "选择项目" preference; its name comes from
  * the cached "JSON" document under key "n" plus that id.
  */
-public class Yingyxq_gdActivity extends BaseActivity {
+public class Yingyxq_gdActivity extends BaseUiActivity {
 
-	private LinearLayoutView mainLayout;
-	private LinearLayoutView topBar;
-	private TextViewWrapper 关闭;
-	private ScrollViewHolder scrollView;
-	private LinearLayoutView scrollContent;
-	private LinearLayoutView errorLayout;
-	private ProgressBarView 加载动画2;
-	private TextViewWrapper 正在连接服务器;
-	private TextViewWrapper 文字3;
+	private LinearBox mainLayout;
+	private LinearBox topBar;
+	private TextBlock 关闭;
+	private ScrollBox scrollView;
+	private LinearBox scrollContent;
+	private LinearBox errorLayout;
+	private DividerView 加载动画2;
+	private TextBlock 正在连接服务器;
+	private TextBlock 文字3;
 	private ButtonView 文字设置4;
-	private LinearLayoutView detailLayout;
-	private TextViewWrapper 应用名称;
-	private LinearLayoutView favoriteButton;
+	private LinearBox detailLayout;
+	private TextBlock 应用名称;
+	private LinearBox favoriteButton;
 	private ImageItem 收藏图标;
-	private TextViewWrapper 标签719;
-	private LinearLayoutView screenshotButton;
+	private TextBlock 标签719;
+	private LinearBox screenshotButton;
 	private ImageItem 查看截图图标;
-	private TextViewWrapper 标签7;
-	private LinearLayoutView 用手机下载;
+	private TextBlock 标签7;
+	private LinearBox 用手机下载;
 	private ImageItem 设置8;
-	private TextViewWrapper 标签710;
-	private LinearLayoutView reportButton;
+	private TextBlock 标签710;
+	private LinearBox reportButton;
 	private ImageItem 设置12;
-	private TextViewWrapper 标签713;
+	private TextBlock 标签713;
 
 	private UpdateChecker jsonData;
-	public BaseActivity 应用二维码;
+	public BaseUiActivity 应用二维码;
 
     /**
      * The constructor only instantiates the screens this one may open; none of them is shown here,
@@ -90,12 +90,12 @@ public class Yingyxq_gdActivity extends BaseActivity {
 
 	@Override
 	public final ViewItem createComponent() {
-		AbsoluteLayoutView rootView = new AbsoluteLayoutView(this);
+		PageLayout rootView = new PageLayout(this);
         rootView.setFillColor("#000000");
         rootView.setWidth(175);
         rootView.setHeight(-1);
         
-        mainLayout = new LinearLayoutView(this);
+        mainLayout = new LinearBox(this);
                 rootView.addChild(mainLayout);
             // Several siblings share an id, so id-based lookups cannot tell them apart.
             mainLayout.getLinearLayout().setId(2);
@@ -104,7 +104,7 @@ public class Yingyxq_gdActivity extends BaseActivity {
         mainLayout.setViewGravity(1);
         mainLayout.setHeight(-1);
         
-        topBar = new LinearLayoutView(this);
+        topBar = new LinearBox(this);
                 mainLayout.addChild(topBar);
             topBar.getLinearLayout().setId(12);
         topBar.setWidth(-1);
@@ -112,7 +112,7 @@ public class Yingyxq_gdActivity extends BaseActivity {
         topBar.setViewGravity(16);
         topBar.setHeight(-2);
         
-        关闭 = new TextViewWrapper(this);
+        关闭 = new TextBlock(this);
                 topBar.addChild(关闭);
             关闭.getTextView().setId(13);
         关闭.setMargin(7);
@@ -126,13 +126,13 @@ public class Yingyxq_gdActivity extends BaseActivity {
         关闭.setClickable(true);
         关闭.setHeight(-2);
         
-        scrollView = new ScrollViewHolder(this);
+        scrollView = new ScrollBox(this);
                 mainLayout.addChild(scrollView);
             scrollView.getScrollView().setId(5);
         scrollView.setWidth(-1);
         scrollView.setHeight(-1);
         
-        scrollContent = new LinearLayoutView(this);
+        scrollContent = new LinearBox(this);
                 scrollView.addChild(scrollContent);
             scrollContent.getLinearLayout().setId(6);
         scrollContent.setWidth(-1);
@@ -141,7 +141,7 @@ public class Yingyxq_gdActivity extends BaseActivity {
         
         // errorLayout starts hidden and sits above detailLayout in the same scroll content;
         // nothing in this class shows it.
-        errorLayout = new LinearLayoutView(this);
+        errorLayout = new LinearBox(this);
                 scrollContent.addChild(errorLayout);
             errorLayout.getLinearLayout().setId(6);
         errorLayout.setVisible(false);
@@ -151,7 +151,7 @@ public class Yingyxq_gdActivity extends BaseActivity {
         errorLayout.setOrientation2(1);
         errorLayout.setHeight(-1);
         
-        加载动画2 = new ProgressBarView(this);
+        加载动画2 = new DividerView(this);
                 errorLayout.addChild(加载动画2);
             加载动画2.getProgressBar().setId(15);
         加载动画2.setMargin(7);
@@ -160,7 +160,7 @@ public class Yingyxq_gdActivity extends BaseActivity {
         加载动画2.setProgressColor("#FF0063F4");
         加载动画2.setHeight(50);
         
-        正在连接服务器 = new TextViewWrapper(this);
+        正在连接服务器 = new TextBlock(this);
                 errorLayout.addChild(正在连接服务器);
             正在连接服务器.getTextView().setId(16);
         正在连接服务器.setMargin(7);
@@ -172,7 +172,7 @@ public class Yingyxq_gdActivity extends BaseActivity {
         正在连接服务器.setViewGravity(17);
         正在连接服务器.setHeight(-2);
         
-        文字3 = new TextViewWrapper(this);
+        文字3 = new TextBlock(this);
                 errorLayout.addChild(文字3);
             文字3.getTextView().setId(18);
         文字3.setMargin(5);
@@ -198,7 +198,7 @@ public class Yingyxq_gdActivity extends BaseActivity {
         文字设置4.setCornerRadius(15);
         文字设置4.setHeight(-2);
         
-        detailLayout = new LinearLayoutView(this);
+        detailLayout = new LinearBox(this);
                 scrollContent.addChild(detailLayout);
             detailLayout.getLinearLayout().setId(6);
         detailLayout.setAlpha(5);
@@ -207,7 +207,7 @@ public class Yingyxq_gdActivity extends BaseActivity {
         detailLayout.setOrientation2(1);
         detailLayout.setHeight(-1);
         
-        应用名称 = new TextViewWrapper(this);
+        应用名称 = new TextBlock(this);
                 detailLayout.addChild(应用名称);
             应用名称.getTextView().setId(19);
         应用名称.setTextAlign(5);
@@ -217,7 +217,7 @@ public class Yingyxq_gdActivity extends BaseActivity {
         应用名称.setWidth(-1);
         应用名称.setHeight(-2);
         
-        favoriteButton = new LinearLayoutView(this);
+        favoriteButton = new LinearBox(this);
                 detailLayout.addChild(favoriteButton);
             favoriteButton.getLinearLayout().setId(8);
         favoriteButton.setFillColor("#222222");
@@ -237,7 +237,7 @@ public class Yingyxq_gdActivity extends BaseActivity {
         收藏图标.setWidth(25);
         收藏图标.setHeight(25);
         
-        标签719 = new TextViewWrapper(this);
+        标签719 = new TextBlock(this);
                 favoriteButton.addChild(标签719);
             标签719.getTextView().setId(11);
         标签719.setMargin(5);
@@ -256,7 +256,7 @@ public class Yingyxq_gdActivity extends BaseActivity {
         标签719.setViewGravity(16);
         标签719.setHeight(-2);
         
-        screenshotButton = new LinearLayoutView(this);
+        screenshotButton = new LinearBox(this);
                 detailLayout.addChild(screenshotButton);
             screenshotButton.getLinearLayout().setId(8);
         screenshotButton.setMargin(5);
@@ -277,7 +277,7 @@ public class Yingyxq_gdActivity extends BaseActivity {
         查看截图图标.setWidth(25);
         查看截图图标.setHeight(25);
         
-        标签7 = new TextViewWrapper(this);
+        标签7 = new TextBlock(this);
                 screenshotButton.addChild(标签7);
             标签7.getTextView().setId(11);
         标签7.setMargin(5);
@@ -294,7 +294,7 @@ public class Yingyxq_gdActivity extends BaseActivity {
         标签7.setViewGravity(16);
         标签7.setHeight(-2);
         
-        用手机下载 = new LinearLayoutView(this);
+        用手机下载 = new LinearBox(this);
                 detailLayout.addChild(用手机下载);
             用手机下载.getLinearLayout().setId(8);
         用手机下载.setMargin(5);
@@ -315,7 +315,7 @@ public class Yingyxq_gdActivity extends BaseActivity {
         设置8.setWidth(25);
         设置8.setHeight(25);
         
-        标签710 = new TextViewWrapper(this);
+        标签710 = new TextBlock(this);
                 用手机下载.addChild(标签710);
             标签710.getTextView().setId(11);
         标签710.setMargin(5);
@@ -332,7 +332,7 @@ public class Yingyxq_gdActivity extends BaseActivity {
         标签710.setViewGravity(16);
         标签710.setHeight(-2);
         
-        reportButton = new LinearLayoutView(this);
+        reportButton = new LinearBox(this);
                 detailLayout.addChild(reportButton);
             reportButton.getLinearLayout().setId(8);
         reportButton.setMargin(5);
@@ -354,7 +354,7 @@ public class Yingyxq_gdActivity extends BaseActivity {
         设置12.setWidth(25);
         设置12.setHeight(25);
         
-        标签713 = new TextViewWrapper(this);
+        标签713 = new TextBlock(this);
                 reportButton.addChild(标签713);
             标签713.getTextView().setId(11);
         标签713.setMargin(5);

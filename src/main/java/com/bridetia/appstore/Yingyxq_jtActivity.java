@@ -6,22 +6,22 @@ import android.os.Bundle;
  * Screenshot viewer for the selected item; images are cached under the appstore cache directory,
  * named by the item's name.
  */
-public class Yingyxq_jtActivity extends BaseActivity {
+public class Yingyxq_jtActivity extends BaseUiActivity {
 
 	/**
 	 * Holds the most recently constructed instance; initData attaches the key listener through it.
 	 */
 	private static Yingyxq_jtActivity instance;
 	public boolean 存在缓存;
-	public ProgressBarView 加载动画4;
+	public DividerView 加载动画4;
 	public ImageItem 图片5;
 	public ServerStatusView 页面跳转6;
-	private LinearLayoutView 布局1;
-	private LinearLayoutView 布局2;
-	private TextViewWrapper 关闭;
-	public Downloader 下载地址 = new Downloader();
+	private LinearBox 布局1;
+	private LinearBox 布局2;
+	private TextBlock 关闭;
+	public Logger 下载地址 = new Logger();
 	public UpdateChecker json = new UpdateChecker();
-	public BaseActivity 下载错误 = new XiazcwActivity();
+	public BaseUiActivity 下载错误 = new XiazcwActivity();
 	public UpdateChecker 缓存信息 = new UpdateChecker();
 
     public Yingyxq_jtActivity(){
@@ -34,15 +34,15 @@ public class Yingyxq_jtActivity extends BaseActivity {
 		布局1.setPaddingTop(AppUtils.getIntPref("屏幕安全区域",0));
 		// The cache directory is deleted before the existence check below, so the cached branch
 		// can only match a file that survives this call.
-		AppUtils.deleteFile(StoragePaths.externalDir + "/ExampleStudio/appstore/cache/");
+		AppUtils.deleteFile(AppConstants.externalDir + "/ExampleStudio/appstore/cache/");
 		
 		json.parse(AppUtils.getStringOrEmpty("JSON"));
 
 		// Cache path example: item name "Foo" gives ".../appstore/cache/Foo".
-		if(AppUtils.fileExists(StoragePaths.externalDir + "/ExampleStudio/appstore/cache/"+json.getValue("n"+AppUtils.getStringOrEmpty("选择项目")))){
+		if(AppUtils.fileExists(AppConstants.externalDir + "/ExampleStudio/appstore/cache/"+json.getValue("n"+AppUtils.getStringOrEmpty("选择项目")))){
 			存在缓存 = true;
 			加载动画4.setVisible(false);
-			图片5.loadImage(StoragePaths.externalDir + "/ExampleStudio/appstore/cache/"+json.getValue("n"+AppUtils.getStringOrEmpty("选择项目")));
+			图片5.loadImage(AppConstants.externalDir + "/ExampleStudio/appstore/cache/"+json.getValue("n"+AppUtils.getStringOrEmpty("选择项目")));
 		} else if (!json.getValue("p"+ AppUtils.getStringOrEmpty("选择项目")).isEmpty() && !json.getValue("p"+ AppUtils.getStringOrEmpty("选择项目")).contains("图片")) {
 			if (页面跳转6.lacksPermission("android.permission.WRITE_EXTERNAL_STORAGE")) {
 				openActivityWithParam(下载错误,"请到设置中开启存储空间权限");
@@ -74,12 +74,12 @@ public class Yingyxq_jtActivity extends BaseActivity {
 
 	@Override
 	public final ViewItem createComponent() {
-		AbsoluteLayoutView rootView = new AbsoluteLayoutView(this);
+		PageLayout rootView = new PageLayout(this);
         rootView.setFillColor("#000000");
         rootView.setWidth(175);
         rootView.setHeight(190);
         
-        布局1 = new LinearLayoutView(this);
+        布局1 = new LinearBox(this);
                 rootView.addChild(布局1);
             布局1.getLinearLayout().setId(1);
         布局1.setWidth(-1);
@@ -87,14 +87,14 @@ public class Yingyxq_jtActivity extends BaseActivity {
         布局1.setViewGravity(17);
         布局1.setHeight(-1);
         
-        布局2 = new LinearLayoutView(this);
+        布局2 = new LinearBox(this);
                 布局1.addChild(布局2);
             布局2.getLinearLayout().setId(2);
         布局2.setWidth(-1);
         布局2.setOrientation2(0);
         布局2.setHeight(-2);
         
-        关闭 = new TextViewWrapper(this);
+        关闭 = new TextBlock(this);
                 布局2.addChild(关闭);
             关闭.getTextView().setId(3);
         关闭.setMargin(7);
@@ -108,7 +108,7 @@ public class Yingyxq_jtActivity extends BaseActivity {
         关闭.setClickable(true);
         关闭.setHeight(-2);
         
-        加载动画4 = new ProgressBarView(this);
+        加载动画4 = new DividerView(this);
                 布局1.addChild(加载动画4);
             加载动画4.getProgressBar().setId(11);
         加载动画4.setVisible(false);

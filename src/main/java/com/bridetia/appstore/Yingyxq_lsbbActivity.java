@@ -6,59 +6,59 @@ import android.os.Bundle;
  * Shows details for one history version, chosen by the stored "历史应用选择项目" key, and requests that
  * version's data from the "api2" template.
  */
-public class Yingyxq_lsbbActivity extends AppBaseActivity {
+public class Yingyxq_lsbbActivity extends BaseUiActivity {
 
     /**
      * Started in setupContent with 1000. What each tick does is decided by the listener set in
      * bindListeners.
      */
-    private DelayTimer timer = new DelayTimer();
-    public AppBaseActivity detailActivity = new LisyyxzActivity();
+    private TickTimer timer = new TickTimer();
+    public BaseUiActivity detailActivity = new LisyyxzActivity();
 
-    public AppBaseActivity installGuideActivity = new YingyazjcActivity();
+    public BaseUiActivity installGuideActivity = new YingyazjcActivity();
 
-    public AppBaseActivity settingsActivity = new ShezckActivity();
+    public BaseUiActivity settingsActivity = new ShezckActivity();
 
     /**
      * Holds the parsed "历史版本JSON". Its entries are looked up by a prefix letter plus the selected
      * item key.
      */
-    public Preferences historyStore = new Preferences();
+    public UpdateChecker historyStore = new UpdateChecker();
 
-    public Preferences appStore = new Preferences();
+    public UpdateChecker appStore = new UpdateChecker();
 
-    private HttpClient httpClient = new HttpClient();
+    private Logger httpClient = new Logger();
 
     // UI组件字段声明
     private LinearBox rootLayout;
     private LinearBox headerLayout;
-    private StyledText backLabel;
-    public StyledText timeText;
-    public IconView appIcon;
-    private RelativeContainer cardLayout;
+    private TextBlock backLabel;
+    public TextBlock timeText;
+    public DividerView appIcon;
+    private ScrollBox cardLayout;
     public LinearBox detailLayout;
-    private StyledText releaseNoteLabel;
-    private StyledText infoLabel;
-    public StyledText versionNameText;
-    private StyledText installLabel;
-    public StyledText installTipText;
+    private TextBlock releaseNoteLabel;
+    private TextBlock infoLabel;
+    public TextBlock versionNameText;
+    private TextBlock installLabel;
+    public TextBlock installTipText;
     private LinearBox installRow;
-    private StyledText downloadButton;
-    public StyledText historyVersionText;
+    private TextBlock downloadButton;
+    public TextBlock historyVersionText;
 
     @Override
     public final void setupContent() {
         super.setupContent();
         // Runs after super.setupContent so the views from buildLayout already exist.
-        rootLayout.setPadding(AppUtil.getInt("屏幕安全区域", 0));
+        rootLayout.setPadding(AppUtils.getInt("屏幕安全区域", 0));
         // Replaces the placeholder "08:16" from buildLayout with the current time right away,
         // before the first timer tick.
-        timeText.setText(AppUtil.formatCurrentTime("HH:mm"));
+        timeText.setText(AppUtils.formatCurrentTime("HH:mm"));
         timer.start(1000);
         cardLayout.refresh();
 
         // The tip is shown by default and hidden only once "显示安装教程提示" has been stored as false.
-        if (AppUtil.getBoolean("显示安装教程提示", true)) {
+        if (AppUtils.getBoolean("显示安装教程提示", true)) {
             installTipText.setVisible(true);
         } else {
             installTipText.setVisible(false);
@@ -69,9 +69,9 @@ public class Yingyxq_lsbbActivity extends AppBaseActivity {
         try {
             // The "i" entry for the selected key supplies the text shown here. The same key with
             // prefix "a" is used below for the request.
-            historyStore.parse(AppUtil.getString("历史版本JSON"));
+            historyStore.parse(AppUtils.getString("历史版本JSON"));
             historyVersionText.setText(historyStore.getString("i" +
-                    AppUtil.getString("历史应用选择项目")));
+                    AppUtils.getString("历史应用选择项目")));
 
             // An empty entry hides both the text and its "版本说明" heading, so no heading is left
             // without content.
@@ -91,9 +91,9 @@ public class Yingyxq_lsbbActivity extends AppBaseActivity {
             // the stored Cookie goes with the request. The result arrives through the listeners
             // set in bindListeners.
             httpClient.get(ApiUrlBuilder.replace(
-                        AppUtil.getString("api2"), "%a",
-                        historyStore.getString("a" + AppUtil.getString("历史应用选择项目"))),
-                        AppUtil.getString("Cookie"));
+                        AppUtils.getString("api2"), "%a",
+                        historyStore.getString("a" + AppUtils.getString("历史应用选择项目"))),
+                        AppUtils.getString("Cookie"));
         } catch (Exception e) {
             finish();
         }
@@ -123,8 +123,8 @@ public class Yingyxq_lsbbActivity extends AppBaseActivity {
     }
 
     @Override
-    public final LayoutBuilder buildLayout() {
-        RootLayout _rootLayout = new RootLayout(this);
+    public final ViewItem buildLayout() {
+        PageLayout _rootLayout = new PageLayout(this);
         _rootLayout.setBackgroundColor("#000000");
         _rootLayout.setBackgroundAlpha(175);
         _rootLayout.setHeight(-1);
@@ -142,7 +142,7 @@ public class Yingyxq_lsbbActivity extends AppBaseActivity {
         headerLayout.setOrientation(0);
         headerLayout.setGravity(16);
         headerLayout.setHeight(-2);
-        backLabel = new StyledText(this);
+        backLabel = new TextBlock(this);
         headerLayout.addChild(backLabel);
 
         backLabel.getView().setId(13);
@@ -160,7 +160,7 @@ public class Yingyxq_lsbbActivity extends AppBaseActivity {
         backLabel.setPressEffect(true);
         backLabel.applyEllipsize();
         backLabel.setHeight(-2);
-        timeText = new StyledText(this);
+        timeText = new TextBlock(this);
         headerLayout.addChild(timeText);
 
         timeText.getView().setId(15);
@@ -175,7 +175,7 @@ public class Yingyxq_lsbbActivity extends AppBaseActivity {
         timeText.applyEllipsize();
         timeText.setGravity(21);
         timeText.setHeight(-2);
-        appIcon = new IconView(this);
+        appIcon = new DividerView(this);
         rootLayout.addChild(appIcon);
 
         appIcon.getView().setId(21);
@@ -183,7 +183,7 @@ public class Yingyxq_lsbbActivity extends AppBaseActivity {
         appIcon.setWidth(45);
         appIcon.setColor("#FF0063F4");
         appIcon.setHeight(45);
-        cardLayout = new RelativeContainer(this);
+        cardLayout = new ScrollBox(this);
         rootLayout.addChild(cardLayout);
 
         cardLayout.getView().setId(16);
@@ -203,7 +203,7 @@ public class Yingyxq_lsbbActivity extends AppBaseActivity {
         detailLayout.setOrientation(1);
         detailLayout.setHeight(-1);
 
-        releaseNoteLabel = new StyledText(this);
+        releaseNoteLabel = new TextBlock(this);
         detailLayout.addChild(releaseNoteLabel);
 
         releaseNoteLabel.getView().setId(25);
@@ -212,7 +212,7 @@ public class Yingyxq_lsbbActivity extends AppBaseActivity {
         releaseNoteLabel.setTextColor("#999999");
         releaseNoteLabel.setWidth(-2);
         releaseNoteLabel.setHeight(-2);
-        historyVersionText = new StyledText(this);
+        historyVersionText = new TextBlock(this);
         detailLayout.addChild(historyVersionText);
 
         historyVersionText.getView().setId(19);
@@ -231,7 +231,7 @@ public class Yingyxq_lsbbActivity extends AppBaseActivity {
         historyVersionText.applyEllipsize();
         historyVersionText.setCornerRadius(30);
         historyVersionText.setHeight(-2);
-        infoLabel = new StyledText(this);
+        infoLabel = new TextBlock(this);
         detailLayout.addChild(infoLabel);
 
         infoLabel.getView().setId(25);
@@ -240,7 +240,7 @@ public class Yingyxq_lsbbActivity extends AppBaseActivity {
         infoLabel.setTextColor("#999999");
         infoLabel.setWidth(-2);
         infoLabel.setHeight(-2);
-        versionNameText = new StyledText(this);
+        versionNameText = new TextBlock(this);
         detailLayout.addChild(versionNameText);
 
         versionNameText.getView().setId(19);
@@ -258,7 +258,7 @@ public class Yingyxq_lsbbActivity extends AppBaseActivity {
         versionNameText.setPressEffect(true);
         versionNameText.setCornerRadius(30);
         versionNameText.setHeight(-2);
-        installLabel = new StyledText(this);
+        installLabel = new TextBlock(this);
         detailLayout.addChild(installLabel);
 
         installLabel.getView().setId(24);
@@ -268,7 +268,7 @@ public class Yingyxq_lsbbActivity extends AppBaseActivity {
         installLabel.setTextColor("#999999");
         installLabel.setWidth(-2);
         installLabel.setHeight(-2);
-        installTipText = new StyledText(this);
+        installTipText = new TextBlock(this);
         detailLayout.addChild(installTipText);
 
         installTipText.getView().setId(23);
@@ -298,7 +298,7 @@ public class Yingyxq_lsbbActivity extends AppBaseActivity {
         installRow.setCornerRadius(30);
         installRow.setGravity(17);
         installRow.setHeight(-2);
-        downloadButton = new StyledText(this);
+        downloadButton = new TextBlock(this);
         installRow.addChild(downloadButton);
 
         downloadButton.getView().setId(26);

@@ -11,21 +11,21 @@ import java.io.IOException;
  * Download screen: fetches the selected item's package into the download directory, or hands an
  * existing one straight to the next screen.
  */
-public class YingyxzActivity extends BaseActivity {
+public class YingyxzActivity extends BaseUiActivity {
 	private static YingyxzActivity instance;
 
 	public int 屏幕高度;
-	public  TextViewWrapper 顶部占位;
+	public  TextBlock 顶部占位;
 	public  ServerStatusView progressView;
-	public  TextViewWrapper 正在准备中;
-	public  TextViewWrapper 文字16;
-	private LinearLayoutView 布局248;
-	private LinearLayoutView 页面跳转;
-	private Downloader downloader;
-	private LinearLayoutView 布局15;
-	private TextViewWrapper 百分号;
-	public BaseActivity 下载错误 = new XiazcwActivity();
-	public BaseActivity 页面2 = new XiazwcActivity();
+	public  TextBlock 正在准备中;
+	public  TextBlock 文字16;
+	private LinearBox 布局248;
+	private LinearBox 页面跳转;
+	private Logger downloader;
+	private LinearBox 布局15;
+	private TextBlock 百分号;
+	public BaseUiActivity 下载错误 = new XiazcwActivity();
+	public BaseUiActivity 页面2 = new XiazwcActivity();
 	public UpdateChecker json = new UpdateChecker();
 
     public YingyxzActivity(){
@@ -46,13 +46,13 @@ public class YingyxzActivity extends BaseActivity {
 		页面跳转.setPaddingTop(AppUtils.getIntPref("屏幕安全区域",0));
 		// Clears the download directory first, so the reuse check below only sees files that
 		// outlive this call.
-		AppUtils.deleteFile(StoragePaths.externalDir + "/ExampleStudio/appstore/download/");
+		AppUtils.deleteFile(AppConstants.externalDir + "/ExampleStudio/appstore/download/");
 		
 		try{
 			json.parse(AppUtils.getStringOrEmpty("JSON"));
 			// Keeps the screen awake for the length of the download.
 			instance.setKeepScreenOn(true);
-			String 安装包路径 = apkPath(StoragePaths.externalDir + "/ExampleStudio/appstore/download/", json.getValue("n"+AppUtils.getStringOrEmpty("选择项目")));
+			String 安装包路径 = apkPath(AppConstants.externalDir + "/ExampleStudio/appstore/download/", json.getValue("n"+AppUtils.getStringOrEmpty("选择项目")));
 			// reuse an already downloaded package of at least 100 bytes
 			if (AppUtils.fileExists(安装包路径)
 				&& AppUtils.getPathSize(安装包路径) >= 100L) {
@@ -92,26 +92,26 @@ public class YingyxzActivity extends BaseActivity {
 
 	@Override
 	public final ViewItem createComponent() {
-		AbsoluteLayoutView rootView = new AbsoluteLayoutView(this);
+		PageLayout rootView = new PageLayout(this);
         rootView.setFillColor("#000000");
         rootView.setWidth(175);
         rootView.setHeight(190);
         
-        布局248 = new LinearLayoutView(this);
+        布局248 = new LinearBox(this);
                 rootView.addChild(布局248);
             布局248.getLinearLayout().setId(16);
         布局248.setWidth(-1);
         布局248.setOrientation2(1);
         布局248.setHeight(-1);
         
-        顶部占位 = new TextViewWrapper(this);
+        顶部占位 = new TextBlock(this);
                 布局248.addChild(顶部占位);
             顶部占位.getTextView().setId(17);
         顶部占位.setFillColor("#FF0775A2");
         顶部占位.setWidth(-1);
         顶部占位.setHeight(-1);
         
-        页面跳转 = new LinearLayoutView(this);
+        页面跳转 = new LinearBox(this);
                 rootView.addChild(页面跳转);
             页面跳转.getLinearLayout().setId(1);
         页面跳转.setWidth(-1);
@@ -120,7 +120,7 @@ public class YingyxzActivity extends BaseActivity {
         页面跳转.setViewGravity(17);
         页面跳转.setHeight(-1);
         
-        downloader = new Downloader(this);
+        downloader = new Logger(this);
                 页面跳转.addChild(downloader);
             downloader.getView().setId(7);
         // Zero-sized helper views: the downloader and status view are added only for their
@@ -134,7 +134,7 @@ public class YingyxzActivity extends BaseActivity {
         progressView.setWidth(0);
         progressView.setHeight(0);
         
-        正在准备中 = new TextViewWrapper(this);
+        正在准备中 = new TextBlock(this);
                 页面跳转.addChild(正在准备中);
             正在准备中.getTextView().setId(21);
         正在准备中.setTextAlign(7);
@@ -144,7 +144,7 @@ public class YingyxzActivity extends BaseActivity {
         正在准备中.setWidth(-2);
         正在准备中.setHeight(-2);
         
-        布局15 = new LinearLayoutView(this);
+        布局15 = new LinearBox(this);
                 页面跳转.addChild(布局15);
             布局15.getLinearLayout().setId(18);
         布局15.setWidth(-1);
@@ -152,7 +152,7 @@ public class YingyxzActivity extends BaseActivity {
         布局15.setViewGravity(81);
         布局15.setHeight(-2);
         
-        文字16 = new TextViewWrapper(this);
+        文字16 = new TextBlock(this);
                 布局15.addChild(文字16);
             文字16.getTextView().setId(19);
         文字16.setText2("0");
@@ -161,7 +161,7 @@ public class YingyxzActivity extends BaseActivity {
         文字16.setWidth(-2);
         文字16.setHeight(-2);
         
-        百分号 = new TextViewWrapper(this);
+        百分号 = new TextBlock(this);
                 布局15.addChild(百分号);
             百分号.getTextView().setId(20);
         百分号.setText2("%");

@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class YingyxzConnectionErrorHandler implements ErrorListener {
+final class YingyxzConnectionErrorHandler implements ErrorCallback {
 
     private YingyxzActivity activity;
 

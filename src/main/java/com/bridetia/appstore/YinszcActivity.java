@@ -5,21 +5,21 @@ import android.os.Bundle;
 /**
  * Privacy policy page with a clock in the top bar that updates every second.
  */
-public class YinszcActivity extends BaseActivity {
+public class YinszcActivity extends BaseUiActivity {
 
-	public  TextViewWrapper 时钟100;
-	private LinearLayoutView 布局197;
-	private LinearLayoutView 布局1;
-	private TextViewWrapper 返回371;
-	private ScrollViewHolder 页面跳转372;
-	private LinearLayoutView 页面跳转代码373;
+	public  TextBlock 时钟100;
+	private LinearBox 布局197;
+	private LinearBox 布局1;
+	private TextBlock 返回371;
+	private ScrollBox 页面跳转372;
+	private LinearBox 页面跳转代码373;
 	private ImageItem 隐私图标374;
-	private TextViewWrapper 文字3375;
+	private TextBlock 文字3375;
 	private ButtonView 文字设置376;
-	private TextViewWrapper 欢迎使用379;
+	private TextBlock 欢迎使用379;
 
-	private RepeatTimer 定时器99 = new RepeatTimer();
-	public BaseActivity 用户协议 = new YonghxyActivity();
+	private TickTimer 定时器99 = new TickTimer();
+	public BaseUiActivity 用户协议 = new YonghxyActivity();
 
 	@Override
 	public final void initViews() {
@@ -47,26 +47,26 @@ public class YinszcActivity extends BaseActivity {
 
 	@Override
 	public final ViewItem createComponent() {
-		AbsoluteLayoutView rootView = new AbsoluteLayoutView(this);
+		PageLayout rootView = new PageLayout(this);
         rootView.setFillColor("#000000");
         rootView.setWidth(175);
         rootView.setHeight(-1);
         
-        布局197 = new LinearLayoutView(this);
+        布局197 = new LinearBox(this);
                 rootView.addChild(布局197);
             布局197.getLinearLayout().setId(1);
         布局197.setWidth(-1);
         布局197.setOrientation2(1);
         布局197.setHeight(-1);
         
-        布局1 = new LinearLayoutView(this);
+        布局1 = new LinearBox(this);
                 布局197.addChild(布局1);
             布局1.getLinearLayout().setId(2);
         布局1.setWidth(-1);
         布局1.setOrientation2(0);
         布局1.setHeight(-2);
         
-        返回371 = new TextViewWrapper(this);
+        返回371 = new TextBlock(this);
                 布局1.addChild(返回371);
             返回371.getTextView().setId(3);
         返回371.setText2("← 服务条款");
@@ -78,7 +78,7 @@ public class YinszcActivity extends BaseActivity {
         返回371.setClickable(true);
         返回371.setHeight(-2);
         
-        时钟100 = new TextViewWrapper(this);
+        时钟100 = new TextBlock(this);
                 布局1.addChild(时钟100);
             时钟100.getTextView().setId(5);
         时钟100.setText2("08:16");
@@ -92,13 +92,13 @@ public class YinszcActivity extends BaseActivity {
         时钟100.setViewGravity(21);
         时钟100.setHeight(-1);
         
-        页面跳转372 = new ScrollViewHolder(this);
+        页面跳转372 = new ScrollBox(this);
                 布局197.addChild(页面跳转372);
             页面跳转372.getScrollView().setId(4);
         页面跳转372.setWidth(-1);
         页面跳转372.setHeight(-1);
         
-        页面跳转代码373 = new LinearLayoutView(this);
+        页面跳转代码373 = new LinearBox(this);
                 页面跳转372.addChild(页面跳转代码373);
             页面跳转代码373.getLinearLayout().setId(5);
         页面跳转代码373.setAlpha(5);
@@ -116,7 +116,7 @@ public class YinszcActivity extends BaseActivity {
         隐私图标374.setGravity2(1);
         隐私图标374.setHeight(60);
         
-        文字3375 = new TextViewWrapper(this);
+        文字3375 = new TextBlock(this);
                 页面跳转代码373.addChild(文字3375);
             文字3375.getTextView().setId(8);
         文字3375.setMargin(5);
@@ -138,7 +138,7 @@ public class YinszcActivity extends BaseActivity {
         文字设置376.setLongClickable(false);
         文字设置376.setHeight(-2);
         
-        欢迎使用379 = new TextViewWrapper(this);
+        欢迎使用379 = new TextBlock(this);
                 页面跳转代码373.addChild(欢迎使用379);
             欢迎使用379.getTextView().setId(6);
         欢迎使用379.setTextAlign(40);

@@ -10,7 +10,7 @@ public class YonghxyActivity extends BaseUiActivity {
     private ScrollBox privacyCard;
     private TextBlock userAgreementLink;
     public TextBlock clockView;
-    private QrImageView privacyIcon;
+    private ImageItem privacyIcon;
     private TextBlock wristAgreementText;
     private ButtonView backPolicyButton;
     private TextBlock agreementBodyText;
@@ -58,7 +58,7 @@ public class YonghxyActivity extends BaseUiActivity {
     }
 
     @Override
-    public final View2 createComponent() {
+    public final ViewItem createComponent() {
         // Builds the whole view tree by hand and stores each node a handler or initViews needs in
         // a field; the returned root is the page content.
         PageLayout layout1 = new PageLayout(this);
@@ -168,7 +168,7 @@ public class YonghxyActivity extends BaseUiActivity {
             linear4.setHeight(-1);
         }
 
-        QrImageView imageView5 = new QrImageView(this);
+        ImageItem imageView5 = new ImageItem(this);
         linear4.addChild(imageView5);
         privacyIcon = imageView5;
         {

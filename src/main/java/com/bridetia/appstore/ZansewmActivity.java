@@ -9,24 +9,24 @@ import android.widget.LinearLayout;
  * Donor-edition login screen: a phone-number field, a login button, a donation-guide link, an
  * agreement link and a QR code box, with a live clock in the header.
  */
-public class ZansewmActivity extends BaseActivity
+public class ZansewmActivity extends BaseUiActivity
 {
 	
-	private RepeatTimer timer = new RepeatTimer();
-	public TextViewWrapper clock2;
+	private TickTimer timer = new TickTimer();
+	public TextBlock clock2;
 	public EditTextView edv1;
 	public UpdateChecker jsonStore = new UpdateChecker();
-	public BaseActivity shuryzmActivity = new ShuryzmActivity();
-	public BaseActivity yingyxqEwmActivity = new Yingyxq_ewmActivity();
-	public Downloader dispatcher = new Downloader();
-	private LinearLayoutView linearLayout1;
-	private LinearLayoutView layout3;
-	private TextViewWrapper text2;
-	private ScrollViewHolder layout1;
-	private LinearLayoutView layout2;
+	public BaseUiActivity shuryzmActivity = new ShuryzmActivity();
+	public BaseUiActivity yingyxqEwmActivity = new Yingyxq_ewmActivity();
+	public Logger dispatcher = new Logger();
+	private LinearBox linearLayout1;
+	private LinearBox layout3;
+	private TextBlock text2;
+	private ScrollBox layout1;
+	private LinearBox layout2;
 	private ButtonView button6;
-	private TextViewWrapper button7;
-	private TextViewWrapper text1;
+	private TextBlock button7;
+	private TextBlock text1;
 	private QrCodeBox widget6;
 
 	public @Override
@@ -71,23 +71,23 @@ public class ZansewmActivity extends BaseActivity
 	final ViewItem createComponent()
 	{
 		// Root is 175 wide with a parent-matching height. Every other view is nested inside it.
-		AbsoluteLayoutView layout5 = new AbsoluteLayoutView(this);
+		PageLayout layout5 = new PageLayout(this);
 		layout5.setFillColor("#000000");
 		layout5.setWidth(175);
 		layout5.setHeight(LayoutParams.MATCH_PARENT);
-			linearLayout1 = new LinearLayoutView(this);
+			linearLayout1 = new LinearBox(this);
 			layout5.addChild(linearLayout1);
 			linearLayout1.getLinearLayout().setId(1);
 			linearLayout1.setWidth(LayoutParams.MATCH_PARENT);
 			linearLayout1.setOrientation2(LinearLayout.VERTICAL);
 			linearLayout1.setHeight(LayoutParams.MATCH_PARENT);
-				layout3 = new LinearLayoutView(this);
+				layout3 = new LinearBox(this);
 				linearLayout1.addChild(layout3);
 				layout3.getLinearLayout().setId(2);
 				layout3.setWidth(LayoutParams.MATCH_PARENT);
 				layout3.setOrientation2(LinearLayout.HORIZONTAL);
 				layout3.setHeight(LayoutParams.WRAP_CONTENT);
-					text2 = new TextViewWrapper(this);
+					text2 = new TextBlock(this);
 					layout3.addChild(text2);
 					text2.getTextView().setId(3);
 					text2.setText2("← 捐赠版登录");
@@ -98,7 +98,7 @@ public class ZansewmActivity extends BaseActivity
 					text2.setWidth(LayoutParams.WRAP_CONTENT);
 					text2.setClickable(true);
 					text2.setHeight(LayoutParams.WRAP_CONTENT);
-					clock2 = new TextViewWrapper(this);
+					clock2 = new TextBlock(this);
 					layout3.addChild(clock2);
 					clock2.getTextView().setId(5);
 					// Placeholder only; initViews replaces it with the current HH:mm.
@@ -114,12 +114,12 @@ public class ZansewmActivity extends BaseActivity
 					clock2.setHeight(LayoutParams.MATCH_PARENT);
 				// Fills the space left under the header row, so the login form scrolls when it is
 				// taller than the screen.
-				layout1 = new ScrollViewHolder(this);
+				layout1 = new ScrollBox(this);
 				linearLayout1.addChild(layout1);
 				layout1.getScrollView().setId(4);
 				layout1.setWidth(LayoutParams.MATCH_PARENT);
 				layout1.setHeight(LayoutParams.MATCH_PARENT);
-					layout2 = new LinearLayoutView(this);
+					layout2 = new LinearBox(this);
 					layout1.addChild(layout2);
 					layout2.getLinearLayout().setId(5);
 					layout2.setAlpha(5);
@@ -156,7 +156,7 @@ public class ZansewmActivity extends BaseActivity
 						button6.setCornerRadius(30);
 						button6.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);
 						button6.setHeight(LayoutParams.WRAP_CONTENT);
-						button7 = new TextViewWrapper(this);
+						button7 = new TextBlock(this);
 						layout2.addChild(button7);
 						button7.getTextView().setId(13);
 						button7.setMargin(5);
@@ -175,7 +175,7 @@ public class ZansewmActivity extends BaseActivity
 						button7.setCornerRadius(30);
 						button7.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);
 						button7.setHeight(LayoutParams.WRAP_CONTENT);
-						text1 = new TextViewWrapper(this);
+						text1 = new TextBlock(this);
 						layout2.addChild(text1);
 						text1.getTextView().setId(8);
 						text1.setMargin(5);

@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class ZansewmClockTickHandler implements TickListener {
+final class ZansewmClockTickHandler implements TickCallback {
 
     private ZansewmActivity activity;
 

@@ -9,18 +9,18 @@ import android.widget.LinearLayout;
  * List screen that fills a three-column list from the stored JSON. It shows a notice instead when
  * the list is empty or the JSON cannot be read.
  */
-public class ZhuckActivity extends BaseActivity
+public class ZhuckActivity extends BaseUiActivity
 {
-	public TextViewWrapper clock2;
+	public TextBlock clock2;
 	public ServerStatusView widget6;
-	private LinearLayoutView linearLayout1;
-	private LinearLayoutView layout2;
-	private TextViewWrapper text3;
-	private ItemListBox list1;
-	private ProgressBarView progress2;
-	private TextViewWrapper text4;
-	private RepeatTimer timer = new RepeatTimer();
-	public BaseActivity yingyxqActivity = new YingyxqActivity();
+	private LinearBox linearLayout1;
+	private LinearBox layout2;
+	private TextBlock text3;
+	private ListBox list1;
+	private DividerView progress2;
+	private TextBlock text4;
+	private TickTimer timer = new TickTimer();
+	public BaseUiActivity yingyxqActivity = new YingyxqActivity();
 	private UpdateChecker jsonStore = new UpdateChecker();
 
 	public @Override
@@ -84,27 +84,27 @@ public class ZhuckActivity extends BaseActivity
 	public @Override
 	final ViewItem createComponent()
 	{
-		AbsoluteLayoutView layout1 = new AbsoluteLayoutView(this);
+		PageLayout layout1 = new PageLayout(this);
 		layout1.setFillColor("#000000");
 		// Fixed 175×190 root. The status view is added directly to it, outside the vertical
 		// column.
 		layout1.setWidth(175);
 		layout1.setHeight(190);
-			linearLayout1 = new LinearLayoutView(this);
+			linearLayout1 = new LinearBox(this);
 			layout1.addChild(linearLayout1);
 			linearLayout1.getLinearLayout().setId(2);
 			linearLayout1.setWidth(LayoutParams.MATCH_PARENT);
 			linearLayout1.setOrientation2(LinearLayout.VERTICAL);
 			linearLayout1.setViewGravity(Gravity.CENTER_HORIZONTAL);
 			linearLayout1.setHeight(LayoutParams.MATCH_PARENT);
-				layout2 = new LinearLayoutView(this);
+				layout2 = new LinearBox(this);
 				linearLayout1.addChild(layout2);
 				layout2.getLinearLayout().setId(12);
 				layout2.setWidth(LayoutParams.MATCH_PARENT);
 				layout2.setOrientation2(LinearLayout.HORIZONTAL);
 				layout2.setViewGravity(Gravity.CENTER_VERTICAL);
 				layout2.setHeight(LayoutParams.WRAP_CONTENT);
-					text3 = new TextViewWrapper(this);
+					text3 = new TextBlock(this);
 					layout2.addChild(text3);
 					text3.getTextView().setId(13);
 					text3.setText2("← 所有APP");
@@ -115,7 +115,7 @@ public class ZhuckActivity extends BaseActivity
 					text3.setWidth(LayoutParams.WRAP_CONTENT);
 					text3.setClickable(true);
 					text3.setHeight(LayoutParams.WRAP_CONTENT);
-					clock2 = new TextViewWrapper(this);
+					clock2 = new TextBlock(this);
 					layout2.addChild(clock2);
 					clock2.getTextView().setId(15);
 					clock2.setText2("08:16");
@@ -127,7 +127,7 @@ public class ZhuckActivity extends BaseActivity
 					clock2.setEllipsizeEnd();
 					clock2.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);
 					clock2.setHeight(LayoutParams.WRAP_CONTENT);
-				list1 = new ItemListBox(this);
+				list1 = new ListBox(this);
 				linearLayout1.addChild(list1);
 				list1.getListView().setId(1);
 				list1.setColumnCount(3);
@@ -136,7 +136,7 @@ public class ZhuckActivity extends BaseActivity
 				list1.setWidth(LayoutParams.MATCH_PARENT);
 				list1.setCornerRadius(15);
 				list1.setHeight(LayoutParams.MATCH_PARENT);
-				progress2 = new ProgressBarView(this);
+				progress2 = new DividerView(this);
 				linearLayout1.addChild(progress2);
 				progress2.getProgressBar().setId(3);
 				progress2.setMargin(30);
@@ -144,7 +144,7 @@ public class ZhuckActivity extends BaseActivity
 				progress2.setWidth(50);
 				progress2.setProgressColor("#FF0063F4");
 				progress2.setHeight(50);
-				text4 = new TextViewWrapper(this);
+				text4 = new TextBlock(this);
 				linearLayout1.addChild(text4);
 				text4.getTextView().setId(4);
 				text4.setMargin(14);
