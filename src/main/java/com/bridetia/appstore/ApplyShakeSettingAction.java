@@ -15,11 +15,11 @@ final class ApplyShakeSettingAction implements ResumeListener {
     public final void onResumed() {
         if (AppUtils.getBooleanPref("开启摇一摇", true)) {
             // Detection is only turned on where the device supports it.
-            if (activity.footer.isSupported()) {
-                activity.footer.enabled = true;
+            if (activity.footer.hasSensor()) {
+                activity.footer.active = true;
             }
         } else {
-            activity.footer.enabled = false;
+            activity.footer.active = false;
         }
     }
 

@@ -15,7 +15,7 @@ final class BackKeyGuard implements KeyFilterCallback{
     @Override
     public boolean onKeyPressed(int keyCode){
         if(keyCode==KeyEvent.KEYCODE_BACK){
-            activity.showMessage("当前阶段不可返回");
+            activity.showToast("当前阶段不可返回");
         }
         // Returns true for any key, so all keys are consumed, not just Back.
         return true;

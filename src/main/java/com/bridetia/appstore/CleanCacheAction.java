@@ -10,9 +10,9 @@ final class CleanCacheAction implements ActionListener {
 	@Override
 	public final void onAction() {
 		// Runs only when both the scan timer and the clean dispatcher are idle (state 0).
-		if (activity.timer.state == 0 && activity.eventDispatcher.state == 0) {
+		if (activity.timer.interval == 0 && activity.eventDispatcher.interval == 0) {
 			// 清理已下载的安装包
-			activity.clearDownloadsButton.setContent("清理中…");
+			activity.clearDownloadsButton.setText2("清理中…");
 			AppUtils.clearDirectory(AppConstants.externalDir + "/AppMaker/appstore/download");
 			AppUtils.clearDirectory(AppConstants.externalDir + "/AppMaker/appstore/save_apk");
 			try {
@@ -23,7 +23,7 @@ final class CleanCacheAction implements ActionListener {
 				activity.appDataSize = 0;
 			}
 			// State 10 starts the clean ticker.
-			activity.eventDispatcher.setState(10);
+			activity.eventDispatcher.setInterval(10);
 			activity.contentLayout.scrollTo2(0, 0);
 		} else {
 			activity.showToast("请等待扫描或清理完成后再试");

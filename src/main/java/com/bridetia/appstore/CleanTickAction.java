@@ -20,18 +20,18 @@ final class CleanTickAction implements TickCallback {
 			}
 		} else {
 			// Stopping the dispatcher ends the ticks and allows a new clean.
-			activity.eventDispatcher.setState(0);
+			activity.eventDispatcher.setInterval(0);
 			activity.cacheSize = activity.appDataSize;
 			activity.showToast("清理完成");
-			activity.clearDownloadsButton.setContent("清除已下载安装包 >");
-			activity.clearCacheButton.setContent("清除缓存 >");
+			activity.clearDownloadsButton.setText2("清除已下载安装包 >");
+			activity.clearCacheButton.setText2("清除缓存 >");
 		}
 		if (activity.cacheSize < 1000) {
-			activity.sizeValueText.setContent(AppUtils.toDisplayString(activity.cacheSize));
-			activity.sizeUnitText.setContent("KB");
+			activity.sizeValueText.setText2(AppUtils.toDisplayString(activity.cacheSize));
+			activity.sizeUnitText.setText2("KB");
 		} else {
-			activity.sizeValueText.setContent(AppUtils.toDisplayString(activity.cacheSize / 1000));
-			activity.sizeUnitText.setContent("MB");
+			activity.sizeValueText.setText2(AppUtils.toDisplayString(activity.cacheSize / 1000));
+			activity.sizeUnitText.setText2("MB");
 		}
 	}
 }

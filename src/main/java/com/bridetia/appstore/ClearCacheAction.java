@@ -10,9 +10,9 @@ final class ClearCacheAction implements ActionListener {
 	@Override
 	public final void onAction() {
 		// Same idle check as the download cleanup, so the two cannot overlap.
-		if (activity.timer.state == 0 && activity.eventDispatcher.state == 0) {
+		if (activity.timer.interval == 0 && activity.eventDispatcher.interval == 0) {
 			// 清理缓存
-			activity.clearCacheButton.setContent("清理中…");
+			activity.clearCacheButton.setText2("清理中…");
 			AppUtils.clearDirectory(AppConstants.externalDir + "/AppMaker/appstore/cache");
 			try {
 				// Recomputes the target the clean tick counts down to.
@@ -21,7 +21,7 @@ final class ClearCacheAction implements ActionListener {
 				activity.appDataSize = 0;
 			}
 
-			activity.eventDispatcher.setState(10);
+			activity.eventDispatcher.setInterval(10);
 			activity.contentLayout.scrollTo2(0, 0);
 		} else {
 			activity.showToast("请等待扫描或清理完成后再试");

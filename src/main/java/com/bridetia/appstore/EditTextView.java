@@ -35,11 +35,6 @@ public final class EditTextView extends TextBlock{
         return (EditText)super.getTextView();
     }
     
-    public void setSingleLine2(){
-        EditText et=(EditText)super.getTextView();
-        et.setSingleLine(true);
-    }
-    
     public void setHint2(String hint){
         EditText et=(EditText)super.getTextView();
         et.setHint(hint);

@@ -22,7 +22,7 @@ final class EmptyPlaylistHandler implements CreateListener {
 
             activity.controlRow.setVisible(false);
 
-            activity.listeners.start();
+            activity.listeners.execute();
         }
     }
 

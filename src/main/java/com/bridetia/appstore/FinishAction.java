@@ -11,7 +11,7 @@ final class FinishAction implements ActionListener {
 	public final void onAction() {
 		activity.finish();
 		// Both tickers are stopped so no tick runs after the activity closes.
-		activity.timer.setState(0);
-		activity.eventDispatcher.setState(0);
+		activity.timer.setInterval(0);
+		activity.eventDispatcher.setInterval(0);
 	}
 }

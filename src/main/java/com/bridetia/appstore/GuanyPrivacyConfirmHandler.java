@@ -18,6 +18,6 @@ final class GuanyPrivacyConfirmHandler implements ConfirmListener {
       this.activity.thumbRight.setNegativeButton("取消");
       // Same show-then-create order as the first dialog.
       this.activity.thumbRight.show();
-      this.activity.thumbRight.create();
+      this.activity.thumbRight.disableCancel();
    }
 }

@@ -20,6 +20,6 @@ final class GuanyPrivacyRevokeHandler implements ActionListener {
       // show is called before create here; keep this order unless the dialog wrapper's contract is
       // known.
       this.activity.thumbLeft.show();
-      this.activity.thumbLeft.create();
+      this.activity.thumbLeft.disableCancel();
    }
 }

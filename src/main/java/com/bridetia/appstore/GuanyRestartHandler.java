@@ -12,6 +12,6 @@ final class GuanyRestartHandler implements ActionListener {
 
    @Override
    public final void onAction() {
-      this.activity.openPage(this.activity.privacyPage);
+      this.activity.openActivity(this.activity.privacyPage);
    }
 }

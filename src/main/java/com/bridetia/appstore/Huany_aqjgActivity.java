@@ -25,16 +25,16 @@ public class Huany_aqjgActivity extends BaseUiActivity {
 
 
 	@Override
-	public final void initPage() {
-		super.initPage();
+	public final void initViews() {
+		super.initViews();
 		// The padding goes on the outer row, which is the first child of the page, so the whole
 		// page moves in from the unsafe screen edges.
-		r源欢迎区域.setPadding(AppUtils.get("屏幕安全区域",0));// 保持屏幕安全区域
-		s状态区域.refresh();
+		r源欢迎区域.setPadding2(AppUtils.get("屏幕安全区域",0));// 保持屏幕安全区域
+		s状态区域.focus();
 	}
 
 	@Override
-	public final void initListeners() {
+	public final void initData() {
 		//下方代码为监听器的参数区
 		l关闭.clickListener = new WarningCloseListener(this);// 标签单击监听器对象
 		l换个源.clickListener = new ContinueSourceListener(this);// 链接单击监听器对象
@@ -47,128 +47,128 @@ public class Huany_aqjgActivity extends BaseUiActivity {
 	}
 
 	@Override
-	public final ViewItem createPage() {
+	public final ViewItem createComponent() {
 		// 下方为UI创建代码
 		PageLayout builder = new PageLayout(this);
-		builder.setBackgroundColor("#000000");// 背景颜色
-		builder.setBackgroundAlpha(175);
+		builder.setFillColor("#000000");// 背景颜色
+		builder.setWidth(175);
 		builder.setHeight(-1);// 页面高度
 		r源欢迎区域 = new LinearBox(this);
-		builder.addView(r源欢迎区域);
+		builder.addChild(r源欢迎区域);
 		r源欢迎区域.getView().setId(1);
 		r源欢迎区域.setWidth(-1);// 宽度匹配父容器
-		r源欢迎区域.setOrientation(1);// 垂直布局
+		r源欢迎区域.setOrientation2(1);// 垂直布局
 		r源欢迎区域.setHeight(-1);// 高度匹配父容器
 		r源安全框 = new LinearBox(this);
-		r源欢迎区域.addView(r源安全框);
+		r源欢迎区域.addChild(r源安全框);
 		r源安全框.getView().setId(2);
-		r源安全框.setPadding(10);// 全部方向填充
+		r源安全框.setPadding2(10);// 全部方向填充
 		r源安全框.setWidth(-1);// 宽度匹配父容器
-		r源安全框.setOrientation(0);// 水平布局
-		r源安全框.setVerticalPadding(16);// 顶部和底部添加16像素内边距
+		r源安全框.setOrientation2(0);// 水平布局
+		r源安全框.setViewGravity(16);// 顶部和底部添加16像素内边距
 		r源安全框.setHeight(-2);// 高度自适应
 		l关闭 = new TextBlock(this);
-		r源安全框.addView(l关闭);
+		r源安全框.addChild(l关闭);
 		l关闭.getView().setId(2);
-		l关闭.setText("关闭");
-		l关闭.setFont("Fonts/Regular.ttf");// 设置字体为常规字体
-		l关闭.setTextSize(18);
-		l关闭.setTextColor("#FFFFFF");
+		l关闭.setText2("关闭");
+		l关闭.setTypeface2("Fonts/Regular.ttf");// 设置字体为常规字体
+		l关闭.setTextSize2(18);
+		l关闭.setTextColor2("#FFFFFF");
 		l关闭.setWidth(-2);// 宽度自适应
 		l关闭.setClickable(true);
 		l关闭.setHeight(-2);// 高度自适应
 		s状态区域 = new ScrollBox(this);
-		r源欢迎区域.addView(s状态区域);
+		r源欢迎区域.addChild(s状态区域);
 		s状态区域.getView().setId(4);
 		s状态区域.setWidth(-1);// 宽度匹配父容器
 		s状态区域.setHeight(-1);// 高度匹配父容器
 		r认同区域 = new LinearBox(this);
-		s状态区域.addView(r认同区域);
+		s状态区域.addChild(r认同区域);
 		r认同区域.getView().setId(5);
-		r认同区域.setGravity(5);
+		r认同区域.setAlpha(5);
 		r认同区域.setWidth(-1);// 宽度匹配父容器
-		r认同区域.setHorizontalGravity(5);
-		r认同区域.setOrientation(1);// 垂直布局
+		r认同区域.setPadding(5);
+		r认同区域.setOrientation2(1);// 垂直布局
 		r认同区域.setHeight(-1);// 高度匹配父容器
 
 		i警告图标 = new ImageItem(this);
-		r认同区域.addView(i警告图标);
+		r认同区域.addChild(i警告图标);
 		i警告图标.getView().setId(7);
-		i警告图标.setLayoutGravity(14);
-		i警告图标.setImage("Icons/alert_512x512.png");
+		i警告图标.setMargin(14);
+		i警告图标.loadImage("Icons/alert_512x512.png");
 		i警告图标.setWidth(60);// 宽度
-		i警告图标.setScaleType(1);
+		i警告图标.setGravity2(1);
 		i警告图标.setHeight(60);// 高度
 		t警告安全 = new TextBlock(this);
-		r认同区域.addView(t警告安全);
+		r认同区域.addChild(t警告安全);
 		t警告安全.getView().setId(8);
-		t警告安全.setLayoutGravity(5);
-		t警告安全.setMarginTop(10);// 顶部外边距
-		t警告安全.setText("安全风险提醒");
-		t警告安全.setTextSize(19);
-		t警告安全.setTextColor("#FFFFFF");
+		t警告安全.setMargin(5);
+		t警告安全.setTextAlign(10);// 顶部外边距
+		t警告安全.setText2("安全风险提醒");
+		t警告安全.setTextSize2(19);
+		t警告安全.setTextColor2("#FFFFFF");
 		t警告安全.setWidth(-2);// 宽度自适应
-		t警告安全.setTextStyle(1);
+		t警告安全.setGravity2(1);
 		t警告安全.setHeight(-2);// 高度自适应
 		t注释和注意 = new TextBlock(this);
-		r认同区域.addView(t注释和注意);
+		r认同区域.addChild(t注释和注意);
 		t注释和注意.getView().setId(6);
-		t注释和注意.setMarginTop(7);// 顶部外边距
+		t注释和注意.setTextAlign(7);// 顶部外边距
 		// The numbered points are joined with \n\n inside one string, and setWrap below lets the
 		// label grow to fit them all.
-		t注释和注意.setText("1.自定义应用源不经过Zentora审核，由第三方用户、开发者、社区维护和管理，可能包含风险应用。\n\n2.应用(APP)中的所有内容都将由你填入的自定义应用源进行配置，包括但不限于：应用列表、推广信息、应用公告。\n\n3.你的个人信息可能会被交由自定义应用源进行处理，自定义应用源能够读取到你的IP、设备地址、设备型号等信息。\n\n4.因使用自定义应用源造成的问题，不在Zentora官方技术支持范围。");
-		t注释和注意.setTextSize(16);
-		t注释和注意.setTextColor("#FFFFFF");
+		t注释和注意.setText2("1.自定义应用源不经过Zentora审核，由第三方用户、开发者、社区维护和管理，可能包含风险应用。\n\n2.应用(APP)中的所有内容都将由你填入的自定义应用源进行配置，包括但不限于：应用列表、推广信息、应用公告。\n\n3.你的个人信息可能会被交由自定义应用源进行处理，自定义应用源能够读取到你的IP、设备地址、设备型号等信息。\n\n4.因使用自定义应用源造成的问题，不在Zentora官方技术支持范围。");
+		t注释和注意.setTextSize2(16);
+		t注释和注意.setTextColor2("#FFFFFF");
 		t注释和注意.setWidth(-1);// 宽度匹配父容器
-		t注释和注意.setWrap();// 自动换行
+		t注释和注意.linkifyUrls();// 自动换行
 		t注释和注意.setHeight(-2);// 高度自适应
 		c同意换源 = new ToggleView(this);
-		r认同区域.addView(c同意换源);
+		r认同区域.addChild(c同意换源);
 		c同意换源.getView().setId(9);
-		c同意换源.setMarginTop(7);// 顶部外边距
-		c同意换源.setText("我已知晓并同意上述内容，确认换源");
-		c同意换源.setCornerRadius(5);// 圆角
-		c同意换源.setBackgroundColor("#222222");
-		c同意换源.setTextColor("#FFFFFF");
+		c同意换源.setTextAlign(7);// 顶部外边距
+		c同意换源.setText2("我已知晓并同意上述内容，确认换源");
+		c同意换源.setPadding2(5);// 圆角
+		c同意换源.setFillColor("#222222");
+		c同意换源.setTextColor2("#FFFFFF");
 		c同意换源.setWidth(-1);// 宽度匹配父容器
-		c同意换源.setHorizontalPadding(30);// 内边距
-		c同意换源.setBorderWidth(3);// 边框宽度
+		c同意换源.setCornerRadius(30);// 内边距
+		c同意换源.setStrokeWidth(3);// 边框宽度
 		// The checkbox always starts unchecked, so consent has to be given again every time the
 		// page is built.
 		c同意换源.getView().setChecked(false);
 		c同意换源.setHeight(-2);// 高度自适应
 		l使用官源 = new ButtonView(this);
-		r认同区域.addView(l使用官源);
+		r认同区域.addChild(l使用官源);
 		l使用官源.getView().setId(30);
-		l使用官源.setMarginTop(40);// 顶部外边距
-		l使用官源.setText("使用Zentora官方源 >");
-		l使用官源.setCornerRadius(5);// 圆角
-		l使用官源.setBackgroundColor("#222222");
-		l使用官源.setTextSize(13);
-		l使用官源.setTextColor("#FFFFFF");
+		l使用官源.setTextAlign(40);// 顶部外边距
+		l使用官源.setText2("使用Zentora官方源 >");
+		l使用官源.setPadding2(5);// 圆角
+		l使用官源.setFillColor("#222222");
+		l使用官源.setTextSize2(13);
+		l使用官源.setTextColor2("#FFFFFF");
 		l使用官源.setWidth(-1);// 宽度匹配父容器
-		l使用官源.setAllCaps(false);
-		l使用官源.setClickable(true);
-		l使用官源.setHorizontalPadding(15);// 内边距
-		l使用官源.setVerticalPadding(21);// 内边距
+		l使用官源.setLongClickable(false);
+		l使用官源.setRipple(true);
+		l使用官源.setCornerRadius(15);// 内边距
+		l使用官源.setViewGravity(21);// 内边距
 		l使用官源.setHeight(-2);// 高度自适应
 		l换个源 = new ButtonView(this);
-		r认同区域.addView(l换个源);
+		r认同区域.addChild(l换个源);
 		l换个源.getView().setId(30);
-		l换个源.setMarginTop(40);// 顶部外边距
-		l换个源.setText("仍然换源 >");
-		l换个源.setCornerRadius(5);// 圆角
+		l换个源.setTextAlign(40);// 顶部外边距
+		l换个源.setText2("仍然换源 >");
+		l换个源.setPadding2(5);// 圆角
 		// The link is created disabled, so it cannot be used until something enables it,
 		// presumably the checkbox's checked listener.
 		l换个源.setEnabled(false);
-		l换个源.setBackgroundColor("#222222");
-		l换个源.setTextSize(13);
-		l换个源.setTextColor("#FFFFFF");
+		l换个源.setFillColor("#222222");
+		l换个源.setTextSize2(13);
+		l换个源.setTextColor2("#FFFFFF");
 		l换个源.setWidth(-1);// 宽度匹配父容器
-		l换个源.setAllCaps(false);
-		l换个源.setClickable(true);
-		l换个源.setHorizontalPadding(15);// 内边距
-		l换个源.setVerticalPadding(21);// 内边距
+		l换个源.setLongClickable(false);
+		l换个源.setRipple(true);
+		l换个源.setCornerRadius(15);// 内边距
+		l换个源.setViewGravity(21);// 内边距
 		l换个源.setHeight(-2);// 高度自适应
 
 		return builder;// 操作完成返回页面对象

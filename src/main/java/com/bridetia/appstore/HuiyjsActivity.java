@@ -56,7 +56,7 @@ public class HuiyjsActivity extends BaseUiActivity {
  @Override
  public final ViewItem createComponent() {
      PageLayout rootLayout = new PageLayout(this);
-     rootLayout.setBackgroundColor("#000000");
+     rootLayout.setFillColor("#000000");
      rootLayout.setWidth(175);
      rootLayout.setHeight(-1);
 
@@ -123,7 +123,7 @@ public class HuiyjsActivity extends BaseUiActivity {
     donationDescText = new TextBlock(this);
     donationRow.addChild(donationDescText);
     donationDescText.getTextView().setId(19);
-    donationDescText.setMarginBottom(7);
+    donationDescText.setTextAlign(7);
     // Copy shown to users. It lists the donation perks and the price, so edit it only together
     // with whatever the account check grants.
     donationDescText.setText2("不捐赠也能使用下载安装等基础功能，\n\n捐赠支持我们自己购买和运营服务器后，阁下可享以下特权：\n✓ 免输验证码\n✓ 备份APK安装包\n✓ 用手机下载\n… 后续还有更多\n\n捐赠记录跟随账号，换手表也能继续使用。\n\n捐赠费用：¥5");
@@ -135,11 +135,11 @@ public class HuiyjsActivity extends BaseUiActivity {
     loginButton = new ButtonView(this);
     donationRow.addChild(loginButton);
     loginButton.getButton().setId(22);
-    loginButton.setMarginBottom(35);
-    loginButton.setText("捐赠或验证账号");
+    loginButton.setTextAlign(35);
+    loginButton.setText2("捐赠或验证账号");
     loginButton.setFillColor("#222222");
-    loginButton.setTextSize(16);
-    loginButton.setTextColor("#FFFFFF");
+    loginButton.setTextSize2(16);
+    loginButton.setTextColor2("#FFFFFF");
     loginButton.setWidth(-1);
     loginButton.setLongClickable(false);
     loginButton.setRipple(true);

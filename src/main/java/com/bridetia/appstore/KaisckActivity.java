@@ -275,7 +275,7 @@ public class KaisckActivity extends BaseUiActivity {
 
      // Resets to the loading state before the request starts: status area visible, menu hidden,
      // only the spinner showing. The callbacks later switch these.
-     headerLayout.refresh();
+     headerLayout.focus();
      statusBox.setVisible(true);
      menuGroup.setVisible(false);
      loadingBar.setVisible(true);
@@ -300,25 +300,25 @@ public class KaisckActivity extends BaseUiActivity {
  public final void initData() {
      ticker.tickListener = new KaisckTickListener(this);
      titleText.clickListener = new RefreshAction(this);
-     supportRow.clickListener = new SupportRowClickAction(this);
+     supportRow.clickListener = new KaisckOpenAccountListener(this);
      // Both outcomes of the main load are covered, so the loading state built in initViews is
      // always left by one of these callbacks.
      serverDownloader.successListener = new LoadSuccessCallback(this);
      serverDownloader.errorListener = new LoadFailureCallback(this);
      promoteDownloader.successListener = new PromoteSuccessCallback(this);
      promoteDownloader.errorListener = new PromoteFailureCallback(this);
-     searchRow.clickListener = new SearchRowClickAction(this);
+     searchRow.clickListener = new NavToPageHAction(this);
      newAppsRow.clickListener = new OpenAppListAction(this);
-     allAppsRow.clickListener = new AllAppsClickListener(this);
-     miniToolsRow.clickListener = new MiniToolsClickListener(this);
+     allAppsRow.clickListener = new KaisckOpenStartListener(this);
+     miniToolsRow.clickListener = new KaisckOpenListListener(this);
      bellIcon.clickListener = new KaisckNoticeListener(this);
-     settingsRow.clickListener = new SettingsClickListener(this);
-     aboutRow.clickListener = new AboutClickListener(this);
-     toolsButton.clickListener = new ToolsButtonClickListener(this);
-     errorButton.clickListener = new ErrorButtonClickListener(this);
-     favoritesRow.clickListener = new FavoritesClickAction(this);
-     goodAppsRow.clickListener = new GoodAppsClickAction(this);
-     promoRow.clickListener = new PromoClickAction(this);
+     settingsRow.clickListener = new KaisckOpenSettingsListener(this);
+     aboutRow.clickListener = new NavToPageNAction(this);
+     toolsButton.clickListener = new KaisckOpenListAltListener(this);
+     errorButton.clickListener = new KaisckOpenSettingsAltListener(this);
+     favoritesRow.clickListener = new NavToPageIAction(this);
+     goodAppsRow.clickListener = new NavToPageJAction(this);
+     promoRow.clickListener = new NavToPageLAction(this);
      // Set through the static instance, which the constructor pointed at this object. It runs a
      // membership prompt when the page resumes.
      instance.resumeListener=new MemberPromptAction(this);
@@ -371,7 +371,7 @@ public class KaisckActivity extends BaseUiActivity {
  @Override
  public final ViewItem createComponent() {
      PageLayout rootLayout = new PageLayout(this);
-     rootLayout.setBackgroundColor("#000000");
+     rootLayout.setFillColor("#000000");
      rootLayout.setWidth(175);
      rootLayout.setHeight(-1);
 
@@ -469,12 +469,12 @@ public class KaisckActivity extends BaseUiActivity {
     statusBox.addChild(toolsButton);
     toolsButton.getButton().setId(17);
     toolsButton.setMargin(7);
-    toolsButton.setText("打开小工具");
+    toolsButton.setText2("打开小工具");
     toolsButton.setPadding2(5);
     toolsButton.setVisible(false);
     toolsButton.setFillColor("#222222");
-    toolsButton.setTextSize(13);
-    toolsButton.setTextColor("#FFFFFF");
+    toolsButton.setTextSize2(13);
+    toolsButton.setTextColor2("#FFFFFF");
     toolsButton.setWidth(-1);
     toolsButton.setRipple(true);
     toolsButton.setCornerRadius(15);
@@ -486,13 +486,13 @@ public class KaisckActivity extends BaseUiActivity {
     errorButton.setMargin(7);
     // The larger bottom margin keeps the last button clear of the bottom edge on the round, narrow
     // screen (root width 175).
-    errorButton.setMarginBottom(35);
-    errorButton.setText("始终无法载入，轻点此处查看解决方案…");
+    errorButton.setTextAlign(35);
+    errorButton.setText2("始终无法载入，轻点此处查看解决方案…");
     errorButton.setPadding2(5);
     errorButton.setVisible(false);
     errorButton.setFillColor("#222222");
-    errorButton.setTextSize(13);
-    errorButton.setTextColor("#FFFFFF");
+    errorButton.setTextSize2(13);
+    errorButton.setTextColor2("#FFFFFF");
     errorButton.setWidth(-1);
     errorButton.setRipple(true);
     errorButton.setCornerRadius(15);
@@ -585,7 +585,7 @@ public class KaisckActivity extends BaseUiActivity {
     supportRow.addChild(supportText);
     supportText.getTextView().setId(11);
     supportText.setMargin(5);
-    supportText.setMarginBottom(5);
+    supportText.setTextAlign(5);
     supportText.setText2("助力我们提供持续服务，点击了解");
     supportText.setAlpha(5);
     supportText.setTextSize2(14);
@@ -630,7 +630,7 @@ public class KaisckActivity extends BaseUiActivity {
     promoRow.addChild(loadingText);
     loadingText.getTextView().setId(29);
     loadingText.setMargin(5);
-    loadingText.setMarginBottom(10);
+    loadingText.setTextAlign(10);
     loadingText.setText2("加载中…");
     loadingText.setAlpha(5);
     loadingText.setTextSize2(14);
@@ -670,7 +670,7 @@ public class KaisckActivity extends BaseUiActivity {
     goodAppsRow.addChild(monthlyRow);
     monthlyRow.getLinearLayout().setId(25);
     monthlyRow.setMargin(5);
-    monthlyRow.setMarginBottom(10);
+    monthlyRow.setTextAlign(10);
     monthlyRow.setAlpha(5);
     monthlyRow.setWidth(-1);
     monthlyRow.setPadding(5);
@@ -729,7 +729,7 @@ public class KaisckActivity extends BaseUiActivity {
     newAppsRow.addChild(newAppsLabel);
     newAppsLabel.getTextView().setId(11);
     newAppsLabel.setMargin(5);
-    newAppsLabel.setMarginBottom(5);
+    newAppsLabel.setTextAlign(5);
     newAppsLabel.setText2("新上架");
     newAppsLabel.setAlpha(5);
     newAppsLabel.setTextSize2(16);
@@ -787,7 +787,7 @@ public class KaisckActivity extends BaseUiActivity {
     miniToolsRow.addChild(miniToolsIconsRow);
     miniToolsIconsRow.getLinearLayout().setId(25);
     miniToolsIconsRow.setMargin(5);
-    miniToolsIconsRow.setMarginBottom(10);
+    miniToolsIconsRow.setTextAlign(10);
     miniToolsIconsRow.setAlpha(5);
     miniToolsIconsRow.setWidth(-1);
     miniToolsIconsRow.setPadding(5);
@@ -857,7 +857,7 @@ public class KaisckActivity extends BaseUiActivity {
     allAppsRow.addChild(allAppsLabel);
     allAppsLabel.getTextView().setId(11);
     allAppsLabel.setMargin(5);
-    allAppsLabel.setMarginBottom(5);
+    allAppsLabel.setTextAlign(5);
     allAppsLabel.setText2("所有APP");
     allAppsLabel.setAlpha(5);
     allAppsLabel.setTextSize2(16);
@@ -894,7 +894,7 @@ public class KaisckActivity extends BaseUiActivity {
     favoritesRow.addChild(favoritesLabel);
     favoritesLabel.getTextView().setId(11);
     favoritesLabel.setMargin(5);
-    favoritesLabel.setMarginBottom(5);
+    favoritesLabel.setTextAlign(5);
     favoritesLabel.setText2("我的收藏");
     favoritesLabel.setAlpha(5);
     favoritesLabel.setTextSize2(16);
@@ -931,7 +931,7 @@ public class KaisckActivity extends BaseUiActivity {
     settingsRow.addChild(settingsLabel);
     settingsLabel.getTextView().setId(11);
     settingsLabel.setMargin(5);
-    settingsLabel.setMarginBottom(5);
+    settingsLabel.setTextAlign(5);
     settingsLabel.setText2("设置");
     settingsLabel.setAlpha(5);
     settingsLabel.setTextSize2(16);
@@ -949,7 +949,7 @@ public class KaisckActivity extends BaseUiActivity {
     aboutRow.getLinearLayout().setId(8);
     aboutRow.setMargin(5);
     // The last menu row gets the large bottom margin, so it can scroll fully into view.
-    aboutRow.setMarginBottom(35);
+    aboutRow.setTextAlign(35);
     aboutRow.setFillColor("#222222");
     aboutRow.setWidth(-1);
     aboutRow.setClickable(true);
@@ -970,7 +970,7 @@ public class KaisckActivity extends BaseUiActivity {
     aboutRow.addChild(aboutLabel);
     aboutLabel.getTextView().setId(11);
     aboutLabel.setMargin(5);
-    aboutLabel.setMarginBottom(5);
+    aboutLabel.setTextAlign(5);
     aboutLabel.setText2("捐赠和关于");
     aboutLabel.setAlpha(5);
     aboutLabel.setTextSize2(16);

@@ -16,9 +16,9 @@ final class KaisckNoticeListener implements ActionListener
 	@Override
 	public final void onAction()
 	{
-		activity.bellIcon.setImagePath("Icons/bell_ring_512x512.png");
+		activity.bellIcon.loadImage("Icons/bell_ring_512x512.png");
 		// Saves the current notice text as the last one seen, for later comparison.
-		AppUtils.putString("上次公告", activity.jsonStore.getString("公告"));
-		activity.openActivity(activity.noticePage);
+		AppUtils.putString("上次公告", activity.jsonParser.getString("公告"));
+		activity.openActivity(activity.gongglPage);
 	}
 }

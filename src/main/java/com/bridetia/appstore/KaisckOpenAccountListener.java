@@ -16,6 +16,6 @@ final class KaisckOpenAccountListener implements ActionListener
 	@Override
 	public final void onAction()
 	{
-		activity.openActivity(activity.accountPage);
+		activity.openActivity(activity.huiyjsPage);
 	}
 }

@@ -16,6 +16,6 @@ final class KaisckOpenListAltListener implements ActionListener
 	@Override
 	public final void onAction()
 	{
-		activity.openActivity(activity.listPage);
+		activity.openActivity(activity.taiwzqPage);
 	}
 }

@@ -16,6 +16,6 @@ final class KaisckOpenListListener implements ActionListener
 	@Override
 	public final void onAction()
 	{
-		activity.openActivity(activity.listPage);
+		activity.openActivity(activity.taiwzqPage);
 	}
 }

@@ -16,6 +16,6 @@ final class KaisckOpenSettingsListener implements ActionListener
 	@Override
 	public final void onAction()
 	{
-		activity.openActivity(activity.settingsPage);
+		activity.openActivity(activity.shezckPage);
 	}
 }

@@ -16,6 +16,6 @@ final class KaisckOpenStartListener implements ActionListener
 	@Override
 	public final void onAction()
 	{
-		activity.openActivity(activity.startPage);
+		activity.openActivity(activity.zhuckPage);
 	}
 }

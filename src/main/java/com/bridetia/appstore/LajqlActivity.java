@@ -207,7 +207,7 @@ public class LajqlActivity extends BaseUiActivity
 		storageLayout.addChild(clearDownloadsButton);
 		clearDownloadsButton.getButton().setId(30);
 		clearDownloadsButton.setTextAlign(5);
-		clearDownloadsButton.setButtonText("清除已下载安装包 >");
+		clearDownloadsButton.setText2("清除已下载安装包 >");
 		clearDownloadsButton.setPadding2(5);
 		clearDownloadsButton.setFillColor("#222222");
 		clearDownloadsButton.setTextSize2(13);
@@ -223,7 +223,7 @@ public class LajqlActivity extends BaseUiActivity
 		storageLayout.addChild(clearCacheButton);
 		clearCacheButton.getButton().setId(30);
 		clearCacheButton.setTextAlign(35);
-		clearCacheButton.setButtonText("清除缓存 >");
+		clearCacheButton.setText2("清除缓存 >");
 		clearCacheButton.setPadding2(5);
 		clearCacheButton.setFillColor("#222222");
 		clearCacheButton.setTextSize2(13);

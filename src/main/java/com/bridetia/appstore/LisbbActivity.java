@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 /**
  * Screen listing the history versions of the project chosen earlier. The version list is fetched
- * over HTTP in initData, and listeners bound in bindListeners react to the result.
+ * over HTTP in initViews, and listeners bound in initData react to the result.
  */
 public class LisbbActivity extends BaseUiActivity {
 	
 	public ListBox historyList;
 	public ItemAdapter pageAdapter;
 	/**
-	 * Backing list for pageAdapter. The adapter is built on this same instance in initData, so
+	 * Backing list for pageAdapter. The adapter is built on this same instance in initViews, so
 	 * replace its contents rather than the field.
 	 */
 	public StringList items = new StringList();
@@ -47,56 +47,56 @@ public LisbbActivity() {
 }
 
 @Override
-public final ViewItem createLayout() {
+public final ViewItem createComponent() {
     PageLayout rootLayout = new PageLayout(this);
-    rootLayout.setBackgroundColor("#000000");		rootLayout.setEnterDuration(175);		rootLayout.setExitDuration(190);    
+    rootLayout.setFillColor("#000000");		rootLayout.setWidth(175);		rootLayout.setHeight(190);    
     this.contentBox = new LinearBox(this);
 	// -1 and -2 match Android's match-parent and wrap-content sizes. Orientation 1 stacks children
 	// vertically.
-	rootLayout.addView(this.contentBox);	this.contentBox.getView().setId(2);		this.contentBox.setWidth(-1);		this.contentBox.setOrientation(1);		this.contentBox.setGravity(1);		this.contentBox.setHeight(-1);
+	rootLayout.addChild(this.contentBox);	this.contentBox.getView().setId(2);		this.contentBox.setWidth(-1);		this.contentBox.setOrientation2(1);		this.contentBox.setViewGravity(1);		this.contentBox.setHeight(-1);
     this.headerBox = new LinearBox(this);
-	this.contentBox.addView(this.headerBox);	this.headerBox.getView().setId(12);		this.headerBox.setWidth(-1);		this.headerBox.setOrientation(0);		this.headerBox.setGravity(16);		this.headerBox.setHeight(-2);
+	this.contentBox.addChild(this.headerBox);	this.headerBox.getView().setId(12);		this.headerBox.setWidth(-1);		this.headerBox.setOrientation2(0);		this.headerBox.setViewGravity(16);		this.headerBox.setHeight(-2);
     this.titleText = new TextBlock(this);
 	// Clickable so the arrow-prefixed title can act as a back control through
 	// OldVersionsTitleListener.
-	this.headerBox.addView(this.titleText);	this.titleText.getView().setId(13);		this.titleText.setText("←历史版本");		this.titleText.setSingleLine();		this.titleText.setMargin(7);		this.titleText.setFont("Fonts/Bold.ttf");		this.titleText.setTextSize(19);		this.titleText.setTextColor("#FF0063F4");		this.titleText.setWidth(-2);		this.titleText.setClickable(true);		this.titleText.setMaxLines(1);		this.titleText.setMinLines(1);		this.titleText.setEllipsize();		this.titleText.setHeight(-2);
+	this.headerBox.addChild(this.titleText);	this.titleText.getView().setId(13);		this.titleText.setText2("←历史版本");		this.titleText.setSingleLine2();		this.titleText.setMarginAll(7);		this.titleText.setTypeface2("Fonts/Bold.ttf");		this.titleText.setTextSize2(19);		this.titleText.setTextColor2("#FF0063F4");		this.titleText.setWidth(-2);		this.titleText.setClickable(true);		this.titleText.setMaxLines2(1);		this.titleText.setMinLines2(1);		this.titleText.setEllipsizeEnd();		this.titleText.setHeight(-2);
     this.timeText = new TextBlock(this);
-	// Placeholder only. initData replaces it with the current HH:mm, and the one-second timer is
+	// Placeholder only. initViews replaces it with the current HH:mm, and the one-second timer is
 	// set up to keep it current.
-	this.headerBox.addView(this.timeText);	this.timeText.getView().setId(15);		this.timeText.setText("08:16");		this.timeText.setMargin(7);		this.timeText.setFont("Fonts/Regular.ttf");		this.timeText.setTextSize(18);		this.timeText.setTextColor("#FFFFFF");		this.timeText.setWidth(-1);		this.timeText.setMinLines(1);		this.timeText.setEllipsize();		this.timeText.setGravity(21);		this.timeText.setHeight(-2);
+	this.headerBox.addChild(this.timeText);	this.timeText.getView().setId(15);		this.timeText.setText2("08:16");		this.timeText.setMarginAll(7);		this.timeText.setTypeface2("Fonts/Regular.ttf");		this.timeText.setTextSize2(18);		this.timeText.setTextColor2("#FFFFFF");		this.timeText.setWidth(-1);		this.timeText.setMinLines2(1);		this.timeText.setEllipsizeEnd();		this.timeText.setViewGravity(21);		this.timeText.setHeight(-2);
     this.historyList = new ListBox(this);
 	// Hidden at first, while the loading icon below is shown. The result listeners decide which of
 	// the list, loading icon or empty text stays visible.
-	this.contentBox.addView(this.historyList);	this.historyList.getView().setId(1);		this.historyList.setPadding(3);		this.historyList.setBackgroundColor("#000000");		this.historyList.setVisible(false);		this.historyList.setWidth(-1);		this.historyList.setHeight(-1);
+	this.contentBox.addView(this.historyList);	this.historyList.getView().setId(1);		this.historyList.setPadding2(3);		this.historyList.setBackgroundColor("#000000");		this.historyList.setVisible(false);		this.historyList.setWidth(-1);		this.historyList.setHeight(-1);
     this.loadingBar = new DividerView(this);
-	this.contentBox.addView(this.loadingBar);	this.loadingBar.getView().setId(3);		this.loadingBar.setMarginTop(30);		this.loadingBar.setVisible(true);		this.loadingBar.setWidth(50);		this.loadingBar.setColor("#FF0063F4");		this.loadingBar.setHeight(50);
+	this.contentBox.addChild(this.loadingBar);	this.loadingBar.getView().setId(3);		this.loadingBar.setMargin(30);		this.loadingBar.setVisible(true);		this.loadingBar.setWidth(50);		this.loadingBar.setProgressColor("#FF0063F4");		this.loadingBar.setHeight(50);
     this.emptyText = new TextBlock(this);
-	this.contentBox.addView(this.emptyText);	this.emptyText.getView().setId(4);		this.emptyText.setMarginTop(14);		this.emptyText.setText("暂无进行中的内测\n过会再来");		this.emptyText.setVisible(false);		this.emptyText.setTextSize(18);		this.emptyText.setTextColor("#FFFFFF");		this.emptyText.setWidth(-2);		this.emptyText.setGravity(17);		this.emptyText.setHeight(-2);
+	this.contentBox.addChild(this.emptyText);	this.emptyText.getView().setId(4);		this.emptyText.setMargin(14);		this.emptyText.setText2("暂无进行中的内测\n过会再来");		this.emptyText.setVisible(false);		this.emptyText.setTextSize2(18);		this.emptyText.setTextColor2("#FFFFFF");		this.emptyText.setWidth(-2);		this.emptyText.setViewGravity(17);		this.emptyText.setHeight(-2);
     this.footerButton = new ServerStatusView(this);
 	rootLayout.addView(this.footerButton);	this.footerButton.getView().setId(17);		this.footerButton.setWidth(-2);		this.footerButton.setHeight(-2);
     
 	return rootLayout;}
 
 	@Override
-    public final void initData() {
+    public final void initViews() {
 // The content is padded by the stored safe-area inset, default 0, so it stays clear of cut-outs.
-super.initData();		this.contentBox.setPadding(AppUtils.getInt("屏幕安全区域", 0));		this.timeText.setText(AppUtils.formatNow("HH:mm"));				this.timer.setInterval(1000);		
+super.initViews();		this.contentBox.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));		this.timeText.setText2(AppUtils.formatCurrentDate("HH:mm"));				this.timer.setInterval(1000);		
         
 		try {
 			// Any failure while parsing the stored JSON or building the title shows a toast and
 			// finishes the screen.
-			this.prefs.parse(AppUtils.getString("JSON"));			this.selectedVersion = this.prefs.getString("n" + AppUtils.getString("选择项目"));			this.titleText.setText("←" + this.selectedVersion + "的历史版本");					} catch (Exception e) {
+			this.prefs.parse(AppUtils.getStringOrEmpty("JSON"));			this.selectedVersion = this.prefs.getString("n" + AppUtils.getStringOrEmpty("选择项目"));			this.titleText.setText2("←" + this.selectedVersion + "的历史版本");					} catch (Exception e) {
 			super.showToast("加载失败啦");
 finish();}
 		// The adapter is attached before the request is sent, so a response can fill items as soon
 		// as it arrives. The URL is the service address plus "/Olds/" plus the version name plus
 		// ".json", for example base + "/Olds/1.2.json".
-		this.historyList.hideScrollBar();		this.pageAdapter = new ItemAdapter(this.items);		this.historyList.setAdapter(this.pageAdapter);		this.httpClient.request(AppUtils.getString("服务地址") + "/Olds/" + this.selectedVersion + ".json", AppUtils.getString("Cookie"));
+		this.historyList.hideScrollBar();		this.pageAdapter = new ItemAdapter(this.items);		this.historyList.setAdapter(this.pageAdapter);		this.httpClient.getWithCookie(AppUtils.getStringOrEmpty("服务地址") + "/Olds/" + this.selectedVersion + ".json", AppUtils.getStringOrEmpty("Cookie"));
 }
 
 @Override
-    public final void bindListeners() {
-// Must run after initData, because pageAdapter is created there and would be null here otherwise.
-this.httpClient.dataListener = new OldVersionsDataListener(this);		this.httpClient.errorListener = new OldVersionsErrorListener(this);		this.pageAdapter.itemListener = new OldVersionsAdapterListener(this);		this.titleText.clickListener = new OldVersionsTitleListener(this);		this.timer.tickListener = new OldVersionsTimerListener(this);		this.historyList.itemClickListener = new OldVersionsListClickListener(this);
+    public final void initData() {
+// Must run after initViews, because pageAdapter is created there and would be null here otherwise.
+this.httpClient.successListener = new OldVersionsDataListener(this);		this.httpClient.errorListener = new OldVersionsErrorListener(this);		this.pageAdapter.provider = new OldVersionsAdapterListener(this);		this.titleText.clickListener = new OldVersionsTitleListener(this);		this.timer.tickListener = new OldVersionsTimerListener(this);		this.historyList.itemClickListener = new OldVersionsListClickListener(this);
 }
 }

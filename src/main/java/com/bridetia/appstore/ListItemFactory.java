@@ -24,7 +24,7 @@ final class ListItemFactory implements ItemProvider {
             CardItem card;
             card = new CardItem(activity);
             registry.addComponent("卡片1", card);
-            rootLayout.addView(card);
+            rootLayout.addChild(card);
             card.getView().setId(2);
             card.setFillColor("#000000");
             card.setWidth(-1);
@@ -32,23 +32,23 @@ final class ListItemFactory implements ItemProvider {
             LinearBox itemLayout;
             itemLayout = new LinearBox(activity);
             registry.addComponent("线性布局1", itemLayout);
-            card.addView(itemLayout);
+            card.addChild(itemLayout);
             itemLayout.getLinearLayout().setId(3);
             itemLayout.setPaddingTop(11);
             itemLayout.setMargin(5);
             itemLayout.setPaddingBottom(11);
             itemLayout.setPaddingRight(11);
-            itemLayout.setBackgroundColor("#222222");
+            itemLayout.setFillColor("#222222");
             itemLayout.setWidth(-1);
             itemLayout.setPaddingLeft(11);
             // Orientation 1 stacks the title and subtitle vertically.
             itemLayout.setOrientation2(1);
-            itemLayout.setElevation(15);
+            itemLayout.setCornerRadius(15);
             itemLayout.setHeight(-1);
             TextBlock titleView;
             titleView = new TextBlock(activity);
             registry.addComponent("文本框1", titleView);
-            itemLayout.addView(titleView);
+            itemLayout.addChild(titleView);
             titleView.getTextView().setId(4);
             titleView.setText2("文本框1");
             titleView.setTextSize2(16);
@@ -62,12 +62,12 @@ final class ListItemFactory implements ItemProvider {
             titleView.setEllipsizeEnd();
             // Gravity 19 is the sum of 16 and 3, so the text is centred vertically and aligned
             // left.
-            titleView.setGravity2(19);
+            titleView.setViewGravity(19);
             titleView.setHeight(-2);
             TextBlock subtitleView;
             subtitleView = new TextBlock(activity);
             registry.addComponent("文本框2", subtitleView);
-            itemLayout.addView(subtitleView);
+            itemLayout.addChild(subtitleView);
             subtitleView.getTextView().setId(5);
             subtitleView.setMargin(2);
             subtitleView.setText2("文本框2");

@@ -8,7 +8,7 @@ import android.os.Bundle;
  */
 public class LisyyxzActivity extends BaseUiActivity {
 	/**
-	 * Points at the most recently constructed instance. bindListeners attaches the resume and back
+	 * Points at the most recently constructed instance. initData attaches the resume and back
 	 * listeners through it.
 	 */
 	public static LisyyxzActivity instance;
@@ -27,7 +27,7 @@ public class LisyyxzActivity extends BaseUiActivity {
 	public TextBlock remainingTimeText;
 
 	/**
-	 * The range is 0 to 100, set in createLayout, so progress is given as whole percent.
+	 * The range is 0 to 100, set in createComponent, so progress is given as whole percent.
 	 */
 	public ProgressView progressBar;
 	
@@ -45,7 +45,7 @@ public class LisyyxzActivity extends BaseUiActivity {
 
 public LisyyxzActivity() {
     new UpdateChecker();
-    // the listeners bound in bindListeners are attached through this static reference
+    // the listeners bound in initData are attached through this static reference
     instance = this;
 }
 
@@ -56,53 +56,53 @@ public void onCreate(Bundle savedInstanceState) {
 	
 
 	@Override
-public final ViewItem createLayout() {
+public final ViewItem createComponent() {
     PageLayout rootLayout = new PageLayout(this);
-    rootLayout.setBackgroundColor("#000000");		rootLayout.setEnterDuration(175);		rootLayout.setExitDuration(190);    this.rootBox = new LinearBox(this);
-	rootLayout.addView(this.rootBox);	this.rootBox.getView().setId(1);		this.rootBox.setWidth(-1);		this.rootBox.setFullScreen();		this.rootBox.setOrientation(1);		this.rootBox.setGravity(17);		this.rootBox.setHeight(-1);
+    rootLayout.setFillColor("#000000");		rootLayout.setWidth(175);		rootLayout.setHeight(190);    this.rootBox = new LinearBox(this);
+	rootLayout.addChild(this.rootBox);	this.rootBox.getView().setId(1);		this.rootBox.setWidth(-1);		this.rootBox.enableTouchTracking();		this.rootBox.setOrientation2(1);		this.rootBox.setViewGravity(17);		this.rootBox.setHeight(-1);
     this.httpClient = new Logger(this);
 	// Added to the tree at zero size, so it is part of the layout without taking any visible
 	// space. The same holds for cancelButton below.
-	this.rootBox.addView(this.httpClient);	this.httpClient.getView().setId(7);		this.httpClient.setWidth(0);		this.httpClient.setHeight(0);
+	this.rootBox.addChild(this.httpClient);	this.httpClient.getView().setId(7);		this.httpClient.setWidth(0);		this.httpClient.setHeight(0);
     this.cancelButton = new ServerStatusView(this);
 	this.rootBox.addView(this.cancelButton);	this.cancelButton.getView().setId(14);		this.cancelButton.setWidth(0);		this.cancelButton.setHeight(0);
     this.statusText = new TextBlock(this);
-	this.rootBox.addView(this.statusText);	this.statusText.getView().setId(21);		this.statusText.setMarginBottom(7);		this.statusText.setText("正在准备中…");		this.statusText.setTextSize(16);		this.statusText.setTextColor("#FFFFFF");		this.statusText.setWidth(-2);		this.statusText.setHeight(-2);
+	this.rootBox.addChild(this.statusText);	this.statusText.getView().setId(21);		this.statusText.setTextAlign(7);		this.statusText.setText2("正在准备中…");		this.statusText.setTextSize2(16);		this.statusText.setTextColor2("#FFFFFF");		this.statusText.setWidth(-2);		this.statusText.setHeight(-2);
     this.percentBox = new LinearBox(this);
-	this.rootBox.addView(this.percentBox);	this.percentBox.getView().setId(18);		this.percentBox.setWidth(-1);		this.percentBox.setOrientation(0);		this.percentBox.setGravity(81);		this.percentBox.setHeight(-2);
+	this.rootBox.addChild(this.percentBox);	this.percentBox.getView().setId(18);		this.percentBox.setWidth(-1);		this.percentBox.setOrientation2(0);		this.percentBox.setViewGravity(81);		this.percentBox.setHeight(-2);
     this.percentText = new TextBlock(this);
 	// Starts at "0". The percent sign is a separate view, so updates only change this number.
-	this.percentBox.addView(this.percentText);	this.percentText.getView().setId(19);		this.percentText.setText("0");		this.percentText.setFont("Fonts/Regular.ttf");		this.percentText.setTextSize(50);		this.percentText.setTextColor("#FFFFFF");		this.percentText.setWidth(-2);		this.percentText.setHeight(-2);
+	this.percentBox.addChild(this.percentText);	this.percentText.getView().setId(19);		this.percentText.setText2("0");		this.percentText.setTypeface2("Fonts/Regular.ttf");		this.percentText.setTextSize2(50);		this.percentText.setTextColor2("#FFFFFF");		this.percentText.setWidth(-2);		this.percentText.setHeight(-2);
     this.percentSignText = new TextBlock(this);
-	this.percentBox.addView(this.percentSignText);	this.percentSignText.getView().setId(20);		this.percentSignText.setText("%");		this.percentSignText.setFont("Fonts/Regular.ttf");		this.percentSignText.setTextSize(20);		this.percentSignText.setTextColor("#FFFFFF");		this.percentSignText.setWidth(-2);		this.percentSignText.setHeight(-2);
+	this.percentBox.addChild(this.percentSignText);	this.percentSignText.getView().setId(20);		this.percentSignText.setText2("%");		this.percentSignText.setTypeface2("Fonts/Regular.ttf");		this.percentSignText.setTextSize2(20);		this.percentSignText.setTextColor2("#FFFFFF");		this.percentSignText.setWidth(-2);		this.percentSignText.setHeight(-2);
     this.remainingTimeText = new TextBlock(this);
 	// Shares id 21 with statusText, so a lookup by that id cannot tell the two views apart.
-	this.rootBox.addView(this.remainingTimeText);	this.remainingTimeText.getView().setId(21);		this.remainingTimeText.setMarginTop(7);		this.remainingTimeText.setMarginBottom(3);		this.remainingTimeText.setText("正在计算剩余时间");		this.remainingTimeText.setFont("Fonts/Regular.ttf");		this.remainingTimeText.setTextSize(13);		this.remainingTimeText.setTextColor("#999999");		this.remainingTimeText.setWidth(-2);		this.remainingTimeText.setHeight(-2);
+	this.rootBox.addChild(this.remainingTimeText);	this.remainingTimeText.getView().setId(21);		this.remainingTimeText.setMargin(7);		this.remainingTimeText.setTextAlign(3);		this.remainingTimeText.setText2("正在计算剩余时间");		this.remainingTimeText.setTypeface2("Fonts/Regular.ttf");		this.remainingTimeText.setTextSize2(13);		this.remainingTimeText.setTextColor2("#999999");		this.remainingTimeText.setWidth(-2);		this.remainingTimeText.setHeight(-2);
     this.progressBar = new ProgressView(this);
-	this.rootBox.addView(this.progressBar);	this.progressBar.getView().setId(22);		this.progressBar.setMarginRight(15);		this.progressBar.setWidth(-1);		this.progressBar.setMarginLeft(15);		this.progressBar.setMax(100);		this.progressBar.setReadOnly(true);		this.progressBar.setHeight(-2);
+	this.rootBox.addChild(this.progressBar);	this.progressBar.getView().setId(22);		this.progressBar.setAlpha(15);		this.progressBar.setWidth(-1);		this.progressBar.setPadding(15);		this.progressBar.setMax2(100);		this.progressBar.setReadOnly(true);		this.progressBar.setHeight(-2);
     
 	return rootLayout;}
 
 	@Override
-    public final void initData() {
-super.initData();		AppUtils.initActivity(this);		this.rootBox.setPadding(AppUtils.getInt("屏幕安全区域", 0));			
+    public final void initViews() {
+super.initViews();		AppUtils.initActivity(this);		this.rootBox.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));			
 				// Makes sure the download folder exists before any transfer writes into it.
-				AppUtils.createDirectory(AppConstants.sdcardPath + "/BrideTia/appstore/download/");		
+				AppUtils.ensureDir(AppConstants.externalDir + "/BrideTia/appstore/download/");		
 				
 				// Custom headers are set on HttpClient only when the stored value is non-empty.
 				// Since setHeaders is called on the class, it affects HttpClient as a whole rather
 				// than this one view.
-				if (!AppUtils.getString("请求头").isEmpty()) {
-			Logger.setHeaders(AppUtils.getString("请求头"));
+				if (!AppUtils.getStringOrEmpty("请求头").isEmpty()) {
+			Logger.setHeaders(AppUtils.getStringOrEmpty("请求头"));
 }
 		
 		
 }
 
 @Override
-    public final void bindListeners() {
+    public final void initData() {
 // The resume and back listeners are assigned through the static instance, which is this object
 // when it was the last one created.
-LisyyxzActivity.instance.resumeListener = new DownloadProgressDataListener(this);		this.httpClient.errorListener = new DownloadProgressErrorListener(this);		this.timer.tickListener = new DownloadProgressTimerListener(this);		this.httpClient.cancelListener = new DownloadProgressCancelListener(this);		this.httpClient.retryListener = new DownloadProgressRetryListener(this);		this.httpClient.statusListener = new DownloadProgressStatusListener(this);		this.rootBox.clickListener = new DownloadProgressRefreshListener(this);		LisyyxzActivity.instance.backListener = new DownloadProgressDoneListener(this);
+LisyyxzActivity.instance.resumeListener = new DownloadProgressDataListener(this);		this.httpClient.errorListener = new DownloadProgressErrorListener(this);		this.timer.tickListener = new DownloadProgressTimerListener(this);		this.httpClient.completeListener = new DownloadProgressCancelListener(this);		this.httpClient.failListener = new DownloadProgressRetryListener(this);		this.httpClient.progressListener = new DownloadProgressStatusListener(this);		this.rootBox.clickListener = new DownloadProgressRefreshListener(this);		LisyyxzActivity.instance.keyListener = new DownloadProgressDoneListener(this);
 }
 }

@@ -13,8 +13,8 @@ final class LoadFailureCallback implements ErrorCallback {
 	@Override
 	public final void onError(String statusCode) {
 		// Stops the timer so polling ends on failure.
-		activity.timer.setState(0);
-		activity.loadState = 0;
+		activity.ticker.setInterval(0);
+		activity.currentIndex = 0;
 
 		// The status box and menu are toggled the opposite way to the success path.
 		activity.statusBox.setVisible(true);
@@ -22,10 +22,10 @@ final class LoadFailureCallback implements ErrorCallback {
 
 		activity.loadingBar.setVisible(false);
 		activity.connectingText.setVisible(true);
-		activity.connectingText.setContent("加载失败");
+		activity.connectingText.setText2("加载失败");
 		activity.emptyText.setVisible(true);
 		activity.errorButton.setVisible(true);
 		activity.toolsButton.setVisible(true);
-		activity.errorButton.setContent("设置");
+		activity.errorButton.setText2("设置");
 	}
 }

@@ -17,8 +17,8 @@ final class LoadSuccessCallback implements SuccessCallback {
 		try {
 			// The timer and loadState are reset before anything can throw, so the catch block
 			// resets them again.
-			activity.timer.setState(0);
-			activity.loadState = 0;
+			activity.ticker.setInterval(0);
+			activity.currentIndex = 0;
 
 			activity.statusBox.setVisible(false);
 			// 优先取绝对布局参数中的坐标，否则取视图的实际位置
@@ -41,37 +41,37 @@ final class LoadSuccessCallback implements SuccessCallback {
 			AppUtils.prefsEditor.putLong("上次加载", nowMillis);
 			AppUtils.prefsEditor.commit();
 
-			activity.dataModel.parse(statusCode);
+			activity.jsonParser.parse(statusCode);
 			// toInteger throws on a missing or non-numeric field, which sends the flow to the
 			// server-error state below.
-			if (AppUtils.toInteger(activity.dataModel.getField("最低支持版本")) > AppUtils.getVersionCode(activity)) {
+			if (AppUtils.toInteger(activity.jsonParser.getField("最低支持版本")) > AppUtils.getVersionCode(activity)) {
 				activity.finish();
-				activity.openActivity(activity.upgradePage);
+				activity.openActivity(activity.gengxtxPage);
 			}
 
 			// 检测新应用数和公告
-			if (!AppUtils.getStringPref("应用数", "0").equals(activity.dataModel.getField("总数"))) {
-				activity.newBadgeIcon.setContent("Icons/new_512x512.png");
+			if (!AppUtils.getStringPref("应用数", "0").equals(activity.jsonParser.getField("总数"))) {
+				activity.newBadgeIcon.loadImage("Icons/new_512x512.png");
 			}
-			if (!AppUtils.getStringPref("上次公告", "0").equals(activity.dataModel.getField("公告"))) {
-				activity.bellIcon.setContent("Icons/bell_ring_new_512x512.png");
+			if (!AppUtils.getStringPref("上次公告", "0").equals(activity.jsonParser.getField("公告"))) {
+				activity.bellIcon.loadImage("Icons/bell_ring_new_512x512.png");
 			}
 
 			// 加载广告数据
-			activity.loader.load("https://api.appstore.example/appstore/ads.json");
+			activity.promoteDownloader.load("https://api.appstore.example/appstore/ads.json");
 		} catch (Exception e) {
 			activity.statusBox.setVisible(true);
 			activity.menuGroup.setVisible(false);
 
-			activity.timer.setState(0);
-			activity.loadState = 0;
+			activity.ticker.setInterval(0);
+			activity.currentIndex = 0;
 			activity.loadingBar.setVisible(false);
 			activity.connectingText.setVisible(true);
-			activity.connectingText.setContent("服务器异常");
+			activity.connectingText.setText2("服务器异常");
 			activity.emptyText.setVisible(true);
 			activity.errorButton.setVisible(true);
 			activity.toolsButton.setVisible(true);
-			activity.errorButton.setContent("设置");
+			activity.errorButton.setText2("设置");
 		}
 	}
 }

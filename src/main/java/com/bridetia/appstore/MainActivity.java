@@ -156,7 +156,7 @@ public class MainActivity  extends BaseUiActivity
     	exitButton = new ButtonView(this);
     	buttonLayout.addChild(exitButton);
     	exitButton.getButton().setId(8);
-    	exitButton.setButtonText("退出");
+    	exitButton.setText2("退出");
     	exitButton.setAlpha(3);
     	exitButton.setFillColor("#333333");
     	exitButton.setTextSize2(18);
@@ -169,7 +169,7 @@ public class MainActivity  extends BaseUiActivity
     	startButton = new ButtonView(this);
     	buttonLayout.addChild(startButton);
     	startButton.getButton().setId(9);
-    	startButton.setButtonText("开始");
+    	startButton.setText2("开始");
     	startButton.setFillColor("#006DFF");
     	startButton.setTextSize2(18);
     	startButton.setTextColor2("#FFFFFF");

@@ -10,6 +10,6 @@ final class NavToPageHAction implements ActionListener {
 	@Override
 	public final void onAction() {
 		// Opens pageH.
-		activity.openActivity(activity.pageH);
+		activity.openActivity(activity.sousyyPage);
 	}
 }

@@ -10,6 +10,6 @@ final class NavToPageIAction implements ActionListener {
 	@Override
 	public final void onAction() {
 		// Opens pageI.
-		activity.openActivity(activity.pageI);
+		activity.openActivity(activity.wodscPage);
 	}
 }

@@ -10,6 +10,6 @@ final class NavToPageJAction implements ActionListener {
 	@Override
 	public final void onAction() {
 		// Opens pageJ.
-		activity.openActivity(activity.pageJ);
+		activity.openActivity(activity.gGoodAppsPage);
 	}
 }

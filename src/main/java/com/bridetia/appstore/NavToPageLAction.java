@@ -10,6 +10,6 @@ final class NavToPageLAction implements ActionListener {
 	@Override
 	public final void onAction() {
 		// Opens pageL.
-		activity.openActivity(activity.pageL);
+		activity.openActivity(activity.neirtgxqyPage);
 	}
 }

@@ -10,6 +10,6 @@ final class NavToPageNAction implements ActionListener {
 	@Override
 	public final void onAction() {
 		// Opens pageN.
-		activity.openActivity(activity.pageN);
+		activity.openActivity(activity.guanyPage);
 	}
 }

@@ -36,7 +36,7 @@ public class NeirtgxqyActivity extends BaseUiActivity
 		actionButton.setButtonText(jsonLoader.getString("按钮标题") + " >");
 		// The scroll view is refreshed after the text changes so it measures the new content
 		// height.
-		contentLayout.refresh();
+		contentLayout.focus();
 	}
     
     @Override
@@ -141,7 +141,7 @@ public class NeirtgxqyActivity extends BaseUiActivity
 		bodyRowLayout.addChild(actionButton);
 		actionButton.getButton().setId(30);
 		actionButton.setTextAlign(35);
-		actionButton.setButtonText("查看详情 >");
+		actionButton.setText2("查看详情 >");
 		actionButton.setPadding2(5);
 		actionButton.setFillColor("#222222");
 		actionButton.setTextSize2(13);

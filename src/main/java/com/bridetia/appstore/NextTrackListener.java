@@ -41,7 +41,7 @@ final class NextTrackListener implements ActionListener {
                 activity.lyricsView.setLyrics("[00:00.00]暂无歌词，请先导入歌词");
             }
         }
-        activity.playButton.setImage("ic_pause.png");
+        activity.playButton.loadImage("ic_pause.png");
         SongInfo info = new SongInfo(activity,activity.songPaths.getString(activity.currentIndex));
         activity.artistText.setText2(info.artist);
         activity.titleText.setText2(info.title);

@@ -11,8 +11,8 @@ final class OpenAppListAction implements ActionListener {
 	public final void onAction() {
 		// Saving the current total makes the next load's count compare equal, so the new badge is
 		// cleared.
-		activity.newBadgeIcon.setContent("Icons/timer_512x512.png");
-		AppUtils.putString("应用数", activity.dataModel.getField("总数"));
-		activity.openActivity(activity.appListPage);
+		activity.newBadgeIcon.loadImage("Icons/timer_512x512.png");
+		AppUtils.putString("应用数", activity.jsonParser.getField("总数"));
+		activity.openActivity(activity.zuijsjPage);
 	}
 }

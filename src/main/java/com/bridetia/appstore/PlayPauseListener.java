@@ -14,10 +14,10 @@ final class PlayPauseListener implements ActionListener {
     @Override
     public final void onAction() {
         if (activity.player.mediaPlayer.isPlaying()) {
-            activity.playButton.setImage("ic_play.png");
+            activity.playButton.loadImage("ic_play.png");
             activity.player.mediaPlayer.pause();
         } else {
-            activity.playButton.setImage("ic_pause.png");
+            activity.playButton.loadImage("ic_pause.png");
             activity.player.mediaPlayer.start();
         }
     }

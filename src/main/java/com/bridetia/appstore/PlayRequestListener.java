@@ -14,23 +14,23 @@ final class PlayRequestListener implements ResumeListener {
         if (AppUtils.getBooleanPref("是否选歌", false)) {
             AppUtils.putBoolean("是否选歌", false);
             activity.currentIndex = AppUtils.getIntOrZero("歌曲序号");
-            activity.playerController.load(activity.playlist.getPath(activity.currentIndex), true);
+            activity.playerController.load(activity.playlist.getItemText(activity.currentIndex), true);
             // The lyrics path is the song path with everything from the last "." replaced by
             // ".lrc", e.g. "/a/b.mp3" becomes "/a/b.lrc".
-            String lrcPath = StringUtils.prefix(activity.playlist.getPath(activity.currentIndex),
-                    StringUtils.lastIndexOfFrom(activity.playlist.getPath(activity.currentIndex), ".", activity.playlist.getPath(activity.currentIndex).length() - 1)) + ".lrc";
+            String lrcPath = StringUtils.prefix(activity.playlist.getItemText(activity.currentIndex),
+                    StringUtils.lastIndexOfFrom(activity.playlist.getItemText(activity.currentIndex), ".", activity.playlist.getItemText(activity.currentIndex).length() - 1)) + ".lrc";
             if (AppUtils.fileExists(lrcPath)) {
                 activity.loadLyrics();
             } else {
                 activity.lyricsView.setLyrics("[00:00.00]暂无歌词，请先导入歌词");
             }
-            SongInfo info = new SongInfo(activity, activity.playlist.getPath(activity.currentIndex));
+            SongInfo info = new SongInfo(activity, activity.playlist.getItemText(activity.currentIndex));
             activity.artistView.setText(info.artist);
             activity.titleView.setText(info.title);
             // An empty title falls back to the file digest, and an empty artist falls back to a
             // fixed label.
             if (activity.titleView.getText().compareTo("") == 0) {
-                activity.titleView.setText(AppUtils.getFileDigest(activity.playlist.getPath(activity.currentIndex)));
+                activity.titleView.setText(AppUtils.getFileDigest(activity.playlist.getItemText(activity.currentIndex)));
             }
             if (activity.artistView.getText().compareTo("") == 0) {
                 activity.artistView.setText("未知艺人");

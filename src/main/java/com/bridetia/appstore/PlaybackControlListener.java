@@ -28,9 +28,9 @@ final class PlaybackControlListener implements IndexSelectListener {
                     // The random index is drawn from 0 to size-1, so it can pick the song that is
                     // already playing.
                     activity.currentIndex = AppUtils.randomInt(0, activity.playlist.size() - 1);
-                    activity.playerController.load(activity.playlist.getPath(activity.currentIndex), true);
-                    String lrcPath = StringUtils.prefix(activity.playlist.getPath(activity.currentIndex),
-                            StringUtils.lastIndexOfFrom(activity.playlist.getPath(activity.currentIndex), ".", activity.playlist.getPath(activity.currentIndex).length() - 1)) + ".lrc";
+                    activity.playerController.load(activity.playlist.getItemText(activity.currentIndex), true);
+                    String lrcPath = StringUtils.prefix(activity.playlist.getItemText(activity.currentIndex),
+                            StringUtils.lastIndexOfFrom(activity.playlist.getItemText(activity.currentIndex), ".", activity.playlist.getItemText(activity.currentIndex).length() - 1)) + ".lrc";
                     if (AppUtils.fileExists(lrcPath)) {
                         activity.loadLyrics();
                     } else {
@@ -45,12 +45,12 @@ final class PlaybackControlListener implements IndexSelectListener {
                     } else {
                         activity.currentIndex = activity.currentIndex + 1;
                     }
-                    activity.playerController.load(activity.playlist.getPath(activity.currentIndex), true);
+                    activity.playerController.load(activity.playlist.getItemText(activity.currentIndex), true);
                     // Same lyrics path derivation as the resume path: the extension after the last
                     // "." becomes ".lrc". When no such file exists, a placeholder line timed at
                     // 00:00 is shown.
-                    String lrcPath = StringUtils.prefix(activity.playlist.getPath(activity.currentIndex),
-                            StringUtils.lastIndexOfFrom(activity.playlist.getPath(activity.currentIndex), ".", activity.playlist.getPath(activity.currentIndex).length() - 1)) + ".lrc";
+                    String lrcPath = StringUtils.prefix(activity.playlist.getItemText(activity.currentIndex),
+                            StringUtils.lastIndexOfFrom(activity.playlist.getItemText(activity.currentIndex), ".", activity.playlist.getItemText(activity.currentIndex).length() - 1)) + ".lrc";
                     if (AppUtils.fileExists(lrcPath)) {
                         activity.loadLyrics();
                     } else {
@@ -60,11 +60,11 @@ final class PlaybackControlListener implements IndexSelectListener {
                 activity.playPauseView.setImage("ic_pause.png");
                 // Title and artist are refreshed after the index changes, so they describe the
                 // newly loaded song.
-                SongInfo next = new SongInfo(activity, activity.playlist.getPath(activity.currentIndex));
+                SongInfo next = new SongInfo(activity, activity.playlist.getItemText(activity.currentIndex));
                 activity.artistView.setText(next.artist);
                 activity.titleView.setText(next.title);
                 if (activity.titleView.getText().compareTo("") == 0) {
-                    activity.titleView.setText(AppUtils.getFileDigest(activity.playlist.getPath(activity.currentIndex)));
+                    activity.titleView.setText(AppUtils.getFileDigest(activity.playlist.getItemText(activity.currentIndex)));
                 }
                 if (activity.artistView.getText().compareTo("") == 0) {
                     activity.artistView.setText("未知艺人");
@@ -79,9 +79,9 @@ final class PlaybackControlListener implements IndexSelectListener {
                 if (AppUtils.getBooleanPref("切歌随机", false) && AppUtils.getIntOrZero("播放顺序") == 1) {
                     activity.playerController.mediaPlayer.stop();
                     activity.currentIndex = AppUtils.randomInt(0, activity.playlist.size() - 1);
-                    activity.playerController.load(activity.playlist.getPath(activity.currentIndex), true);
-                    String lrcPath = StringUtils.prefix(activity.playlist.getPath(activity.currentIndex),
-                            StringUtils.lastIndexOfFrom(activity.playlist.getPath(activity.currentIndex), ".", activity.playlist.getPath(activity.currentIndex).length() - 1)) + ".lrc";
+                    activity.playerController.load(activity.playlist.getItemText(activity.currentIndex), true);
+                    String lrcPath = StringUtils.prefix(activity.playlist.getItemText(activity.currentIndex),
+                            StringUtils.lastIndexOfFrom(activity.playlist.getItemText(activity.currentIndex), ".", activity.playlist.getItemText(activity.currentIndex).length() - 1)) + ".lrc";
                     if (AppUtils.fileExists(lrcPath)) {
                         activity.loadLyrics();
                     } else {
@@ -96,9 +96,9 @@ final class PlaybackControlListener implements IndexSelectListener {
                     } else {
                         activity.currentIndex = activity.currentIndex - 1;
                     }
-                    activity.playerController.load(activity.playlist.getPath(activity.currentIndex), true);
-                    String lrcPath = StringUtils.prefix(activity.playlist.getPath(activity.currentIndex),
-                            StringUtils.lastIndexOfFrom(activity.playlist.getPath(activity.currentIndex), ".", activity.playlist.getPath(activity.currentIndex).length() - 1)) + ".lrc";
+                    activity.playerController.load(activity.playlist.getItemText(activity.currentIndex), true);
+                    String lrcPath = StringUtils.prefix(activity.playlist.getItemText(activity.currentIndex),
+                            StringUtils.lastIndexOfFrom(activity.playlist.getItemText(activity.currentIndex), ".", activity.playlist.getItemText(activity.currentIndex).length() - 1)) + ".lrc";
                     if (AppUtils.fileExists(lrcPath)) {
                         activity.loadLyrics();
                     } else {
@@ -109,11 +109,11 @@ final class PlaybackControlListener implements IndexSelectListener {
                 // pause icon, refreshes title and artist, updates the notification and loads the
                 // cover.
                 activity.playPauseView.setImage("ic_pause.png");
-                SongInfo prev = new SongInfo(activity, activity.playlist.getPath(activity.currentIndex));
+                SongInfo prev = new SongInfo(activity, activity.playlist.getItemText(activity.currentIndex));
                 activity.artistView.setText(prev.artist);
                 activity.titleView.setText(prev.title);
                 if (activity.titleView.getText().compareTo("") == 0) {
-                    activity.titleView.setText(AppUtils.getFileDigest(activity.playlist.getPath(activity.currentIndex)));
+                    activity.titleView.setText(AppUtils.getFileDigest(activity.playlist.getItemText(activity.currentIndex)));
                 }
                 if (activity.artistView.getText().compareTo("") == 0) {
                     activity.artistView.setText("未知艺人");

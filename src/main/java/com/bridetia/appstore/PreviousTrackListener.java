@@ -48,7 +48,7 @@ final class PreviousTrackListener implements ActionListener {
             }
             // The play button and song details are updated only when the song changes, not on a
             // restart.
-            activity.playButton.setImage("ic_pause.png");
+            activity.playButton.loadImage("ic_pause.png");
             SongInfo info = new SongInfo(activity,activity.songPaths.getString(activity.currentIndex));
             activity.artistText.setText2(info.artist);
             activity.titleText.setText2(info.title);

@@ -35,7 +35,7 @@ public class QiehfwqActivity extends BaseUiActivity
 		timer.setInterval(1000);
 		
 		// The scroll view is refreshed so it lays out its content.
-		bodyLayout.refresh();
+		bodyLayout.focus();
 	}
 	
 	@Override

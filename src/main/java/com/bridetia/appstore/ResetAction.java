@@ -10,7 +10,7 @@ final class ResetAction implements DestroyListener {
 	@Override
 	public final void onDestroyed() {
 		// Repeats the reset for any path that destroys the activity.
-		activity.timer.setState(0);
-		activity.eventDispatcher.setState(0);
+		activity.timer.setInterval(0);
+		activity.eventDispatcher.setInterval(0);
 	}
 }

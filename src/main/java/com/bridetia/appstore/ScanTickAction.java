@@ -26,19 +26,19 @@ final class ScanTickAction implements TickCallback {
 			}
 		} else {
 			// 扫描完成
-			activity.timer.setState(0);
+			activity.timer.setInterval(0);
 			activity.cacheSize = activity.appDataSize;
 			activity.showToast("扫描完成");
 		}
 		// 更新缓存大小显示
 		if (activity.cacheSize < 1000) {
-			activity.sizeValueText.setContent(AppUtils.toDisplayString(activity.cacheSize));
-			activity.sizeUnitText.setContent("KB");
+			activity.sizeValueText.setText2(AppUtils.toDisplayString(activity.cacheSize));
+			activity.sizeUnitText.setText2("KB");
 		} else {
 			// Sizes are in KB, and MB is shown by integer division by 1000, so 1999 KB shows "1"
 			// MB.
-			activity.sizeValueText.setContent(AppUtils.toDisplayString(activity.cacheSize / 1000));
-			activity.sizeUnitText.setContent("MB");
+			activity.sizeValueText.setText2(AppUtils.toDisplayString(activity.cacheSize / 1000));
+			activity.sizeUnitText.setText2("MB");
 		}
 	}
 }

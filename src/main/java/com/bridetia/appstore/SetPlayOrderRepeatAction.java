@@ -14,9 +14,9 @@ final class SetPlayOrderRepeatAction implements ActionListener {
     @Override
     public final void onAction() {
         AppUtils.putInt("播放顺序", 2);
-        activity.repeatButton.setColor("#222222");
-        activity.shuffleButton.setColor("#222222");
-        activity.repeatOnceButton.setColor("#555555");
+        activity.repeatButton.setFillColor("#222222");
+        activity.shuffleButton.setFillColor("#222222");
+        activity.repeatOnceButton.setFillColor("#555555");
     }
 
 }

@@ -14,9 +14,9 @@ final class SetPlayOrderSequentialAction implements ActionListener {
     @Override
     public final void onAction() {
         AppUtils.putInt("播放顺序", 0);
-        activity.repeatButton.setColor("#555555");
-        activity.shuffleButton.setColor("#222222");
-        activity.repeatOnceButton.setColor("#222222");
+        activity.repeatButton.setFillColor("#555555");
+        activity.shuffleButton.setFillColor("#222222");
+        activity.repeatOnceButton.setFillColor("#222222");
     }
 
 }

@@ -14,9 +14,9 @@ final class SetPlayOrderShuffleAction implements ActionListener {
     @Override
     public final void onAction() {
         AppUtils.putInt("播放顺序", 1);
-        activity.repeatButton.setColor("#222222");
-        activity.shuffleButton.setColor("#555555");
-        activity.repeatOnceButton.setColor("#222222");
+        activity.repeatButton.setFillColor("#222222");
+        activity.shuffleButton.setFillColor("#555555");
+        activity.repeatOnceButton.setFillColor("#222222");
     }
 
 }

@@ -13,7 +13,7 @@ final class ShakeOffAction implements DestroyListener {
 
     @Override
     public final void onDestroyed() {
-        activity.footer.enabled = false;
+        activity.footer.active = false;
     }
 
 }

@@ -3,8 +3,8 @@ package com.bridetia.appstore;
 import android.os.Bundle;
 
 /**
- * Settings screen for the app-list quick-scroll toggle. The layout is built in createLayout, then
- * onInit loads stored settings and bindEvents wires the listeners.
+ * Settings screen for the app-list quick-scroll toggle. The layout is built in createComponent, then
+ * initViews loads stored settings and initData wires the listeners.
  */
 public class Shez_yylbActivity extends BaseUiActivity {
 	private LinearBox safeAreaLayout; // 安全区域
@@ -18,33 +18,33 @@ public class Shez_yylbActivity extends BaseUiActivity {
 	private TickTimer refreshTimer = new TickTimer(); // 定时刷新
 
 	@Override
-	public final void onInit() {
+	public final void initViews() {
 		// 初始化，设置初始值等操作
-		super.onInit();
+		super.initViews();
 
 		// The safe-area padding comes from the stored "屏幕安全区域" setting and defaults to 0, which
 		// means no inset.
-		safeAreaLayout.setPadding(AppUtils.getIntSetting("屏幕安全区域", 0));
-		timeText.setText(AppUtils.formatNow("HH:mm"));
+		safeAreaLayout.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
+		timeText.setText2(AppUtils.formatCurrentDate("HH:mm"));
 		timeText.setVisible(true);
 		// The timer ticks every 1000 ms so the HH:mm clock can be refreshed by the tick listener.
 		// Here only the interval is set.
 		refreshTimer.setInterval(1000);
 
-		listContainer.refresh();
+		listContainer.focus();
 		// The switch and hint are set from the stored flag, which defaults to true, so the first
 		// run shows quick scroll enabled. Each branch sets both widgets so they never disagree.
-		if (AppUtils.getBooleanSetting("允许快速滚动列表", true)) {
-			quickScrollSwitch.setChecked(true);
-			hintText.setText("“所有APP”应用列表右侧展示快速滚动条，按住并拖动可快速滚动列表");
+		if (AppUtils.getBooleanPref("允许快速滚动列表", true)) {
+			quickScrollSwitch.setChecked3(true);
+			hintText.setText2("“所有APP”应用列表右侧展示快速滚动条，按住并拖动可快速滚动列表");
 		} else {
-			quickScrollSwitch.setChecked(false);
-			hintText.setText("“所有APP”应用列表不展示快速滚动条");
+			quickScrollSwitch.setChecked3(false);
+			hintText.setText2("“所有APP”应用列表不展示快速滚动条");
 		}
 	}
 
 	@Override
-	public final void bindEvents() {
+	public final void initData() {
 		// 绑定事件等操作
 		refreshTimer.tickListener = new ShezYylbTimerListener(this);
 		backLabel.clickListener = new ShezYylbBackClickListener(this);
@@ -55,11 +55,11 @@ public class Shez_yylbActivity extends BaseUiActivity {
 	}
 
 	@Override
-	public final ViewItem createLayout() {
+	public final ViewItem createComponent() {
 		// 创建控件并返回其根布局
 		PageLayout root = new PageLayout(this);
-		root.setBackgroundColor("#000000");
-		root.setBackgroundAlpha(175);
+		root.setFillColor("#000000");
+		root.setWidth(175);
 		// A value of -1 fills the parent and -2 wraps the content. This follows the Android
 		// MATCH_PARENT and WRAP_CONTENT layout constants.
 		root.setHeight(-1);
@@ -68,49 +68,49 @@ public class Shez_yylbActivity extends BaseUiActivity {
 		root.addChild(safeAreaLayout);
 		safeAreaLayout.getView().setId(1);
 		safeAreaLayout.setWidth(-1);
-		safeAreaLayout.setOrientation(1);
+		safeAreaLayout.setOrientation2(1);
 		safeAreaLayout.setHeight(-1);
 
 		headerBar = new LinearBox(this);
 		safeAreaLayout.addChild(headerBar);
 		headerBar.getView().setId(2);
 		headerBar.setWidth(-1);
-		headerBar.setOrientation(0);
+		headerBar.setOrientation2(0);
 		// Gravity 16 centres the children vertically, as in Android Gravity.CENTER_VERTICAL.
-		headerBar.setGravity(16);
+		headerBar.setViewGravity(16);
 		headerBar.setHeight(-2);
 
 		backLabel = new TextBlock(this);
 		headerBar.addChild(backLabel);
 		backLabel.getView().setId(2);
-		backLabel.setText("← 应用列表");
-		backLabel.setPadding(7);
-		backLabel.setFontAsset("Fonts/Bold.ttf");
-		backLabel.setTextSize(18);
-		backLabel.setTextColor("#006DFF");
+		backLabel.setText2("← 应用列表");
+		backLabel.setPadding2(7);
+		backLabel.setTypeface2("Fonts/Bold.ttf");
+		backLabel.setTextSize2(18);
+		backLabel.setTextColor2("#006DFF");
 		backLabel.setWidth(-2);
 		backLabel.setClickable(true);
-		backLabel.setMinLines(1);
-		backLabel.setMaxLines(1);
-		backLabel.applyTextStyle();
+		backLabel.setMinLines2(1);
+		backLabel.setMaxLines2(1);
+		backLabel.setEllipsizeEnd();
 		backLabel.setHeight(-2);
 
 		timeText = new TextBlock(this);
 		headerBar.addChild(timeText);
 		timeText.getView().setId(5);
-		// This placeholder time is replaced with the current time in onInit.
-		timeText.setText("08:16");
-		timeText.setPadding(7);
-		timeText.setMarginRight(7);
-		timeText.setFontAsset("Fonts/Regular.ttf");
-		timeText.setTextSize(18);
-		timeText.setTextColor("#FFFFFF");
+		// This placeholder time is replaced with the current time in initViews.
+		timeText.setText2("08:16");
+		timeText.setPadding2(7);
+		timeText.setAlpha(7);
+		timeText.setTypeface2("Fonts/Regular.ttf");
+		timeText.setTextSize2(18);
+		timeText.setTextColor2("#FFFFFF");
 		timeText.setWidth(-1);
-		timeText.setMaxLines(1);
-		timeText.applyTextStyle();
+		timeText.setMaxLines2(1);
+		timeText.setEllipsizeEnd();
 		// Gravity 21 is right plus vertical centre (5|16). Together with width -1 this pushes the
 		// clock to the right edge of the header.
-		timeText.setGravity(21);
+		timeText.setViewGravity(21);
 		timeText.setHeight(-1);
 
 		listContainer = new ScrollBox(this);
@@ -122,21 +122,21 @@ public class Shez_yylbActivity extends BaseUiActivity {
 		hintRow = new LinearBox(this);
 		listContainer.addChild(hintRow);
 		hintRow.getView().setId(6);
-		hintRow.setMarginRight(5);
+		hintRow.setAlpha(5);
 		hintRow.setWidth(-1);
-		hintRow.setMarginLeft(5);
-		hintRow.setOrientation(1);
+		hintRow.setPadding(5);
+		hintRow.setOrientation2(1);
 		hintRow.setHeight(-1);
 
 		quickScrollSwitch = new ToggleView(this);
 		hintRow.addChild(quickScrollSwitch);
 		quickScrollSwitch.getView().setId(30);
-		quickScrollSwitch.setMarginTop(5);
-		quickScrollSwitch.setText("快速滚动");
-		quickScrollSwitch.setPadding(5);
-		quickScrollSwitch.setBackgroundColor("#222222");
-		quickScrollSwitch.setTextSize(16);
-		quickScrollSwitch.setTextColor("#FFFFFF");
+		quickScrollSwitch.setMargin(5);
+		quickScrollSwitch.setText2("快速滚动");
+		quickScrollSwitch.setPadding2(5);
+		quickScrollSwitch.setFillColor("#222222");
+		quickScrollSwitch.setTextSize2(16);
+		quickScrollSwitch.setTextColor2("#FFFFFF");
 		quickScrollSwitch.setWidth(-1);
 		quickScrollSwitch.setCornerRadius(15);
 		quickScrollSwitch.setHeight(-2);
@@ -144,13 +144,13 @@ public class Shez_yylbActivity extends BaseUiActivity {
 		hintText = new TextBlock(this);
 		hintRow.addChild(hintText);
 		hintText.getView().setId(16);
-		hintText.setMarginBottom(45);
-		// This default text matches the off state. onInit overwrites it with the text for the
+		hintText.setTextAlign(45);
+		// This default text matches the off state. initViews overwrites it with the text for the
 		// stored setting.
-		hintText.setText("“所有APP”应用列表不展示快速滚动条");
-		hintText.setPadding(5);
-		hintText.setTextSize(13);
-		hintText.setTextColor("#999999");
+		hintText.setText2("“所有APP”应用列表不展示快速滚动条");
+		hintText.setPadding2(5);
+		hintText.setTextSize2(13);
+		hintText.setTextColor2("#999999");
 		hintText.setWidth(-1);
 		hintText.setHeight(-2);
 

@@ -64,7 +64,7 @@ public class ShezckActivity extends BaseUiActivity
         // Sets the timer period to 1000 ms. What runs on each tick is the listener attached in
         // initData.
         statusTimer.setInterval(1000);
-        contentContainer.scrollToTop();
+        contentContainer.focus();
 
         // 读取安装方法，默认为 1（OPPO Watch 1/2/3）
         int installModeValue = AppUtils.getIntPref("安装方法", 1);

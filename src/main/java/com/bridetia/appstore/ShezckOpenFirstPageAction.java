@@ -10,6 +10,6 @@ final class ShezckOpenFirstPageAction implements ActionListener {
   @Override
   public final void onAction() {
     // Opens the first settings sub-page; this page stays open underneath.
-    this.activity.openPage(this.activity.yingyazjcPage);
+    this.activity.openActivity(this.activity.yingyazjcPage);
   }
 }

@@ -10,6 +10,6 @@ final class ShezckOpenFourthPageAction implements ActionListener {
   @Override
   public final void onAction() {
     // Opens the fourth settings sub-page; this page stays open underneath.
-    this.activity.openPage(this.activity.yaoyySqbcPage);
+    this.activity.openActivity(this.activity.yaoyySqbcPage);
   }
 }

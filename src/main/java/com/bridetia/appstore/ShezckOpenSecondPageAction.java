@@ -10,6 +10,6 @@ final class ShezckOpenSecondPageAction implements ActionListener {
   @Override
   public final void onAction() {
     // Opens the second settings sub-page; this page stays open underneath.
-    this.activity.openPage(this.activity.pingmaqqyPage);
+    this.activity.openActivity(this.activity.pingmaqqyPage);
   }
 }

@@ -10,6 +10,6 @@ final class ShezckOpenThirdPageAction implements ActionListener {
   @Override
   public final void onAction() {
     // Opens the third settings sub-page; this page stays open underneath.
-    this.activity.openPage(this.activity.shouyxsszPage);
+    this.activity.openActivity(this.activity.shouyxsszPage);
   }
 }

@@ -16,7 +16,7 @@ final class ShezckStorageCheckAction implements ActionListener {
       this.activity.bannerView.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE");
     }
     else {
-      this.activity.openPage(this.activity.lajqlPage);
+      this.activity.openActivity(this.activity.lajqlPage);
     }
   }
 }

@@ -15,7 +15,7 @@ final class ShezckStorageFallbackAction implements ActionListener {
       this.activity.bannerView.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE");
     }
     else {
-      this.activity.openPage(this.activity.guzxfsyPage);
+      this.activity.openActivity(this.activity.guzxfsyPage);
     }
   }
 }

@@ -10,6 +10,6 @@ final class ShezckWebLinkAction implements ActionListener {
   @Override
   public final void onAction() {
     // Opens the QR page with a fixed store link for the user to scan.
-    this.activity.openPageWithUrl(this.activity.yingyxqEwmPage, "https://store.example/?p=252");
+    this.activity.openActivityWithParam(this.activity.yingyxqEwmPage, "https://store.example/?p=252");
   }
 }

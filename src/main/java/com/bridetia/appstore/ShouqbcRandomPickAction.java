@@ -25,7 +25,7 @@ final class ShouqbcRandomPickAction implements TickCallback {
       AppUtils.putString("选择项目", AppUtils.toDisplayString(Integer.valueOf(AppUtils.randomInt(0, total))));
       this.activity.showToast("你随机抽到了当前APP，喜欢就赶快获取吧！");
       this.activity.finish();
-      this.activity.openPage(this.activity.yingyxqPage);
+      this.activity.openActivity(this.activity.yingyxqPage);
     }
     catch (Exception e) {
       this.activity.finish();

@@ -45,7 +45,7 @@ public class ShouyxsszActivity extends BaseUiActivity
         timeText.setText2(AppUtils.formatCurrentDate("HH:mm"));
         timeText.setVisible(true);
         uiTimer.setInterval(1000);
-        contentContainer.scrollToTop();
+        contentContainer.focus();
 
         // 读取各开关状态
         // 开通会员默认关闭

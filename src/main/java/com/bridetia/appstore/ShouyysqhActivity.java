@@ -24,30 +24,30 @@ public class ShouyysqhActivity extends BaseUiActivity {
 	private TextBlock doubleColumnLabel; // 双列
 
 	@Override
-	public final void onInit() {
+	public final void initViews() {
 		// 初始化，设置初始值等操作
-		super.onInit();
+		super.initViews();
 
 		// The stored safe-area inset defaults to 0 when the setting is absent.
-		safeAreaLayout.setPadding(AppUtils.getIntSetting("屏幕安全区域", 0));
+		safeAreaLayout.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
 		// The setting defaults to false, so single column counts as selected when nothing is
 		// stored. Only the selected option gets a white border. The other keeps whatever border
 		// colour its 3-pixel border was created with.
-		if (AppUtils.getBooleanSetting("首页双列", false)) {
+		if (AppUtils.getBooleanPref("首页双列", false)) {
 			//双列选中
-			doubleColumnOption.setBorderColor("#FFFFFF");
+			doubleColumnOption.setStrokeColor("#FFFFFF");
 			// In double-column mode the description states that the home items cannot be
 			// customised.
-			descriptionText.setText("新布局，每排2个功能入口，更快更方便！ 双列布局配置当前不支持主页显示项目自定义。");
+			descriptionText.setText2("新布局，每排2个功能入口，更快更方便！ 双列布局配置当前不支持主页显示项目自定义。");
 		} else {
 			//单列选中
-			singleColumnOption.setBorderColor("#FFFFFF");
-			descriptionText.setText("经典布局，支持主页显示项目定制。");
+			singleColumnOption.setStrokeColor("#FFFFFF");
+			descriptionText.setText2("经典布局，支持主页显示项目定制。");
 		}
 	}
 
 	@Override
-	public final void bindEvents() {
+	public final void initData() {
 		// 绑定事件等操作
 		singleColumnOption.clickListener = new ShouyysqhSingleColumnClickListener(this);
 		doubleColumnOption.clickListener = new ShouyysqhDoubleColumnClickListener(this);
@@ -55,41 +55,41 @@ public class ShouyysqhActivity extends BaseUiActivity {
 	}
 
 	@Override
-	public final ViewItem createLayout() {
+	public final ViewItem createComponent() {
 		// 创建控件并返回其根布局
 		PageLayout root = new PageLayout(this);
-		root.setBackgroundColor("#000000");
-		root.setBackgroundAlpha(175);
+		root.setFillColor("#000000");
+		root.setWidth(175);
 		root.setHeight(-1);
 
 		safeAreaLayout = new LinearBox(this);
 		root.addChild(safeAreaLayout);
 		safeAreaLayout.getView().setId(2);
 		safeAreaLayout.setWidth(-1);
-		safeAreaLayout.setOrientation(1);
+		safeAreaLayout.setOrientation2(1);
 		// Gravity 1 centres the children horizontally, as in Android Gravity.CENTER_HORIZONTAL.
-		safeAreaLayout.setGravity(1);
+		safeAreaLayout.setViewGravity(1);
 		safeAreaLayout.setHeight(-1);
 
 		headerBar = new LinearBox(this);
 		safeAreaLayout.addChild(headerBar);
 		headerBar.getView().setId(12);
 		headerBar.setWidth(-1);
-		headerBar.setOrientation(0);
-		headerBar.setGravity(16);
+		headerBar.setOrientation2(0);
+		headerBar.setViewGravity(16);
 		headerBar.setHeight(-2);
 
 		closeButton = new TextBlock(this);
 		headerBar.addChild(closeButton);
 		closeButton.getView().setId(13);
-		closeButton.setMarginTop(7);
-		closeButton.setMarginBottom(7);
-		closeButton.setText("关闭");
-		closeButton.setFontAsset("Fonts/Bold.ttf");
-		closeButton.setTextSize(18);
-		closeButton.setTextColor("#FFFFFF");
+		closeButton.setMargin(7);
+		closeButton.setTextAlign(7);
+		closeButton.setText2("关闭");
+		closeButton.setTypeface2("Fonts/Bold.ttf");
+		closeButton.setTextSize2(18);
+		closeButton.setTextColor2("#FFFFFF");
 		closeButton.setWidth(-2);
-		closeButton.setMarginLeft(15);
+		closeButton.setPadding(15);
 		closeButton.setClickable(true);
 		closeButton.setHeight(-2);
 
@@ -103,25 +103,25 @@ public class ShouyysqhActivity extends BaseUiActivity {
 		listContainer.addChild(settingsRow);
 		settingsRow.getView().setId(6);
 		settingsRow.setWidth(-1);
-		settingsRow.setOrientation(1);
+		settingsRow.setOrientation2(1);
 		settingsRow.setHeight(-1);
 
 		columnSettingRow = new LinearBox(this);
 		settingsRow.addChild(columnSettingRow);
 		columnSettingRow.getView().setId(6);
-		columnSettingRow.setMarginRight(5);
+		columnSettingRow.setAlpha(5);
 		columnSettingRow.setWidth(-1);
-		columnSettingRow.setMarginLeft(5);
-		columnSettingRow.setOrientation(1);
+		columnSettingRow.setPadding(5);
+		columnSettingRow.setOrientation2(1);
 		columnSettingRow.setHeight(-1);
 
 		layoutHintText = new TextBlock(this);
 		columnSettingRow.addChild(layoutHintText);
 		layoutHintText.getView().setId(24);
 		// The embedded newline splits the hint over two lines.
-		layoutHintText.setText("选择喜爱的首页列表样式\n (下次启动时生效)");
-		layoutHintText.setTextSize(13);
-		layoutHintText.setTextColor("#FFFFFF");
+		layoutHintText.setText2("选择喜爱的首页列表样式\n (下次启动时生效)");
+		layoutHintText.setTextSize2(13);
+		layoutHintText.setTextColor2("#FFFFFF");
 		layoutHintText.setWidth(-1);
 		layoutHintText.setHeight(-2);
 
@@ -129,53 +129,53 @@ public class ShouyysqhActivity extends BaseUiActivity {
 		columnSettingRow.addChild(columnOptionsRow);
 		columnOptionsRow.getView().setId(22);
 		columnOptionsRow.setWidth(-1);
-		columnOptionsRow.setOrientation(0);
-		columnOptionsRow.setGravity(16);
+		columnOptionsRow.setOrientation2(0);
+		columnOptionsRow.setViewGravity(16);
 		columnOptionsRow.setHeight(-2);
 
 		singleColumnOption = new LinearBox(this);
 		columnOptionsRow.addChild(singleColumnOption);
 		singleColumnOption.getView().setId(8);
-		singleColumnOption.setMarginTop(5);
-		singleColumnOption.setMarginBottom(5);
-		singleColumnOption.setPadding(5);
+		singleColumnOption.setMargin(5);
+		singleColumnOption.setTextAlign(5);
+		singleColumnOption.setPadding2(5);
 		// The option rows have a right margin of 2 and a left margin of 3, giving a 5-unit gap
 		// between the two options.
-		singleColumnOption.setMarginRight(2);
-		singleColumnOption.setBackgroundColor("#222222");
+		singleColumnOption.setAlpha(2);
+		singleColumnOption.setFillColor("#222222");
 		singleColumnOption.setWidth(-1);
 		singleColumnOption.setClickable(true);
-		singleColumnOption.setOrientation(1);
+		singleColumnOption.setOrientation2(1);
 		// Width -1 with weight 1 on both options is meant to split the row evenly between them.
 		singleColumnOption.setWeight(1);
 		singleColumnOption.setCornerRadius(15);
-		// The border width is set here but its colour is not. onInit colours only the selected
+		// The border width is set here but its colour is not. initViews colours only the selected
 		// option's border.
-		singleColumnOption.setBorderWidth(3);
-		singleColumnOption.setGravity(17);
+		singleColumnOption.setStrokeWidth(3);
+		singleColumnOption.setViewGravity(17);
 		singleColumnOption.setHeight(-2);
 
 		singleColumnIcon = new ImageItem(this);
 		singleColumnOption.addChild(singleColumnIcon);
 		singleColumnIcon.getView().setId(13);
-		singleColumnIcon.setImageAsset("Icons/view_agenda_512x512.png");
+		singleColumnIcon.loadImage("Icons/view_agenda_512x512.png");
 		singleColumnIcon.setWidth(32);
 		singleColumnIcon.setHeight(32);
 
 		singleColumnLabel = new TextBlock(this);
 		singleColumnOption.addChild(singleColumnLabel);
 		singleColumnLabel.getView().setId(11);
-		singleColumnLabel.setMarginTop(5);
-		singleColumnLabel.setText("单列");
-		singleColumnLabel.setTextSize(14);
-		singleColumnLabel.setTextColor("#FFFFFF");
+		singleColumnLabel.setMargin(5);
+		singleColumnLabel.setText2("单列");
+		singleColumnLabel.setTextSize2(14);
+		singleColumnLabel.setTextColor2("#FFFFFF");
 		singleColumnLabel.setWidth(-1);
-		singleColumnLabel.setMinLines(1);
-		singleColumnLabel.setMaxLines(1);
+		singleColumnLabel.setMinLines2(1);
+		singleColumnLabel.setMaxLines2(1);
 		// Ellipsize 1, combined with max lines 1, truncates overflowing labels to a single line.
-		singleColumnLabel.setEllipsize(1);
-		singleColumnLabel.applyTextStyle();
-		singleColumnLabel.setGravity(17);
+		singleColumnLabel.setLines2(1);
+		singleColumnLabel.setEllipsizeEnd();
+		singleColumnLabel.setViewGravity(17);
 		singleColumnLabel.setHeight(-2);
 
 		doubleColumnOption = new LinearBox(this);
@@ -183,51 +183,51 @@ public class ShouyysqhActivity extends BaseUiActivity {
 		// Both options use view id 8, and their icons and labels also share ids. Looking these up
 		// by id would match the first view in tree order.
 		doubleColumnOption.getView().setId(8);
-		doubleColumnOption.setMarginTop(5);
-		doubleColumnOption.setMarginBottom(5);
-		doubleColumnOption.setPadding(5);
-		doubleColumnOption.setBackgroundColor("#222222");
+		doubleColumnOption.setMargin(5);
+		doubleColumnOption.setTextAlign(5);
+		doubleColumnOption.setPadding2(5);
+		doubleColumnOption.setFillColor("#222222");
 		doubleColumnOption.setWidth(-1);
-		doubleColumnOption.setMarginLeft(3);
+		doubleColumnOption.setPadding(3);
 		doubleColumnOption.setClickable(true);
-		doubleColumnOption.setOrientation(1);
+		doubleColumnOption.setOrientation2(1);
 		doubleColumnOption.setWeight(1);
 		doubleColumnOption.setCornerRadius(15);
-		doubleColumnOption.setBorderWidth(3);
-		doubleColumnOption.setGravity(17);
+		doubleColumnOption.setStrokeWidth(3);
+		doubleColumnOption.setViewGravity(17);
 		doubleColumnOption.setHeight(-2);
 
 		doubleColumnIcon = new ImageItem(this);
 		doubleColumnOption.addChild(doubleColumnIcon);
 		doubleColumnIcon.getView().setId(13);
-		doubleColumnIcon.setImageAsset("Icons/view_dashboard_512x512.png");
+		doubleColumnIcon.loadImage("Icons/view_dashboard_512x512.png");
 		doubleColumnIcon.setWidth(32);
 		doubleColumnIcon.setHeight(32);
 
 		doubleColumnLabel = new TextBlock(this);
 		doubleColumnOption.addChild(doubleColumnLabel);
 		doubleColumnLabel.getView().setId(11);
-		doubleColumnLabel.setMarginTop(5);
-		doubleColumnLabel.setText("双列");
-		doubleColumnLabel.setTextSize(14);
-		doubleColumnLabel.setTextColor("#FFFFFF");
+		doubleColumnLabel.setMargin(5);
+		doubleColumnLabel.setText2("双列");
+		doubleColumnLabel.setTextSize2(14);
+		doubleColumnLabel.setTextColor2("#FFFFFF");
 		doubleColumnLabel.setWidth(-1);
-		doubleColumnLabel.setMinLines(1);
-		doubleColumnLabel.setMaxLines(1);
-		doubleColumnLabel.setEllipsize(1);
-		doubleColumnLabel.applyTextStyle();
-		doubleColumnLabel.setGravity(17);
+		doubleColumnLabel.setMinLines2(1);
+		doubleColumnLabel.setMaxLines2(1);
+		doubleColumnLabel.setLines2(1);
+		doubleColumnLabel.setEllipsizeEnd();
+		doubleColumnLabel.setViewGravity(17);
 		doubleColumnLabel.setHeight(-2);
 
 		descriptionText = new TextBlock(this);
 		columnSettingRow.addChild(descriptionText);
 		descriptionText.getView().setId(25);
-		descriptionText.setMarginBottom(40);
-		// This placeholder text is always replaced in onInit by one of the two descriptions.
-		descriptionText.setText("说明");
-		descriptionText.setPadding(3);
-		descriptionText.setTextSize(13);
-		descriptionText.setTextColor("#FFFFFF");
+		descriptionText.setTextAlign(40);
+		// This placeholder text is always replaced in initViews by one of the two descriptions.
+		descriptionText.setText2("说明");
+		descriptionText.setPadding2(3);
+		descriptionText.setTextSize2(13);
+		descriptionText.setTextColor2("#FFFFFF");
 		descriptionText.setWidth(-1);
 		descriptionText.setHeight(-2);
 

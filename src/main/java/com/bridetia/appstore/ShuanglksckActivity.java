@@ -6,7 +6,7 @@ import android.os.Bundle;
 public class ShuanglksckActivity extends BaseUiActivity {
     /**
      * Static handle to the most recently constructed home page. The constructor sets it, and
-     * bindListeners reads it back, so it must be assigned before listeners are bound.
+     * initData reads it back, so it must be assigned before listeners are bound.
      */
     public static ShuanglksckActivity instance;
 
@@ -17,7 +17,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
     public UpdateChecker announcementConfig = new UpdateChecker();
     public UpdateChecker versionConfig = new UpdateChecker();
     /**
-     * Despite the name, this is the timer started in onInit, and its ticks go to
+     * Despite the name, this is the timer started in initViews, and its ticks go to
      * BackPressListener.
      */
     public TickTimer prefs = new TickTimer();
@@ -121,38 +121,38 @@ public class ShuanglksckActivity extends BaseUiActivity {
     private ServerStatusView footerBar;
 
     @Override
-    public final void onInit() {
-        super.onInit();
+    public final void initViews() {
+        super.initViews();
         // The padding comes from the stored safe area. On first launch the key is absent, so the
         // padding is 0.
-        rootBox.setPadding(AppUtils.getInt("屏幕安全区域", 0));
+        rootBox.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
         // 首次启动时先让用户设置屏幕安全区域
-        if (!AppUtils.hasKey("屏幕安全区域")) {
+        if (!AppUtils.hasPref("屏幕安全区域")) {
             showToast("首次使用，请设置屏幕安全区域");
-            startPage(screenSetupActivity);
+            openActivity(screenSetupActivity);
         }
         // Stored request headers are applied to HttpClient as a whole before any request in this
         // method is sent. The config fetch below therefore already carries them. An empty string
         // leaves the headers untouched.
-        if (!AppUtils.getString("请求头").isEmpty()) {
-            Logger.setHeaders(AppUtils.getString("请求头"));
+        if (!AppUtils.getStringOrEmpty("请求头").isEmpty()) {
+            Logger.setHeaders(AppUtils.getStringOrEmpty("请求头"));
         }
         // Ripple backgrounds use the same radius and colours as the sections' own background.
         // extraSection is left out because it has no background.
-        AppUtils.applyRippleBackground(promoSection, 30.0F, "#222222", "#FFFFFF");
-        AppUtils.applyRippleBackground(searchSection, 30.0F, "#222222", "#FFFFFF");
-        AppUtils.applyRippleBackground(favoritesSection, 30.0F, "#222222", "#FFFFFF");
-        AppUtils.applyRippleBackground(settingsSection, 30.0F, "#222222", "#FFFFFF");
-        AppUtils.applyRippleBackground(aboutSection, 30.0F, "#222222", "#FFFFFF");
-        AppUtils.applyRippleBackground(newArrivalsSection, 30.0F, "#222222", "#FFFFFF");
-        AppUtils.applyRippleBackground(allAppsSection, 30.0F, "#222222", "#FFFFFF");
-        AppUtils.applyRippleBackground(featuredZoneSection, 30.0F, "#222222", "#FFFFFF");
-        AppUtils.applyRippleBackground(shoppingSection, 30.0F, "#222222", "#FFFFFF");
-        AppUtils.applyRippleBackground(communitySection, 30.0F, "#222222", "#FFFFFF");
-        AppUtils.applyRippleBackground(uploadSection, 30.0F, "#222222", "#FFFFFF");
+        AppUtils.setDualRippleBackground(promoSection, 30.0F, "#222222", "#FFFFFF");
+        AppUtils.setDualRippleBackground(searchSection, 30.0F, "#222222", "#FFFFFF");
+        AppUtils.setDualRippleBackground(favoritesSection, 30.0F, "#222222", "#FFFFFF");
+        AppUtils.setDualRippleBackground(settingsSection, 30.0F, "#222222", "#FFFFFF");
+        AppUtils.setDualRippleBackground(aboutSection, 30.0F, "#222222", "#FFFFFF");
+        AppUtils.setDualRippleBackground(newArrivalsSection, 30.0F, "#222222", "#FFFFFF");
+        AppUtils.setDualRippleBackground(allAppsSection, 30.0F, "#222222", "#FFFFFF");
+        AppUtils.setDualRippleBackground(featuredZoneSection, 30.0F, "#222222", "#FFFFFF");
+        AppUtils.setDualRippleBackground(shoppingSection, 30.0F, "#222222", "#FFFFFF");
+        AppUtils.setDualRippleBackground(communitySection, 30.0F, "#222222", "#FFFFFF");
+        AppUtils.setDualRippleBackground(uploadSection, 30.0F, "#222222", "#FFFFFF");
         // Startup state: the connecting panel is shown and the main menu is hidden. The skip text
         // and both buttons stay hidden until the listeners change them.
-        refreshContainer.refresh();
+        refreshContainer.focus();
         statusContainer.setVisible(true);
         offlineSection.setVisible(false);
         loadingBar.setVisible(true);
@@ -160,11 +160,11 @@ public class ShuanglksckActivity extends BaseUiActivity {
         openToolButton.setVisible(false);
         loadTimeoutHint.setVisible(false);
         // 开屏广告：仅在允许显示且广告图已缓存时展示
-        if (AppUtils.getBoolean("允许加载时广告", true) && !AppUtils.getString("开屏广告版本", "-1").equals("-1")) {
+        if (AppUtils.getBooleanPref("允许加载时广告", true) && !AppUtils.getStringOrEmpty("开屏广告版本", "-1").equals("-1")) {
             // The cache path is built from StoragePaths.root, and the same path is used for the
             // check and for the image.
-            if (AppUtils.fileExists(AppConstants.root + "/Nebula/appstore/cache/ad1.png")) {
-                adImage.setImage(AppConstants.root + "/Nebula/appstore/cache/ad1.png");
+            if (AppUtils.fileExists(AppConstants.externalDir + "/Nebula/appstore/cache/ad1.png")) {
+                adImage.loadImage(AppConstants.externalDir + "/Nebula/appstore/cache/ad1.png");
                 adImage.setVisible(true);
                 adLabel.setVisible(true);
             } else {
@@ -177,18 +177,18 @@ public class ShuanglksckActivity extends BaseUiActivity {
         }
         // The config request uses the stored cookie only when the key exists. Otherwise a plain
         // GET is sent to the same service address plus /config.json.
-        if (AppUtils.hasKey("Cookie")) {
-            configFetcher.getWithCookie(AppUtils.getString("服务地址") + "/config.json", AppUtils.getString("Cookie"));
+        if (AppUtils.hasPref("Cookie")) {
+            configFetcher.getWithCookie(AppUtils.getStringOrEmpty("服务地址") + "/config.json", AppUtils.getStringOrEmpty("Cookie"));
         } else {
-            configFetcher.get(AppUtils.getString("服务地址") + "/config.json");
+            configFetcher.load(AppUtils.getStringOrEmpty("服务地址") + "/config.json");
         }
         // The timer starts after the config request has been sent. Its tick handler is bound in
-        // bindListeners, and its first tick comes after 1000 ms.
-        prefs.start(1000);
+        // initData, and its first tick comes after 1000 ms.
+        prefs.setInterval(1000);
     }
 
     @Override
-    public final void bindListeners() {
+    public final void initData() {
         // Tapping the offline notice is the retry path back online.
         offlineText.clickListener = new HomeClickListener(this);
         prefs.tickListener = new BackPressListener(this);
@@ -197,19 +197,19 @@ public class ShuanglksckActivity extends BaseUiActivity {
         // Success and failure of the config fetch are handled by separate listeners. These drive
         // the switch from the connecting panel to the menu.
         configFetcher.successListener = new ConfigLoadListener(this);
-        configFetcher.failureListener = new ConfigErrorListener(this);
+        configFetcher.errorListener = new ConfigErrorListener(this);
         // adsFetcher and adsLoader are two distinct clients, each with its own listeners.
         // checkUpdates issues its request through adsLoader.
         adsFetcher.successListener = new AdsLoadListener(this);
-        adsFetcher.failureListener = new AdsErrorListener(this);
+        adsFetcher.errorListener = new AdsErrorListener(this);
         adsLoader.successListener = new AdsSuccessListener(this);
-        adsLoader.failureListener = new AdsRetryListener(this);
+        adsLoader.errorListener = new AdsRetryListener(this);
         adsLoader.progressListener = new AdsCancelListener(this);
-        adsLoader.finishListener = new AdsNoopListener();
+        adsLoader.completeListener = new AdsNoopListener();
         // imageLoader only has progress and finish handlers bound here. It has no success or
         // failure handler.
         imageLoader.progressListener = new ImageClickListener(this);
-        imageLoader.finishListener = new ImageNoopListener();
+        imageLoader.completeListener = new ImageNoopListener();
         searchSection.clickListener = new SearchClickListener(this);
         newArrivalsSection.clickListener = new NewArrivalsClickListener(this);
         allAppsSection.clickListener = new AllAppsClickListener(this);
@@ -227,47 +227,47 @@ public class ShuanglksckActivity extends BaseUiActivity {
         promoSection.clickListener = new PromoClickListener(this);
         // This goes through the static instance, not this. It attaches to whichever home page was
         // constructed last.
-        instance.refreshListener = new SwipeRefreshListener(this);
+        instance.resumeListener = new SwipeRefreshListener(this);
     }
 
     @Override
-    public final ViewItem buildLayout() {
+    public final ViewItem createComponent() {
         // Sizes follow the Android convention: -1 means match parent and -2 means wrap content.
         // Orientation 1 is vertical and 0 is horizontal. Gravity values follow
         // android.view.Gravity: 17 is center, 16 is center vertical, 1 is center horizontal, 5 is
         // right, and 19 is left plus center vertical.
         PageLayout rootLayout = new PageLayout(this);
-        rootLayout.setBackgroundColor("#000000");
+        rootLayout.setFillColor("#000000");
         // The root is a fixed 175 wide and fills the full height.
         rootLayout.setWidth(175);
         rootLayout.setHeight(-1);
         {
             rootBox = new LinearBox(this);
-            rootLayout.add(rootBox);
+            rootLayout.addChild(rootBox);
             // View ids are reused across this layout. For example, 6, 8, 11, 13, 17 and 22 each
             // appear on several views, so the fields are what tell the views apart.
             rootBox.getView().setId(2);
             rootBox.setWidth(-1);
-            rootBox.setOrientation(1);
-            rootBox.setGravity(1);
+            rootBox.setOrientation2(1);
+            rootBox.setViewGravity(1);
             rootBox.setHeight(-1);
             {
                 titleRow = new LinearBox(this);
-                rootBox.add(titleRow);
+                rootBox.addChild(titleRow);
                 titleRow.getView().setId(12);
                 titleRow.setWidth(-1);
-                titleRow.setOrientation(0);
-                titleRow.setGravity(16);
+                titleRow.setOrientation2(0);
+                titleRow.setViewGravity(16);
                 titleRow.setHeight(-2);
                 {
                     titleText = new TextBlock(this);
-                    titleRow.add(titleText);
+                    titleRow.addChild(titleText);
                     titleText.getView().setId(13);
-                    titleText.setText("星云软件库");
-                    titleText.setMargin(7);
-                    titleText.setFont("Fonts/Bold.ttf");
-                    titleText.setTextSize(19);
-                    titleText.setTextColor("#FF0063F4");
+                    titleText.setText2("星云软件库");
+                    titleText.setMarginAll(7);
+                    titleText.setTypeface2("Fonts/Bold.ttf");
+                    titleText.setTextSize2(19);
+                    titleText.setTextColor2("#FF0063F4");
                     titleText.setWidth(-2);
                     titleText.setClickable(true);
                     titleText.setHeight(-2);
@@ -275,189 +275,189 @@ public class ShuanglksckActivity extends BaseUiActivity {
             }
             {
                 refreshContainer = new ScrollBox(this);
-                rootBox.add(refreshContainer);
+                rootBox.addChild(refreshContainer);
                 refreshContainer.getView().setId(5);
                 refreshContainer.setWidth(-1);
                 refreshContainer.setHeight(-1);
                 {
                     statusBox = new LinearBox(this);
-                    refreshContainer.add(statusBox);
+                    refreshContainer.addChild(statusBox);
                     statusBox.getView().setId(6);
                     statusBox.setWidth(-1);
-                    statusBox.setOrientation(1);
+                    statusBox.setOrientation2(1);
                     statusBox.setHeight(-1);
                     {
                         statusContainer = new LinearBox(this);
-                        statusBox.add(statusContainer);
+                        statusBox.addChild(statusContainer);
                         statusContainer.getView().setId(6);
-                        // Hidden when built. onInit makes it visible as the first startup state.
+                        // Hidden when built. initViews makes it visible as the first startup state.
                         statusContainer.setVisible(false);
-                        statusContainer.setMarginRight(5);
+                        statusContainer.setAlpha(5);
                         statusContainer.setWidth(-1);
-                        statusContainer.setMarginLeft(5);
-                        statusContainer.setOrientation(1);
+                        statusContainer.setPadding(5);
+                        statusContainer.setOrientation2(1);
                         statusContainer.setHeight(-1);
                         {
                             loadingBar = new DividerView(this);
-                            statusContainer.add(loadingBar);
+                            statusContainer.addChild(loadingBar);
                             loadingBar.getView().setId(15);
-                            loadingBar.setMarginTop(7);
+                            loadingBar.setMargin(7);
                             loadingBar.setWidth(40);
-                            loadingBar.setLayoutGravity(17);
-                            loadingBar.setColor("#FF0063F4");
+                            loadingBar.setGravity2(17);
+                            loadingBar.setProgressColor("#FF0063F4");
                             loadingBar.setHeight(40);
                         }
                         {
                             connectingText = new TextBlock(this);
-                            statusContainer.add(connectingText);
+                            statusContainer.addChild(connectingText);
                             connectingText.getView().setId(16);
-                            connectingText.setMarginTop(5);
-                            connectingText.setText("正在连接服务器");
-                            connectingText.setTextSize(16);
-                            connectingText.setTextColor("#FFFFFF");
+                            connectingText.setMargin(5);
+                            connectingText.setText2("正在连接服务器");
+                            connectingText.setTextSize2(16);
+                            connectingText.setTextColor2("#FFFFFF");
                             connectingText.setWidth(-2);
-                            connectingText.setLayoutGravity(17);
-                            connectingText.setGravity(17);
+                            connectingText.setGravity2(17);
+                            connectingText.setViewGravity(17);
                             connectingText.setHeight(-2);
                         }
                         {
                             adImage = new ImageItem(this);
-                            statusContainer.add(adImage);
+                            statusContainer.addChild(adImage);
                             adImage.getView().setId(33);
-                            adImage.setMarginTop(5);
-                            adImage.setMarginRight(5);
+                            adImage.setMargin(5);
+                            adImage.setAlpha(5);
                             adImage.setWidth(-1);
-                            adImage.setMarginLeft(5);
+                            adImage.setPadding(5);
                             adImage.setClickable(true);
-                            adImage.setRippleEnabled(true);
-                            adImage.adjustViewBounds();
-                            adImage.centerCrop();
+                            adImage.setRipple(true);
+                            adImage.setAdjustBounds();
+                            adImage.setScaleFitXY();
                             // The ad image uses a fixed height of 100 with centre crop, so any
                             // aspect ratio fills the strip.
                             adImage.setHeight(100);
                         }
                         {
                             adLabel = new TextBlock(this);
-                            statusContainer.add(adLabel);
+                            statusContainer.addChild(adLabel);
                             adLabel.getView().setId(34);
                             // The bottom margin of 40 separates the ad label from the buttons
                             // beneath it.
-                            adLabel.setMarginBottom(40);
-                            adLabel.setText("广告");
-                            adLabel.setMarginRight(5);
-                            adLabel.setTextSize(13);
-                            adLabel.setTextColor("#999999");
+                            adLabel.setTextAlign(40);
+                            adLabel.setText2("广告");
+                            adLabel.setAlpha(5);
+                            adLabel.setTextSize2(13);
+                            adLabel.setTextColor2("#999999");
                             adLabel.setWidth(-2);
-                            adLabel.setLayoutGravity(5);
+                            adLabel.setGravity2(5);
                             adLabel.setHeight(-2);
                         }
                         {
                             adSkipText = new TextBlock(this);
-                            statusContainer.add(adSkipText);
+                            statusContainer.addChild(adSkipText);
                             adSkipText.getView().setId(18);
-                            adSkipText.setMarginTop(5);
-                            adSkipText.setText("");
+                            adSkipText.setMargin(5);
+                            adSkipText.setText2("");
                             adSkipText.setVisible(false);
-                            adSkipText.setTextSize(13);
-                            adSkipText.setTextColor("#999999");
+                            adSkipText.setTextSize2(13);
+                            adSkipText.setTextColor2("#999999");
                             adSkipText.setWidth(-1);
-                            adSkipText.setGravity(17);
+                            adSkipText.setViewGravity(17);
                             adSkipText.setHeight(-2);
                         }
                         {
                             openToolButton = new ButtonView(this);
-                            statusContainer.add(openToolButton);
+                            statusContainer.addChild(openToolButton);
                             openToolButton.getView().setId(17);
-                            openToolButton.setMarginTop(7);
-                            openToolButton.setText("打开小工具");
-                            openToolButton.setPadding(5);
+                            openToolButton.setMargin(7);
+                            openToolButton.setText2("打开小工具");
+                            openToolButton.setPadding2(5);
                             openToolButton.setVisible(false);
-                            openToolButton.setBackgroundColor("#222222");
-                            openToolButton.setTextSize(13);
-                            openToolButton.setTextColor("#FFFFFF");
+                            openToolButton.setFillColor("#222222");
+                            openToolButton.setTextSize2(13);
+                            openToolButton.setTextColor2("#FFFFFF");
                             openToolButton.setWidth(-1);
-                            openToolButton.setRippleEnabled(true);
+                            openToolButton.setRipple(true);
                             openToolButton.setCornerRadius(15);
                             openToolButton.setHeight(-2);
                         }
                         {
                             loadTimeoutHint = new ButtonView(this);
-                            statusContainer.add(loadTimeoutHint);
+                            statusContainer.addChild(loadTimeoutHint);
                             loadTimeoutHint.getView().setId(17);
-                            loadTimeoutHint.setMarginTop(7);
-                            loadTimeoutHint.setMarginBottom(5);
-                            loadTimeoutHint.setText("长时间无法载入，查看解决方法 >");
-                            loadTimeoutHint.setPadding(5);
+                            loadTimeoutHint.setMargin(7);
+                            loadTimeoutHint.setTextAlign(5);
+                            loadTimeoutHint.setText2("长时间无法载入，查看解决方法 >");
+                            loadTimeoutHint.setPadding2(5);
                             loadTimeoutHint.setVisible(false);
-                            loadTimeoutHint.setBackgroundColor("#222222");
-                            loadTimeoutHint.setTextSize(13);
-                            loadTimeoutHint.setTextColor("#FFFFFF");
+                            loadTimeoutHint.setFillColor("#222222");
+                            loadTimeoutHint.setTextSize2(13);
+                            loadTimeoutHint.setTextColor2("#FFFFFF");
                             loadTimeoutHint.setWidth(-1);
-                            loadTimeoutHint.setRippleEnabled(true);
+                            loadTimeoutHint.setRipple(true);
                             loadTimeoutHint.setCornerRadius(15);
                             loadTimeoutHint.setHeight(-2);
                         }
                         {
                             networkDiagnoseButton = new ButtonView(this);
-                            statusContainer.add(networkDiagnoseButton);
+                            statusContainer.addChild(networkDiagnoseButton);
                             networkDiagnoseButton.getView().setId(17);
-                            networkDiagnoseButton.setMarginBottom(35);
-                            networkDiagnoseButton.setText("网络故障检测工具 >");
-                            networkDiagnoseButton.setPadding(5);
+                            networkDiagnoseButton.setTextAlign(35);
+                            networkDiagnoseButton.setText2("网络故障检测工具 >");
+                            networkDiagnoseButton.setPadding2(5);
                             networkDiagnoseButton.setVisible(false);
-                            networkDiagnoseButton.setBackgroundColor("#222222");
-                            networkDiagnoseButton.setTextSize(13);
-                            networkDiagnoseButton.setTextColor("#FFFFFF");
+                            networkDiagnoseButton.setFillColor("#222222");
+                            networkDiagnoseButton.setTextSize2(13);
+                            networkDiagnoseButton.setTextColor2("#FFFFFF");
                             networkDiagnoseButton.setWidth(-1);
-                            networkDiagnoseButton.setRippleEnabled(true);
+                            networkDiagnoseButton.setRipple(true);
                             networkDiagnoseButton.setCornerRadius(15);
                             networkDiagnoseButton.setHeight(-2);
                         }
                     }
                     {
                         offlineSection = new LinearBox(this);
-                        statusBox.add(offlineSection);
+                        statusBox.addChild(offlineSection);
                         offlineSection.getView().setId(6);
-                        offlineSection.setMarginTop(3);
-                        offlineSection.setMarginRight(5);
+                        offlineSection.setMargin(3);
+                        offlineSection.setAlpha(5);
                         offlineSection.setWidth(-1);
-                        offlineSection.setMarginLeft(5);
-                        offlineSection.setOrientation(1);
+                        offlineSection.setPadding(5);
+                        offlineSection.setOrientation2(1);
                         offlineSection.setHeight(-1);
                         {
                             offlineText = new TextBlock(this);
-                            offlineSection.add(offlineText);
+                            offlineSection.addChild(offlineText);
                             offlineText.getView().setId(32);
-                            offlineText.setMarginBottom(5);
-                            offlineText.setText("当前处于脱机模式\n轻点此处尝试重新联机");
+                            offlineText.setTextAlign(5);
+                            offlineText.setText2("当前处于脱机模式\n轻点此处尝试重新联机");
                             // Hidden at build time. It is shown only when the page falls back to
                             // offline mode.
                             offlineText.setVisible(false);
-                            offlineText.setTextSize(13);
-                            offlineText.setTextColor("#999999");
+                            offlineText.setTextSize2(13);
+                            offlineText.setTextColor2("#999999");
                             offlineText.setWidth(-1);
                             offlineText.setClickable(true);
-                            offlineText.setRippleEnabled(true);
-                            offlineText.setGravity(17);
+                            offlineText.setRipple(true);
+                            offlineText.setViewGravity(17);
                             offlineText.setHeight(-2);
                         }
                         {
                             bellRow = new LinearBox(this);
-                            offlineSection.add(bellRow);
+                            offlineSection.addChild(bellRow);
                             bellRow.getView().setId(22);
                             bellRow.setWidth(-1);
-                            bellRow.setOrientation(0);
-                            bellRow.setGravity(16);
+                            bellRow.setOrientation2(0);
+                            bellRow.setViewGravity(16);
                             bellRow.setHeight(-2);
                             {
                                 bellIcon = new ImageItem(this);
-                                bellRow.add(bellIcon);
+                                bellRow.addChild(bellIcon);
                                 bellIcon.getView().setId(13);
-                                bellIcon.setImage("Icons/bell_ring_512x512.png");
-                                bellIcon.setMargin(11);
+                                bellIcon.loadImage("Icons/bell_ring_512x512.png");
+                                bellIcon.setMarginAll(11);
                                 bellIcon.setWidth(25);
                                 bellIcon.setClickable(true);
-                                bellIcon.setRippleEnabled(true);
+                                bellIcon.setRipple(true);
                                 bellIcon.setHeight(25);
                             }
                         }
@@ -465,490 +465,490 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             searchSection = new LinearBox(this);
                             // The search box is added to bellRow, not to offlineSection, so the
                             // bell and search share one horizontal row.
-                            bellRow.add(searchSection);
+                            bellRow.addChild(searchSection);
                             searchSection.getView().setId(22);
-                            searchSection.setPadding(5);
-                            searchSection.setBackgroundColor("#222222");
+                            searchSection.setPadding2(5);
+                            searchSection.setFillColor("#222222");
                             searchSection.setWidth(-1);
                             searchSection.setClickable(true);
-                            searchSection.setOrientation(0);
+                            searchSection.setOrientation2(0);
                             searchSection.setCornerRadius(30);
-                            searchSection.setGravity(16);
+                            searchSection.setViewGravity(16);
                             searchSection.setHeight(-2);
                             {
                                 searchIcon = new ImageItem(this);
-                                searchSection.add(searchIcon);
+                                searchSection.addChild(searchIcon);
                                 searchIcon.getView().setId(13);
-                                searchIcon.setImage("Icons/magnify_512x512.png");
+                                searchIcon.loadImage("Icons/magnify_512x512.png");
                                 searchIcon.setWidth(25);
-                                searchIcon.setMarginLeft(3);
+                                searchIcon.setPadding(3);
                                 searchIcon.setHeight(25);
                             }
                             {
                                 searchLabel = new TextBlock(this);
-                                searchSection.add(searchLabel);
+                                searchSection.addChild(searchLabel);
                                 searchLabel.getView().setId(23);
-                                searchLabel.setText("搜索");
-                                searchLabel.setTextSize(16);
-                                searchLabel.setTextColor("#FFFFFF");
+                                searchLabel.setText2("搜索");
+                                searchLabel.setTextSize2(16);
+                                searchLabel.setTextColor2("#FFFFFF");
                                 searchLabel.setWidth(-1);
-                                searchLabel.setMarginLeft(5);
-                                searchLabel.setTextStyle(2);
-                                searchLabel.setGravity(19);
+                                searchLabel.setPadding(5);
+                                searchLabel.setLines2(2);
+                                searchLabel.setViewGravity(19);
                                 searchLabel.setHeight(-2);
                             }
                         }
                     }
                     {
                         promoSection = new LinearBox(this);
-                        offlineSection.add(promoSection);
+                        offlineSection.addChild(promoSection);
                         promoSection.getView().setId(8);
-                        promoSection.setMarginTop(5);
-                        promoSection.setBackgroundColor("#222222");
+                        promoSection.setMargin(5);
+                        promoSection.setFillColor("#222222");
                         promoSection.setWidth(-1);
                         // Built as not clickable, yet a click listener and a ripple are attached
-                        // in onInit and bindListeners.
+                        // in initViews and initData.
                         promoSection.setClickable(false);
-                        promoSection.setOrientation(1);
+                        promoSection.setOrientation2(1);
                         promoSection.setCornerRadius(15);
-                        promoSection.setGravity(17);
+                        promoSection.setViewGravity(17);
                         promoSection.setHeight(-2);
                         {
                             promoTitle = new TextBlock(this);
-                            promoSection.add(promoTitle);
+                            promoSection.addChild(promoTitle);
                             promoTitle.getView().setId(11);
-                            promoTitle.setMarginTop(5);
-                            promoTitle.setText("内容推广");
-                            promoTitle.setMarginRight(5);
-                            promoTitle.setFont("Fonts/Bold.ttf");
-                            promoTitle.setTextSize(16);
-                            promoTitle.setTextColor("#FF0063F4");
+                            promoTitle.setMargin(5);
+                            promoTitle.setText2("内容推广");
+                            promoTitle.setAlpha(5);
+                            promoTitle.setTypeface2("Fonts/Bold.ttf");
+                            promoTitle.setTextSize2(16);
+                            promoTitle.setTextColor2("#FF0063F4");
                             promoTitle.setWidth(-1);
-                            promoTitle.setMarginLeft(5);
-                            promoTitle.setGravity(16);
+                            promoTitle.setPadding(5);
+                            promoTitle.setViewGravity(16);
                             promoTitle.setHeight(-2);
                         }
                         {
                             loadingText = new TextBlock(this);
-                            promoSection.add(loadingText);
+                            promoSection.addChild(loadingText);
                             loadingText.getView().setId(29);
-                            loadingText.setMarginTop(5);
-                            loadingText.setMarginBottom(10);
-                            loadingText.setText("加载中…");
-                            loadingText.setMarginRight(5);
-                            loadingText.setTextSize(14);
-                            loadingText.setTextColor("#FFFFFF");
+                            loadingText.setMargin(5);
+                            loadingText.setTextAlign(10);
+                            loadingText.setText2("加载中…");
+                            loadingText.setAlpha(5);
+                            loadingText.setTextSize2(14);
+                            loadingText.setTextColor2("#FFFFFF");
                             loadingText.setWidth(-1);
-                            loadingText.setMarginLeft(5);
+                            loadingText.setPadding(5);
                             // The promotion text is limited to two lines and ellipsized at the
                             // end.
-                            loadingText.setMaxLines(2);
+                            loadingText.setMaxLines2(2);
                             loadingText.setEllipsizeEnd();
                             loadingText.setHeight(-2);
                         }
                     }
                     {
                         newArrivalsWrapper = new LinearBox(this);
-                        offlineSection.add(newArrivalsWrapper);
+                        offlineSection.addChild(newArrivalsWrapper);
                         newArrivalsWrapper.getView().setId(22);
-                        newArrivalsWrapper.setMarginTop(5);
+                        newArrivalsWrapper.setMargin(5);
                         newArrivalsWrapper.setWidth(-1);
-                        newArrivalsWrapper.setOrientation(0);
-                        newArrivalsWrapper.setGravity(16);
+                        newArrivalsWrapper.setOrientation2(0);
+                        newArrivalsWrapper.setViewGravity(16);
                         newArrivalsWrapper.setHeight(-2);
                         {
                             newArrivalsSection = new LinearBox(this);
-                            newArrivalsWrapper.add(newArrivalsSection);
+                            newArrivalsWrapper.addChild(newArrivalsSection);
                             newArrivalsSection.getView().setId(8);
-                            newArrivalsSection.setPadding(5);
-                            newArrivalsSection.setMarginRight(2);
-                            newArrivalsSection.setBackgroundColor("#222222");
+                            newArrivalsSection.setPadding2(5);
+                            newArrivalsSection.setAlpha(2);
+                            newArrivalsSection.setFillColor("#222222");
                             newArrivalsSection.setWidth(-1);
                             newArrivalsSection.setClickable(true);
-                            newArrivalsSection.setOrientation(1);
+                            newArrivalsSection.setOrientation2(1);
                             // Width -1 with weight 1 in both cells makes each pair of entries
                             // share its row equally. Margins of 2 and 3 separate the two cells.
                             newArrivalsSection.setWeight(1);
                             newArrivalsSection.setCornerRadius(15);
-                            newArrivalsSection.setGravity(17);
+                            newArrivalsSection.setViewGravity(17);
                             newArrivalsSection.setHeight(-2);
                             {
                                 newBadgeIcon = new ImageItem(this);
-                                newArrivalsSection.add(newBadgeIcon);
+                                newArrivalsSection.addChild(newBadgeIcon);
                                 newBadgeIcon.getView().setId(13);
-                                newBadgeIcon.setImage("Icons/calendar_today_512x512.png");
+                                newBadgeIcon.loadImage("Icons/calendar_today_512x512.png");
                                 newBadgeIcon.setWidth(32);
                                 newBadgeIcon.setHeight(32);
                             }
                             {
                                 newArrivalsLabel = new TextBlock(this);
-                                newArrivalsSection.add(newArrivalsLabel);
+                                newArrivalsSection.addChild(newArrivalsLabel);
                                 newArrivalsLabel.getView().setId(11);
-                                newArrivalsLabel.setMarginTop(5);
-                                newArrivalsLabel.setText("新上架");
-                                newArrivalsLabel.setTextSize(14);
-                                newArrivalsLabel.setTextColor("#FFFFFF");
+                                newArrivalsLabel.setMargin(5);
+                                newArrivalsLabel.setText2("新上架");
+                                newArrivalsLabel.setTextSize2(14);
+                                newArrivalsLabel.setTextColor2("#FFFFFF");
                                 newArrivalsLabel.setWidth(-1);
-                                newArrivalsLabel.setTextStyle(1);
-                                newArrivalsLabel.setMaxLines(1);
-                                newArrivalsLabel.setLines(1);
+                                newArrivalsLabel.setLines2(1);
+                                newArrivalsLabel.setMaxLines2(1);
+                                newArrivalsLabel.setLines2(1);
                                 newArrivalsLabel.setEllipsizeEnd();
-                                newArrivalsLabel.setGravity(17);
+                                newArrivalsLabel.setViewGravity(17);
                                 newArrivalsLabel.setHeight(-2);
                             }
                         }
                         {
                             allAppsSection = new LinearBox(this);
-                            newArrivalsWrapper.add(allAppsSection);
+                            newArrivalsWrapper.addChild(allAppsSection);
                             allAppsSection.getView().setId(8);
-                            allAppsSection.setPadding(5);
-                            allAppsSection.setBackgroundColor("#222222");
+                            allAppsSection.setPadding2(5);
+                            allAppsSection.setFillColor("#222222");
                             allAppsSection.setWidth(-1);
-                            allAppsSection.setMarginLeft(3);
+                            allAppsSection.setPadding(3);
                             allAppsSection.setClickable(true);
-                            allAppsSection.setOrientation(1);
+                            allAppsSection.setOrientation2(1);
                             allAppsSection.setWeight(1);
                             allAppsSection.setCornerRadius(15);
-                            allAppsSection.setGravity(17);
+                            allAppsSection.setViewGravity(17);
                             allAppsSection.setHeight(-2);
                             {
                                 allAppsIcon = new ImageItem(this);
-                                allAppsSection.add(allAppsIcon);
+                                allAppsSection.addChild(allAppsIcon);
                                 allAppsIcon.getView().setId(13);
-                                allAppsIcon.setImage("Icons/shopping_512x512.png");
+                                allAppsIcon.loadImage("Icons/shopping_512x512.png");
                                 allAppsIcon.setWidth(32);
                                 allAppsIcon.setHeight(32);
                             }
                             {
                                 allAppsLabel = new TextBlock(this);
-                                allAppsSection.add(allAppsLabel);
+                                allAppsSection.addChild(allAppsLabel);
                                 allAppsLabel.getView().setId(11);
-                                allAppsLabel.setMarginTop(5);
-                                allAppsLabel.setText("所有APP");
-                                allAppsLabel.setTextSize(14);
-                                allAppsLabel.setTextColor("#FFFFFF");
+                                allAppsLabel.setMargin(5);
+                                allAppsLabel.setText2("所有APP");
+                                allAppsLabel.setTextSize2(14);
+                                allAppsLabel.setTextColor2("#FFFFFF");
                                 allAppsLabel.setWidth(-1);
-                                allAppsLabel.setTextStyle(1);
-                                allAppsLabel.setMaxLines(1);
-                                allAppsLabel.setLines(1);
+                                allAppsLabel.setLines2(1);
+                                allAppsLabel.setMaxLines2(1);
+                                allAppsLabel.setLines2(1);
                                 allAppsLabel.setEllipsizeEnd();
-                                allAppsLabel.setGravity(17);
+                                allAppsLabel.setViewGravity(17);
                                 allAppsLabel.setHeight(-2);
                             }
                         }
                     }
                     {
                         favoritesWrapper = new LinearBox(this);
-                        offlineSection.add(favoritesWrapper);
+                        offlineSection.addChild(favoritesWrapper);
                         favoritesWrapper.getView().setId(22);
-                        favoritesWrapper.setMarginTop(5);
+                        favoritesWrapper.setMargin(5);
                         favoritesWrapper.setWidth(-1);
-                        favoritesWrapper.setOrientation(0);
-                        favoritesWrapper.setGravity(16);
+                        favoritesWrapper.setOrientation2(0);
+                        favoritesWrapper.setViewGravity(16);
                         favoritesWrapper.setHeight(-2);
                         {
                             favoritesSection = new LinearBox(this);
-                            favoritesWrapper.add(favoritesSection);
+                            favoritesWrapper.addChild(favoritesSection);
                             favoritesSection.getView().setId(8);
-                            favoritesSection.setPadding(5);
-                            favoritesSection.setMarginRight(2);
-                            favoritesSection.setBackgroundColor("#222222");
+                            favoritesSection.setPadding2(5);
+                            favoritesSection.setAlpha(2);
+                            favoritesSection.setFillColor("#222222");
                             favoritesSection.setWidth(-1);
                             favoritesSection.setClickable(true);
-                            favoritesSection.setOrientation(1);
+                            favoritesSection.setOrientation2(1);
                             favoritesSection.setWeight(1);
                             favoritesSection.setCornerRadius(15);
-                            favoritesSection.setGravity(17);
+                            favoritesSection.setViewGravity(17);
                             favoritesSection.setHeight(-2);
                             {
                                 favoritesIcon = new ImageItem(this);
-                                favoritesSection.add(favoritesIcon);
+                                favoritesSection.addChild(favoritesIcon);
                                 favoritesIcon.getView().setId(13);
-                                favoritesIcon.setImage("Icons/heart_2_512x512.png");
+                                favoritesIcon.loadImage("Icons/heart_2_512x512.png");
                                 favoritesIcon.setWidth(32);
                                 favoritesIcon.setHeight(32);
                             }
                             {
                                 favoritesLabel = new TextBlock(this);
-                                favoritesSection.add(favoritesLabel);
+                                favoritesSection.addChild(favoritesLabel);
                                 favoritesLabel.getView().setId(11);
-                                favoritesLabel.setMarginTop(5);
-                                favoritesLabel.setText("我的收藏");
-                                favoritesLabel.setTextSize(14);
-                                favoritesLabel.setTextColor("#FFFFFF");
+                                favoritesLabel.setMargin(5);
+                                favoritesLabel.setText2("我的收藏");
+                                favoritesLabel.setTextSize2(14);
+                                favoritesLabel.setTextColor2("#FFFFFF");
                                 favoritesLabel.setWidth(-1);
-                                favoritesLabel.setTextStyle(1);
-                                favoritesLabel.setMaxLines(1);
-                                favoritesLabel.setLines(1);
+                                favoritesLabel.setLines2(1);
+                                favoritesLabel.setMaxLines2(1);
+                                favoritesLabel.setLines2(1);
                                 favoritesLabel.setEllipsizeEnd();
-                                favoritesLabel.setGravity(17);
+                                favoritesLabel.setViewGravity(17);
                                 favoritesLabel.setHeight(-2);
                             }
                         }
                         {
                             featuredZoneSection = new LinearBox(this);
-                            favoritesWrapper.add(featuredZoneSection);
+                            favoritesWrapper.addChild(featuredZoneSection);
                             featuredZoneSection.getView().setId(8);
-                            featuredZoneSection.setPadding(5);
-                            featuredZoneSection.setBackgroundColor("#222222");
+                            featuredZoneSection.setPadding2(5);
+                            featuredZoneSection.setFillColor("#222222");
                             featuredZoneSection.setWidth(-1);
-                            featuredZoneSection.setMarginLeft(3);
+                            featuredZoneSection.setPadding(3);
                             featuredZoneSection.setClickable(true);
-                            featuredZoneSection.setOrientation(1);
+                            featuredZoneSection.setOrientation2(1);
                             featuredZoneSection.setWeight(1);
                             featuredZoneSection.setCornerRadius(15);
-                            featuredZoneSection.setGravity(17);
+                            featuredZoneSection.setViewGravity(17);
                             featuredZoneSection.setHeight(-2);
                             {
                                 featuredZoneIcon = new ImageItem(this);
-                                featuredZoneSection.add(featuredZoneIcon);
+                                featuredZoneSection.addChild(featuredZoneIcon);
                                 featuredZoneIcon.getView().setId(13);
-                                featuredZoneIcon.setImage("Icons/star_circle_512x512.png");
+                                featuredZoneIcon.loadImage("Icons/star_circle_512x512.png");
                                 featuredZoneIcon.setWidth(32);
                                 featuredZoneIcon.setHeight(32);
                             }
                             {
                                 featuredZoneLabel = new TextBlock(this);
-                                featuredZoneSection.add(featuredZoneLabel);
+                                featuredZoneSection.addChild(featuredZoneLabel);
                                 featuredZoneLabel.getView().setId(11);
-                                featuredZoneLabel.setMarginTop(5);
-                                featuredZoneLabel.setText("小工具");
-                                featuredZoneLabel.setTextSize(14);
-                                featuredZoneLabel.setTextColor("#FFFFFF");
+                                featuredZoneLabel.setMargin(5);
+                                featuredZoneLabel.setText2("小工具");
+                                featuredZoneLabel.setTextSize2(14);
+                                featuredZoneLabel.setTextColor2("#FFFFFF");
                                 featuredZoneLabel.setWidth(-1);
-                                featuredZoneLabel.setTextStyle(1);
-                                featuredZoneLabel.setMaxLines(1);
-                                featuredZoneLabel.setLines(1);
+                                featuredZoneLabel.setLines2(1);
+                                featuredZoneLabel.setMaxLines2(1);
+                                featuredZoneLabel.setLines2(1);
                                 featuredZoneLabel.setEllipsizeEnd();
-                                featuredZoneLabel.setGravity(17);
+                                featuredZoneLabel.setViewGravity(17);
                                 featuredZoneLabel.setHeight(-2);
                             }
                         }
                     }
                     {
                         shoppingWrapper = new LinearBox(this);
-                        offlineSection.add(shoppingWrapper);
+                        offlineSection.addChild(shoppingWrapper);
                         shoppingWrapper.getView().setId(22);
-                        shoppingWrapper.setMarginTop(5);
+                        shoppingWrapper.setMargin(5);
                         shoppingWrapper.setWidth(-1);
-                        shoppingWrapper.setOrientation(0);
-                        shoppingWrapper.setGravity(16);
+                        shoppingWrapper.setOrientation2(0);
+                        shoppingWrapper.setViewGravity(16);
                         shoppingWrapper.setHeight(-2);
                         {
                             shoppingSection = new LinearBox(this);
-                            shoppingWrapper.add(shoppingSection);
+                            shoppingWrapper.addChild(shoppingSection);
                             shoppingSection.getView().setId(8);
-                            shoppingSection.setPadding(5);
-                            shoppingSection.setMarginRight(2);
-                            shoppingSection.setBackgroundColor("#222222");
+                            shoppingSection.setPadding2(5);
+                            shoppingSection.setAlpha(2);
+                            shoppingSection.setFillColor("#222222");
                             shoppingSection.setWidth(-1);
                             shoppingSection.setClickable(true);
-                            shoppingSection.setOrientation(1);
+                            shoppingSection.setOrientation2(1);
                             shoppingSection.setWeight(1);
                             shoppingSection.setCornerRadius(15);
-                            shoppingSection.setGravity(17);
+                            shoppingSection.setViewGravity(17);
                             shoppingSection.setHeight(-2);
                             {
                                 shoppingIcon = new ImageItem(this);
-                                shoppingSection.add(shoppingIcon);
+                                shoppingSection.addChild(shoppingIcon);
                                 shoppingIcon.getView().setId(13);
-                                shoppingIcon.setImage("Icons/ic_shopping.png");
+                                shoppingIcon.loadImage("Icons/ic_shopping.png");
                                 shoppingIcon.setWidth(32);
                                 shoppingIcon.setHeight(32);
                             }
                             {
                                 shoppingLabel = new TextBlock(this);
-                                shoppingSection.add(shoppingLabel);
+                                shoppingSection.addChild(shoppingLabel);
                                 shoppingLabel.getView().setId(11);
-                                shoppingLabel.setMarginTop(5);
-                                shoppingLabel.setText("精选商城");
-                                shoppingLabel.setTextSize(14);
-                                shoppingLabel.setTextColor("#FFFFFF");
+                                shoppingLabel.setMargin(5);
+                                shoppingLabel.setText2("精选商城");
+                                shoppingLabel.setTextSize2(14);
+                                shoppingLabel.setTextColor2("#FFFFFF");
                                 shoppingLabel.setWidth(-1);
-                                shoppingLabel.setTextStyle(1);
-                                shoppingLabel.setMaxLines(1);
-                                shoppingLabel.setLines(1);
+                                shoppingLabel.setLines2(1);
+                                shoppingLabel.setMaxLines2(1);
+                                shoppingLabel.setLines2(1);
                                 shoppingLabel.setEllipsizeEnd();
-                                shoppingLabel.setGravity(17);
+                                shoppingLabel.setViewGravity(17);
                                 shoppingLabel.setHeight(-2);
                             }
                         }
                         {
                             communitySection = new LinearBox(this);
-                            shoppingWrapper.add(communitySection);
+                            shoppingWrapper.addChild(communitySection);
                             communitySection.getView().setId(8);
-                            communitySection.setPadding(5);
-                            communitySection.setBackgroundColor("#222222");
+                            communitySection.setPadding2(5);
+                            communitySection.setFillColor("#222222");
                             communitySection.setWidth(-1);
-                            communitySection.setMarginLeft(3);
+                            communitySection.setPadding(3);
                             communitySection.setClickable(true);
-                            communitySection.setOrientation(1);
+                            communitySection.setOrientation2(1);
                             communitySection.setWeight(1);
                             communitySection.setCornerRadius(15);
-                            communitySection.setGravity(17);
+                            communitySection.setViewGravity(17);
                             communitySection.setHeight(-2);
                             {
                                 communityIcon = new ImageItem(this);
-                                communitySection.add(communityIcon);
+                                communitySection.addChild(communityIcon);
                                 communityIcon.getView().setId(13);
-                                communityIcon.setImage("Icons/comment_512x512.png");
+                                communityIcon.loadImage("Icons/comment_512x512.png");
                                 communityIcon.setWidth(32);
                                 communityIcon.setHeight(32);
                             }
                             {
                                 communityLabel = new TextBlock(this);
-                                communitySection.add(communityLabel);
+                                communitySection.addChild(communityLabel);
                                 communityLabel.getView().setId(11);
-                                communityLabel.setMarginTop(5);
-                                communityLabel.setText("论坛社区");
-                                communityLabel.setTextSize(14);
-                                communityLabel.setTextColor("#FFFFFF");
+                                communityLabel.setMargin(5);
+                                communityLabel.setText2("论坛社区");
+                                communityLabel.setTextSize2(14);
+                                communityLabel.setTextColor2("#FFFFFF");
                                 communityLabel.setWidth(-1);
-                                communityLabel.setTextStyle(1);
-                                communityLabel.setMaxLines(1);
-                                communityLabel.setLines(1);
+                                communityLabel.setLines2(1);
+                                communityLabel.setMaxLines2(1);
+                                communityLabel.setLines2(1);
                                 communityLabel.setEllipsizeEnd();
-                                communityLabel.setGravity(17);
+                                communityLabel.setViewGravity(17);
                                 communityLabel.setHeight(-2);
                             }
                         }
                     }
                     {
                         uploadWrapper = new LinearBox(this);
-                        offlineSection.add(uploadWrapper);
+                        offlineSection.addChild(uploadWrapper);
                         uploadWrapper.getView().setId(22);
-                        uploadWrapper.setMarginTop(5);
+                        uploadWrapper.setMargin(5);
                         uploadWrapper.setWidth(-1);
-                        uploadWrapper.setOrientation(0);
-                        uploadWrapper.setGravity(16);
+                        uploadWrapper.setOrientation2(0);
+                        uploadWrapper.setViewGravity(16);
                         uploadWrapper.setHeight(-2);
                         {
                             uploadSection = new LinearBox(this);
-                            uploadWrapper.add(uploadSection);
+                            uploadWrapper.addChild(uploadSection);
                             uploadSection.getView().setId(8);
-                            uploadSection.setPadding(5);
-                            uploadSection.setMarginRight(2);
-                            uploadSection.setBackgroundColor("#222222");
+                            uploadSection.setPadding2(5);
+                            uploadSection.setAlpha(2);
+                            uploadSection.setFillColor("#222222");
                             uploadSection.setWidth(-1);
                             uploadSection.setClickable(true);
-                            uploadSection.setOrientation(1);
+                            uploadSection.setOrientation2(1);
                             uploadSection.setWeight(1);
                             uploadSection.setCornerRadius(15);
-                            uploadSection.setGravity(17);
+                            uploadSection.setViewGravity(17);
                             uploadSection.setHeight(-2);
                             {
                                 uploadIcon = new ImageItem(this);
-                                uploadSection.add(uploadIcon);
+                                uploadSection.addChild(uploadIcon);
                                 uploadIcon.getView().setId(13);
-                                uploadIcon.setImage("Icons/box_upload_512x512.png");
+                                uploadIcon.loadImage("Icons/box_upload_512x512.png");
                                 uploadIcon.setWidth(32);
                                 uploadIcon.setHeight(32);
                             }
                             {
                                 uploadLabel = new TextBlock(this);
-                                uploadSection.add(uploadLabel);
+                                uploadSection.addChild(uploadLabel);
                                 uploadLabel.getView().setId(11);
-                                uploadLabel.setMarginTop(5);
-                                uploadLabel.setText("提交应用");
-                                uploadLabel.setTextSize(14);
-                                uploadLabel.setTextColor("#FFFFFF");
+                                uploadLabel.setMargin(5);
+                                uploadLabel.setText2("提交应用");
+                                uploadLabel.setTextSize2(14);
+                                uploadLabel.setTextColor2("#FFFFFF");
                                 uploadLabel.setWidth(-1);
-                                uploadLabel.setTextStyle(1);
-                                uploadLabel.setMaxLines(1);
-                                uploadLabel.setLines(1);
+                                uploadLabel.setLines2(1);
+                                uploadLabel.setMaxLines2(1);
+                                uploadLabel.setLines2(1);
                                 uploadLabel.setEllipsizeEnd();
-                                uploadLabel.setGravity(17);
+                                uploadLabel.setViewGravity(17);
                                 uploadLabel.setHeight(-2);
                             }
                         }
                         {
                             settingsSection = new LinearBox(this);
-                            uploadWrapper.add(settingsSection);
+                            uploadWrapper.addChild(settingsSection);
                             settingsSection.getView().setId(8);
-                            settingsSection.setPadding(5);
-                            settingsSection.setBackgroundColor("#222222");
+                            settingsSection.setPadding2(5);
+                            settingsSection.setFillColor("#222222");
                             settingsSection.setWidth(-1);
-                            settingsSection.setMarginLeft(3);
+                            settingsSection.setPadding(3);
                             settingsSection.setClickable(true);
-                            settingsSection.setOrientation(1);
+                            settingsSection.setOrientation2(1);
                             settingsSection.setWeight(1);
                             settingsSection.setCornerRadius(15);
-                            settingsSection.setGravity(17);
+                            settingsSection.setViewGravity(17);
                             settingsSection.setHeight(-2);
                             {
                                 settingsIcon = new ImageItem(this);
-                                settingsSection.add(settingsIcon);
+                                settingsSection.addChild(settingsIcon);
                                 settingsIcon.getView().setId(13);
-                                settingsIcon.setImage("Icons/cog_512x512.png");
+                                settingsIcon.loadImage("Icons/cog_512x512.png");
                                 settingsIcon.setWidth(32);
                                 settingsIcon.setHeight(32);
                             }
                             {
                                 settingsLabel = new TextBlock(this);
-                                settingsSection.add(settingsLabel);
+                                settingsSection.addChild(settingsLabel);
                                 settingsLabel.getView().setId(11);
-                                settingsLabel.setMarginTop(5);
-                                settingsLabel.setText("设置");
-                                settingsLabel.setTextSize(14);
-                                settingsLabel.setTextColor("#FFFFFF");
+                                settingsLabel.setMargin(5);
+                                settingsLabel.setText2("设置");
+                                settingsLabel.setTextSize2(14);
+                                settingsLabel.setTextColor2("#FFFFFF");
                                 settingsLabel.setWidth(-1);
-                                settingsLabel.setTextStyle(1);
-                                settingsLabel.setMaxLines(1);
-                                settingsLabel.setLines(1);
+                                settingsLabel.setLines2(1);
+                                settingsLabel.setMaxLines2(1);
+                                settingsLabel.setLines2(1);
                                 settingsLabel.setEllipsizeEnd();
-                                settingsLabel.setGravity(17);
+                                settingsLabel.setViewGravity(17);
                                 settingsLabel.setHeight(-2);
                             }
                         }
                     }
                     {
                         aboutWrapper = new LinearBox(this);
-                        offlineSection.add(aboutWrapper);
+                        offlineSection.addChild(aboutWrapper);
                         aboutWrapper.getView().setId(22);
-                        aboutWrapper.setMarginTop(5);
+                        aboutWrapper.setMargin(5);
                         // The bottom margin of 40 leaves space below the last row, above the
                         // footer.
-                        aboutWrapper.setMarginBottom(40);
+                        aboutWrapper.setTextAlign(40);
                         aboutWrapper.setWidth(-1);
-                        aboutWrapper.setOrientation(0);
-                        aboutWrapper.setGravity(16);
+                        aboutWrapper.setOrientation2(0);
+                        aboutWrapper.setViewGravity(16);
                         aboutWrapper.setHeight(-2);
                         {
                             aboutSection = new LinearBox(this);
-                            aboutWrapper.add(aboutSection);
+                            aboutWrapper.addChild(aboutSection);
                             aboutSection.getView().setId(8);
-                            aboutSection.setPadding(5);
-                            aboutSection.setMarginRight(2);
-                            aboutSection.setBackgroundColor("#222222");
+                            aboutSection.setPadding2(5);
+                            aboutSection.setAlpha(2);
+                            aboutSection.setFillColor("#222222");
                             aboutSection.setWidth(-1);
                             aboutSection.setClickable(true);
-                            aboutSection.setOrientation(1);
+                            aboutSection.setOrientation2(1);
                             aboutSection.setWeight(1);
                             aboutSection.setCornerRadius(15);
-                            aboutSection.setGravity(17);
+                            aboutSection.setViewGravity(17);
                             aboutSection.setHeight(-2);
                             {
                                 aboutIcon = new ImageItem(this);
-                                aboutSection.add(aboutIcon);
+                                aboutSection.addChild(aboutIcon);
                                 aboutIcon.getView().setId(13);
-                                aboutIcon.setImage("Icons/information_outline_512x512.png");
+                                aboutIcon.loadImage("Icons/information_outline_512x512.png");
                                 aboutIcon.setWidth(32);
                                 aboutIcon.setHeight(32);
                             }
                             {
                                 aboutLabel = new TextBlock(this);
-                                aboutSection.add(aboutLabel);
+                                aboutSection.addChild(aboutLabel);
                                 aboutLabel.getView().setId(11);
-                                aboutLabel.setMarginTop(5);
-                                aboutLabel.setText("关于");
-                                aboutLabel.setTextSize(14);
-                                aboutLabel.setTextColor("#FFFFFF");
+                                aboutLabel.setMargin(5);
+                                aboutLabel.setText2("关于");
+                                aboutLabel.setTextSize2(14);
+                                aboutLabel.setTextColor2("#FFFFFF");
                                 aboutLabel.setWidth(-1);
-                                aboutLabel.setTextStyle(1);
-                                aboutLabel.setMaxLines(1);
-                                aboutLabel.setLines(1);
+                                aboutLabel.setLines2(1);
+                                aboutLabel.setMaxLines2(1);
+                                aboutLabel.setLines2(1);
                                 aboutLabel.setEllipsizeEnd();
-                                aboutLabel.setGravity(17);
+                                aboutLabel.setViewGravity(17);
                                 aboutLabel.setHeight(-2);
                             }
                         }
@@ -956,29 +956,29 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             // This has no text, no background and no listener. It fills the right
                             // half so the About entry keeps the same width as the other cells.
                             extraSection = new LinearBox(this);
-                            aboutWrapper.add(extraSection);
+                            aboutWrapper.addChild(extraSection);
                             extraSection.getView().setId(8);
-                            extraSection.setPadding(5);
+                            extraSection.setPadding2(5);
                             extraSection.setWidth(-1);
-                            extraSection.setMarginLeft(3);
+                            extraSection.setPadding(3);
                             extraSection.setClickable(true);
-                            extraSection.setOrientation(1);
+                            extraSection.setOrientation2(1);
                             extraSection.setWeight(1);
-                            extraSection.setGravity(17);
+                            extraSection.setViewGravity(17);
                             extraSection.setHeight(-1);
                             {
                                 extraLabel = new TextBlock(this);
-                                extraSection.add(extraLabel);
+                                extraSection.addChild(extraLabel);
                                 extraLabel.getView().setId(11);
-                                extraLabel.setMarginTop(5);
-                                extraLabel.setTextSize(14);
-                                extraLabel.setTextColor("#FFFFFF");
+                                extraLabel.setMargin(5);
+                                extraLabel.setTextSize2(14);
+                                extraLabel.setTextColor2("#FFFFFF");
                                 extraLabel.setWidth(-1);
-                                extraLabel.setTextStyle(1);
-                                extraLabel.setMaxLines(1);
-                                extraLabel.setLines(1);
+                                extraLabel.setLines2(1);
+                                extraLabel.setMaxLines2(1);
+                                extraLabel.setLines2(1);
                                 extraLabel.setEllipsizeEnd();
-                                extraLabel.setGravity(17);
+                                extraLabel.setViewGravity(17);
                                 extraLabel.setHeight(-2);
                             }
                         }
@@ -1005,29 +1005,29 @@ public class ShuanglksckActivity extends BaseUiActivity {
         // The server's minimum version is converted to an int and compared with the installed
         // version code. For example, a minimum of 12 with an installed code of 10 finishes this
         // page and opens the update page. Equal values pass.
-        if (AppUtils.toInt((Object) remoteConfig.getString("最低支持版本")) > AppUtils.getVersionCode(this)) {
+        if (AppUtils.toInteger((Object) remoteConfig.getString("最低支持版本")) > AppUtils.getVersionCode(this)) {
             // finish comes before startPage, so the home page is not left underneath the update
             // page. The method still continues to the badge checks and the ads request afterwards.
             finish();
-            startPage(updateActivity);
+            openActivity(updateActivity);
         }
         // This is a string comparison against the server's total, with "0" as the default. Any
         // difference shows the "new" badge, including a lower count or a different format such as
         // "10" versus "010". Nothing in this method stores the new count.
-        if (!AppUtils.getString("应用数", "0").equals(remoteConfig.getString("总数"))) {
-            newBadgeIcon.setImage("Icons/new_512x512.png");
+        if (!AppUtils.getStringOrEmpty("应用数", "0").equals(remoteConfig.getString("总数"))) {
+            newBadgeIcon.loadImage("Icons/new_512x512.png");
         }
         // Same rule for the announcement. Any change from the stored value, or a first run with
         // "0", switches to the ringing-bell icon.
-        if (!AppUtils.getString("上次公告", "0").equals(remoteConfig.getString("公告"))) {
-            bellIcon.setImage("Icons/bell_ring_new_512x512.png");
+        if (!AppUtils.getStringOrEmpty("上次公告", "0").equals(remoteConfig.getString("公告"))) {
+            bellIcon.loadImage("Icons/bell_ring_new_512x512.png");
         }
         // The ads list is requested only after the version and badge checks. It uses the stored
         // cookie when one exists and otherwise makes a plain request, mirroring the config fetch.
-        if (AppUtils.hasKey("Cookie")) {
-            adsLoader.getWithCookie(AppUtils.getString("服务地址") + "/ads.json", AppUtils.getString("Cookie"));
+        if (AppUtils.hasPref("Cookie")) {
+            adsLoader.getWithCookie(AppUtils.getStringOrEmpty("服务地址") + "/ads.json", AppUtils.getStringOrEmpty("Cookie"));
         } else {
-            adsLoader.get(AppUtils.getString("服务地址") + "/ads.json");
+            adsLoader.load(AppUtils.getStringOrEmpty("服务地址") + "/ads.json");
         }
     }
 
@@ -1037,45 +1037,45 @@ public class ShuanglksckActivity extends BaseUiActivity {
      * never hidden here.
      */
     public final void refreshHomeSections() {
-        if (!AppUtils.getBoolean("首页显示_内容推广", true)) {
+        if (!AppUtils.getBooleanPref("首页显示_内容推广", true)) {
             promoSection.setVisible(false);
         } else {
             promoSection.setVisible(true);
         }
 
-        if (!AppUtils.getBoolean("首页显示_新上架", true)) {
+        if (!AppUtils.getBooleanPref("首页显示_新上架", true)) {
             newArrivalsSection.setVisible(false);
         } else {
             newArrivalsSection.setVisible(true);
         }
 
-        if (!AppUtils.getBoolean("首页显示_所有APP", true)) {
+        if (!AppUtils.getBooleanPref("首页显示_所有APP", true)) {
             allAppsSection.setVisible(false);
         } else {
             allAppsSection.setVisible(true);
         }
 
         // The key names the zone as it stands, while the view it controls is the tools cell.
-        if (!AppUtils.getBoolean("首页显示_HankMi专区", true)) {
+        if (!AppUtils.getBooleanPref("首页显示_HankMi专区", true)) {
             featuredZoneSection.setVisible(false);
         } else {
             featuredZoneSection.setVisible(true);
         }
 
-        if (!AppUtils.getBoolean("首页显示_我的收藏", true)) {
+        if (!AppUtils.getBooleanPref("首页显示_我的收藏", true)) {
             favoritesSection.setVisible(false);
         } else {
             favoritesSection.setVisible(true);
         }
 
         // This switch controls the forum and community cell.
-        if (!AppUtils.getBoolean("首页显示_支持社区", true)) {
+        if (!AppUtils.getBooleanPref("首页显示_支持社区", true)) {
             communitySection.setVisible(false);
         } else {
             communitySection.setVisible(true);
         }
 
-        if (!AppUtils.getBoolean("首页显示_提交应用", true)) {
+        if (!AppUtils.getBooleanPref("首页显示_提交应用", true)) {
             uploadSection.setVisible(false);
         } else {
             uploadSection.setVisible(true);
@@ -1094,7 +1094,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
         new SousjgActivity();
         new Xiaogjyy_bfqActivity();
         new Xiaogjsy_xzActivity();
-        // Assigned last in the constructor. bindListeners sets refreshListener through this field
+        // Assigned last in the constructor. initData sets refreshListener through this field
         // rather than through this, so both must point to the same object by then.
         instance = this;
     }

@@ -69,7 +69,7 @@ public class ShuryzmActivity extends BaseUiActivity
         timeText.setText2(AppUtils.formatCurrentDate("HH:mm"));
         timeText.setVisible(true);
         timer.setInterval(1000);
-        contentContainer.scrollToTop();
+        contentContainer.focus();
     }
 
     @Override

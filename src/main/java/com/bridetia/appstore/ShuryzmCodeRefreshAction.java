@@ -10,6 +10,6 @@ final class ShuryzmCodeRefreshAction implements CreateListener {
   @Override
   public final void onCreated() {
     // Moves focus to the code field as soon as the view is created.
-    this.activity.codeInputField.focusInput();
+    this.activity.codeInputField.focus();
   }
 }

@@ -47,7 +47,7 @@ public class SousyyActivity extends BaseUiActivity {
         // The hint from the server data replaces the "Type here" layout default.
         searchInput.setHint2(dataStore.getString("搜索提示"));
         timer.setInterval(1000);
-        bodyLayout.refresh();
+        bodyLayout.focus();
         // Shake detection is armed only when enabled in settings and the sensor is available
         if (AppUtils.getBooleanPref("开启摇一摇", true)) {
             if (footer.hasSensor()) {

@@ -12,6 +12,6 @@ final class StartButtonListener implements ActionListener {
 
   @Override
   public final void onAction() {
-    this.activity.handleStart();
+    this.activity.exitApp();
   }
 }

@@ -14,7 +14,7 @@ final class StopPlaybackAction implements DestroyListener {
     @Override
     public final void onDestroyed() {
         activity.playerEvents.mediaPlayer.stop();
-        activity.tickerView.setProgress(0);
+        activity.tickerView.setInterval(0);
     }
 
 }

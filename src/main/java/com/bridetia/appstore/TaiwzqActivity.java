@@ -60,7 +60,7 @@ public class TaiwzqActivity extends BaseUiActivity {
         timeView.setVisible(true);
         timer.setInterval(1000);
         // Refreshed after the padding change so the scroll body is measured with the new inset.
-        bodyLayout.refresh();
+        bodyLayout.focus();
         // Ripple backgrounds are applied here, after createComponent has built the rows. They pair
         // a pressed colour "#FFFFFF" with the "#222222" fill and a radius of 30, while the layout
         // corners use 15.

@@ -27,22 +27,22 @@ public class TancsggActivity extends BaseUiActivity {
     }
 
     /**
-     * Runs after the base setup, so the views created in buildLayout are expected to exist by this
+     * Runs after the base setup, so the views created in createComponent are expected to exist by this
      * point.
      */
     @Override
-    public final void setupContent() {
-        super.setupContent();
+    public final void initViews() {
+        super.initViews();
         // Padding comes from the stored "屏幕安全区域" value, with 0 when nothing is stored, so content
         // is not inset by default.
-        contentLayout.setPadding(AppUtils.getInt("屏幕安全区域", 0));
+        contentLayout.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
         // Loads from a fixed cached file under the storage root. This method only names the path
         // and does not itself check that the file exists.
-        adImage.loadImage(AppConstants.rootPath + "/ExampleDev/appstore/cache/ad2.png");
+        adImage.loadImage(AppConstants.externalDir + "/ExampleDev/appstore/cache/ad2.png");
     }
 
     @Override
-    public final void bindListeners() {
+    public final void initData() {
         // Both handlers receive this activity, so closing and the image tap can act on the same
         // screen.
         closeAdButton.clickListener = new CloseAdListener(this);
@@ -50,11 +50,11 @@ public class TancsggActivity extends BaseUiActivity {
     }
 
     @Override
-    public final ViewItem buildLayout() {
+    public final ViewItem createComponent() {
         // The dark backdrop with alpha 175 dims whatever lies behind, giving the popup-ad look.
         PageLayout _rootLayout = new PageLayout(this);
-        _rootLayout.setBackgroundColor("#000000");
-        _rootLayout.setBackgroundAlpha(175);
+        _rootLayout.setFillColor("#000000");
+        _rootLayout.setWidth(175);
         _rootLayout.setHeight(-1);
         contentLayout = new LinearBox(this);
         _rootLayout.addChild(contentLayout);
@@ -62,27 +62,27 @@ public class TancsggActivity extends BaseUiActivity {
         // in the other activity's layout.
         contentLayout.getView().setId(2);
         contentLayout.setWidth(-1);
-        contentLayout.setOrientation(1);
-        contentLayout.setGravity(1);
+        contentLayout.setOrientation2(1);
+        contentLayout.setViewGravity(1);
         contentLayout.setHeight(-1);
         adLayout = new LinearBox(this);
         contentLayout.addChild(adLayout);
         adLayout.getView().setId(12);
         adLayout.setWidth(-1);
-        adLayout.setOrientation(0);
-        adLayout.setGravity(16);
+        adLayout.setOrientation2(0);
+        adLayout.setViewGravity(16);
         adLayout.setHeight(-2);
         closeAdButton = new TextBlock(this);
         adLayout.addChild(closeAdButton);
         closeAdButton.getView().setId(13);
-        closeAdButton.setMarginTop(7);
-        closeAdButton.setMarginBottom(7);
-        closeAdButton.setText("关闭广告");
-        closeAdButton.setFont("Fonts/Bold.ttf");
-        closeAdButton.setTextSize(18);
-        closeAdButton.setTextColor("#FFFFFF");
+        closeAdButton.setMargin(7);
+        closeAdButton.setTextAlign(7);
+        closeAdButton.setText2("关闭广告");
+        closeAdButton.setTypeface2("Fonts/Bold.ttf");
+        closeAdButton.setTextSize2(18);
+        closeAdButton.setTextColor2("#FFFFFF");
         closeAdButton.setWidth(-2);
-        closeAdButton.setMarginLeft(15);
+        closeAdButton.setPadding(15);
         closeAdButton.setClickable(true);
         closeAdButton.setHeight(-2);
         bottomLayout = new ScrollBox(this);
@@ -94,18 +94,18 @@ public class TancsggActivity extends BaseUiActivity {
         bottomLayout.addChild(imageLayout);
         imageLayout.getView().setId(6);
         imageLayout.setWidth(-1);
-        imageLayout.setOrientation(1);
+        imageLayout.setOrientation2(1);
         imageLayout.setHeight(-1);
         adImage = new ImageItem(this);
         imageLayout.addChild(adImage);
         adImage.getView().setId(20);
         // The bottom margin keeps the ad image clear of the screen's lower edge. setFitWidth
         // scales the image to the full width.
-        adImage.setMarginBottom(50);
+        adImage.setTextAlign(50);
         adImage.setWidth(-1);
         adImage.setClickable(true);
-        adImage.setPressEffect(true);
-        adImage.setFitWidth();
+        adImage.setRipple(true);
+        adImage.setAdjustBounds();
         adImage.setHeight(-2);
         return _rootLayout;
     }

@@ -49,6 +49,11 @@ public class TextBlock extends ViewItem{
         tv.setText(s);
     }
     
+    public void setSingleLine2(){
+        TextView tv=getTextView();
+        tv.setSingleLine(true);
+    }
+    
     public TextView getTextView(){
         return (TextView)super.getView();
     }

@@ -10,6 +10,6 @@ final class TimeUpdateYingyxqListener implements TickCallback {
     @Override
     public final void onTick() {
         // Each tick writes the current time in "HH:mm" to the ticker.
-        activity.ticker.setText(AppUtils.formatCurrentDate("HH:mm"));
+        activity.ticker.setText2(AppUtils.formatCurrentDate("HH:mm"));
     }
 }

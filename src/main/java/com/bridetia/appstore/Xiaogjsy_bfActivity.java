@@ -42,14 +42,14 @@ public class Xiaogjsy_bfActivity extends BaseUiActivity {
     public final void initViews() {
         super.initViews();
         // 按屏幕安全区域设置内边距
-        contentLayout.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
+        contentLayout.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
         // Replaces the placeholder "08:16" set in createComponent with the real time before the
         // per-second ticker takes over.
-        clockText.setText(AppUtils.formatCurrentTime("HH:mm"));
-        clockText.setTextTimer(true);
+        clockText.setText2(AppUtils.formatCurrentDate("HH:mm"));
+        clockText.setVisible(true);
         // Timeout of 1000, so the tick listener fires about once a second. The ticker is sized
         // 0x0, so it has no visible area.
-        tickerView.setTimeout(1000);
+        tickerView.setInterval(1000);
         // 设置圆角波纹效果
         AppUtils.setRippleBackground(playButton, 360F /* 圆角半径 */, "#ffffff");
     }
@@ -76,7 +76,7 @@ public class Xiaogjsy_bfActivity extends BaseUiActivity {
     public final ViewItem createComponent() {
         // 主容器
         PageLayout pageLayout = new PageLayout(this);
-        pageLayout.setBackgroundColor("#000000");
+        pageLayout.setFillColor("#000000");
         pageLayout.setWidth(175);
         pageLayout.setHeight(190);
 
@@ -87,33 +87,33 @@ public class Xiaogjsy_bfActivity extends BaseUiActivity {
         contentLayout.setWidth(-1);
         contentLayout.setClickable(true);
         // 垂直方向摆放成员
-        contentLayout.setOrientation(1);
-        contentLayout.setGravity(17);
+        contentLayout.setOrientation2(1);
+        contentLayout.setViewGravity(17);
         contentLayout.setHeight(-1);
 
         // 子组件: 时间文本
         clockText = new TextBlock(this);
         contentLayout.addChild(clockText);
         clockText.getTextView().setId(6 /* 唯一标识 */);
-        clockText.setBottomMargin(7);
-        clockText.setText("08:16");
-        clockText.setTypeface("Type.ttf");
-        clockText.setTextSize(36);
-        clockText.setTextColor("#FFFFFF");
+        clockText.setTextAlign(7);
+        clockText.setText2("08:16");
+        clockText.setTypeface2("Type.ttf");
+        clockText.setTextSize2(36);
+        clockText.setTextColor2("#FFFFFF");
         clockText.setWidth(-1);
-        clockText.setGravity(17);
+        clockText.setViewGravity(17);
         clockText.setHeight(-2);
 
         // 子组件: 电台名称（跑马灯）
         channelText = new TextBlock(this);
         contentLayout.addChild(channelText);
         channelText.getTextView().setId(8 /* 唯一标识 */);
-        channelText.setBottomMargin(7);
-        channelText.setText("CNR 中国之声");
-        channelText.setTextSize(19);
-        channelText.setTextColor("#FFFFFF");
+        channelText.setTextAlign(7);
+        channelText.setText2("CNR 中国之声");
+        channelText.setTextSize2(19);
+        channelText.setTextColor2("#FFFFFF");
         channelText.setWidth(-1);
-        channelText.setMaxLines(1);
+        channelText.setMaxLines2(1);
         {
             // 单行滚动显示
             TextView view = channelText.getTextView();
@@ -126,7 +126,7 @@ public class Xiaogjsy_bfActivity extends BaseUiActivity {
             view.setFocusableInTouchMode(true);
             view.setHorizontallyScrolling(true);
         }
-        channelText.setGravity(17);
+        channelText.setViewGravity(17);
         channelText.setHeight(-2);
 
         // 子组件: 进度条
@@ -141,21 +141,21 @@ public class Xiaogjsy_bfActivity extends BaseUiActivity {
         playButton = new ImageItem(this);
         contentLayout.addChild(playButton);
         playButton.getImageView().setId(2 /* 唯一标识 */);
-        playButton.setImageFilter(false);
-        playButton.setImage("ic_pause.png");
+        playButton.setVisible(false);
+        playButton.loadImage("ic_pause.png");
         playButton.setWidth(60);
         playButton.setClickable(true);
-        playButton.fitImage();
+        playButton.setAdjustBounds();
         playButton.setHeight(60);
 
         // 子组件: 音量行
         volumeRow = new LinearBox(this);
         contentLayout.addChild(volumeRow);
         volumeRow.getLinearLayout().setId(4 /* 容器ID */);
-        volumeRow.setTopMargin(7);
+        volumeRow.setMargin(7);
         volumeRow.setWidth(-1);
-        volumeRow.setOrientation(0);
-        volumeRow.setGravity(17);
+        volumeRow.setOrientation2(0);
+        volumeRow.setViewGravity(17);
         volumeRow.setHeight(25);
 
         {
@@ -163,7 +163,7 @@ public class Xiaogjsy_bfActivity extends BaseUiActivity {
             volumeIcon = new ImageItem(this);
             volumeRow.addChild(volumeIcon);
             volumeIcon.getImageView().setId(5 /* 唯一标识 */);
-            volumeIcon.setImage("volume_high_96x96.png");
+            volumeIcon.loadImage("volume_high_96x96.png");
             volumeIcon.setWidth(25);
             volumeIcon.setClickable(true);
             volumeIcon.setHeight(25);

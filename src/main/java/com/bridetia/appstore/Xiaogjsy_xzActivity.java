@@ -40,11 +40,11 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
     public final void initViews() {
         super.initViews();
         // 按屏幕安全区域设置内边距
-        rootLayout.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
-        clockText.setText(AppUtils.formatCurrentTime("HH:mm"));
-        clockText.setTextTimer(true);
+        rootLayout.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
+        clockText.setText2(AppUtils.formatCurrentDate("HH:mm"));
+        clockText.setVisible(true);
         // Ticks about once a second to refresh the clock text.
-        tickerView.setTimeout(1000);
+        tickerView.setInterval(1000);
         // 设置双波纹效果
         AppUtils.setDualRippleBackground(channelVoice, 30F /* 按钮圆角半径 */, "#222222", "#ffffff");
         AppUtils.setDualRippleBackground(economyVoice, 30F /* 按钮圆角半径 */, "#222222", "#ffffff");
@@ -60,7 +60,7 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
             }
         }
         // Reset to the top on every initViews so the list always opens at the first channel.
-        listController.scrollToTop();
+        listController.focus();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
     public final ViewItem createComponent() {
         // 主容器
         PageLayout pageLayout = new PageLayout(this);
-        pageLayout.setBackgroundColor("#000000");
+        pageLayout.setFillColor("#000000");
         pageLayout.setWidth(175);
         pageLayout.setHeight(-1);
 
@@ -95,7 +95,7 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
         rootLayout.getLinearLayout().setId(1 /* 容器ID */);
         rootLayout.setWidth(-1);
         // 垂直方向摆放成员
-        rootLayout.setOrientation(1);
+        rootLayout.setOrientation2(1);
         rootLayout.setHeight(-1);
 
         // 子组件: 标题行
@@ -104,18 +104,18 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
         headerRow.getLinearLayout().setId(2 /* 容器ID */);
         headerRow.setWidth(-1);
         // 水平方向摆放成员
-        headerRow.setOrientation(0);
+        headerRow.setOrientation2(0);
         headerRow.setHeight(-2);
 
         // 子组件: 返回文本
         backLabel = new TextBlock(this);
         headerRow.addChild(backLabel);
         backLabel.getTextView().setId(3 /* 唯一标识 */);
-        backLabel.setText("← 收音机");
-        backLabel.setPadding(5);
-        backLabel.setTypeface("Fonts/Regular.ttf");
-        backLabel.setTextSize(18);
-        backLabel.setTextColor("#FF21A0DB");
+        backLabel.setText2("← 收音机");
+        backLabel.setPadding2(5);
+        backLabel.setTypeface2("Fonts/Regular.ttf");
+        backLabel.setTextSize2(18);
+        backLabel.setTextColor2("#FF21A0DB");
         backLabel.setWidth(-2);
         backLabel.setClickable(true);
         backLabel.setHeight(-2);
@@ -126,15 +126,15 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
         // Reuses view id 5, which is also given to the scroll view below. Lookups by id 5 do not
         // tell the two apart.
         clockText.getTextView().setId(5 /* 唯一标识 */);
-        clockText.setText("08:16");
-        clockText.setPadding(7);
-        clockText.setRightMargin(7);
-        clockText.setTextSize(18);
-        clockText.setTextColor("#FFFFFF");
+        clockText.setText2("08:16");
+        clockText.setPadding2(7);
+        clockText.setAlpha(7);
+        clockText.setTextSize2(18);
+        clockText.setTextColor2("#FFFFFF");
         clockText.setWidth(-1);
-        clockText.setMaxLines(1);
+        clockText.setMaxLines2(1);
         clockText.setEllipsizeEnd();
-        clockText.setGravity(21);
+        clockText.setViewGravity(21);
         clockText.setHeight(-1);
 
         // 子组件: 滚动盒子
@@ -151,7 +151,7 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
         channelList.getLinearLayout().setId(6 /* 容器ID */);
         channelList.setWidth(-1);
         // 垂直方向摆放成员
-        channelList.setOrientation(1);
+        channelList.setOrientation2(1);
         channelList.setHeight(-1);
         {
             // 子组件: 中国之声
@@ -160,104 +160,104 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
             channelVoice.getButton().setId(8 /* 唯一标识 */);
             // The two leading spaces are part of the label text and shift it visually inside the
             // centered button. The other channel labels follow the same pattern.
-            channelVoice.setText("  中国之声");
-            channelVoice.setBackgroundColor("#333333");
-            channelVoice.setTextSize(16);
-            channelVoice.setTextColor("#FFFFFF");
+            channelVoice.setText2("  中国之声");
+            channelVoice.setFillColor("#333333");
+            channelVoice.setTextSize2(16);
+            channelVoice.setTextColor2("#FFFFFF");
             channelVoice.setWidth(-1);
-            channelVoice.setAllCaps(false);
+            channelVoice.setLongClickable(false);
             channelVoice.setCornerRadius(15);
-            channelVoice.setGravity(17);
+            channelVoice.setViewGravity(17);
             channelVoice.setHeight(-2);
 
             // 子组件: 经济之声
             economyVoice = new ButtonView(this);
             channelList.addChild(economyVoice);
             economyVoice.getButton().setId(9 /* 唯一标识 */);
-            economyVoice.setTopMargin(5);
-            economyVoice.setText("  经济之声");
-            economyVoice.setBackgroundColor("#333333");
-            economyVoice.setTextSize(16);
-            economyVoice.setTextColor("#FFFFFF");
+            economyVoice.setMargin(5);
+            economyVoice.setText2("  经济之声");
+            economyVoice.setFillColor("#333333");
+            economyVoice.setTextSize2(16);
+            economyVoice.setTextColor2("#FFFFFF");
             economyVoice.setWidth(-1);
-            economyVoice.setAllCaps(false);
+            economyVoice.setLongClickable(false);
             economyVoice.setCornerRadius(15);
-            economyVoice.setGravity(17);
+            economyVoice.setViewGravity(17);
             economyVoice.setHeight(-2);
 
             // 子组件: 音乐之声
             musicVoice = new ButtonView(this);
             channelList.addChild(musicVoice);
             musicVoice.getButton().setId(17 /* 唯一标识 */);
-            musicVoice.setTopMargin(5);
-            musicVoice.setText("  音乐之声");
-            musicVoice.setBackgroundColor("#333333");
-            musicVoice.setTextSize(16);
-            musicVoice.setTextColor("#FFFFFF");
+            musicVoice.setMargin(5);
+            musicVoice.setText2("  音乐之声");
+            musicVoice.setFillColor("#333333");
+            musicVoice.setTextSize2(16);
+            musicVoice.setTextColor2("#FFFFFF");
             musicVoice.setWidth(-1);
-            musicVoice.setAllCaps(false);
+            musicVoice.setLongClickable(false);
             musicVoice.setCornerRadius(15);
-            musicVoice.setGravity(17);
+            musicVoice.setViewGravity(17);
             musicVoice.setHeight(-2);
 
             // 子组件: 中国交通广播
             transportVoice = new ButtonView(this);
             channelList.addChild(transportVoice);
             transportVoice.getButton().setId(10 /* 唯一标识 */);
-            transportVoice.setTopMargin(5);
-            transportVoice.setText("  中国交通广播");
-            transportVoice.setBackgroundColor("#333333");
-            transportVoice.setTextSize(16);
-            transportVoice.setTextColor("#FFFFFF");
+            transportVoice.setMargin(5);
+            transportVoice.setText2("  中国交通广播");
+            transportVoice.setFillColor("#333333");
+            transportVoice.setTextSize2(16);
+            transportVoice.setTextColor2("#FFFFFF");
             transportVoice.setWidth(-1);
-            transportVoice.setAllCaps(false);
+            transportVoice.setLongClickable(false);
             transportVoice.setCornerRadius(15);
-            transportVoice.setGravity(17);
+            transportVoice.setViewGravity(17);
             transportVoice.setHeight(-2);
 
             // 子组件: 文艺之声
             artVoice = new ButtonView(this);
             channelList.addChild(artVoice);
             artVoice.getButton().setId(18 /* 唯一标识 */);
-            artVoice.setTopMargin(5);
-            artVoice.setText("  文艺之声");
-            artVoice.setBackgroundColor("#333333");
-            artVoice.setTextSize(16);
-            artVoice.setTextColor("#FFFFFF");
+            artVoice.setMargin(5);
+            artVoice.setText2("  文艺之声");
+            artVoice.setFillColor("#333333");
+            artVoice.setTextSize2(16);
+            artVoice.setTextColor2("#FFFFFF");
             artVoice.setWidth(-1);
-            artVoice.setAllCaps(false);
+            artVoice.setLongClickable(false);
             artVoice.setCornerRadius(15);
-            artVoice.setGravity(17);
+            artVoice.setViewGravity(17);
             artVoice.setHeight(-2);
 
             // 子组件: 阅读之声
             readingVoice = new ButtonView(this);
             channelList.addChild(readingVoice);
             readingVoice.getButton().setId(16 /* 唯一标识 */);
-            readingVoice.setTopMargin(5);
-            readingVoice.setText("  阅读之声");
-            readingVoice.setBackgroundColor("#333333");
-            readingVoice.setTextSize(16);
-            readingVoice.setTextColor("#FFFFFF");
+            readingVoice.setMargin(5);
+            readingVoice.setText2("  阅读之声");
+            readingVoice.setFillColor("#333333");
+            readingVoice.setTextSize2(16);
+            readingVoice.setTextColor2("#FFFFFF");
             readingVoice.setWidth(-1);
-            readingVoice.setAllCaps(false);
+            readingVoice.setLongClickable(false);
             readingVoice.setCornerRadius(15);
-            readingVoice.setGravity(17);
+            readingVoice.setViewGravity(17);
             readingVoice.setHeight(-2);
 
             // 子组件: 底部提示文本
             moreLabel = new TextBlock(this);
             channelList.addChild(moreLabel);
             moreLabel.getTextView().setId(11 /* 唯一标识 */);
-            moreLabel.setTopMargin(5);
+            moreLabel.setMargin(5);
             // The large bottom margin leaves room under the last item so it can scroll clear of
             // the screen edge.
-            moreLabel.setBottomMargin(35);
-            moreLabel.setText("更多电台，敬请期待");
-            moreLabel.setTextSize(13);
-            moreLabel.setTextColor("#999999");
+            moreLabel.setTextAlign(35);
+            moreLabel.setText2("更多电台，敬请期待");
+            moreLabel.setTextSize2(13);
+            moreLabel.setTextColor2("#999999");
             moreLabel.setWidth(-1);
-            moreLabel.setGravity(17);
+            moreLabel.setViewGravity(17);
             moreLabel.setHeight(-2);
 
             // 子组件: 计时器

@@ -41,7 +41,7 @@ public class Xiaogjyy_bflbActivity extends BaseUiActivity {
     public final void initViews() {
         super.initViews();
         // 按屏幕安全区域设置内边距
-        rootLayout.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
+        rootLayout.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
         try {
             // 初始化列表数据源
             playlist = new StringList();
@@ -51,19 +51,19 @@ public class Xiaogjyy_bflbActivity extends BaseUiActivity {
             playlistAdapter = new ItemAdapter(songs);
             playlistView.adapter = playlistAdapter;
             playlistView.getListViewManager().setAdapter(playlistAdapter);
-            clockText.setText(AppUtils.formatCurrentTime("HH:mm"));
-            clockText.setTextTimer(true);
-            tickerView.setTimeout(1000);
+            clockText.setText2(AppUtils.formatCurrentDate("HH:mm"));
+            clockText.setVisible(true);
+            tickerView.setInterval(1000);
             // 高亮当前播放顺序
             if (AppUtils.getIntPref("播放顺序", 0) == 0) {
                 // 列表循环
-                repeatButton.setBackgroundColor("#555555");
+                repeatButton.setFillColor("#555555");
             } else if (AppUtils.getIntOrZero("播放顺序") == 1) {
                 // 随机播放
-                shuffleButton.setBackgroundColor("#555555");
+                shuffleButton.setFillColor("#555555");
             } else if (AppUtils.getIntOrZero("播放顺序") == 2) {
                 // 单曲循环
-                repeatOnceButton.setBackgroundColor("#555555");
+                repeatOnceButton.setFillColor("#555555");
             }
         } catch (Exception e) {
             // Any failure here, such as a view not yet created, becomes a toast instead of a
@@ -78,12 +78,12 @@ public class Xiaogjyy_bflbActivity extends BaseUiActivity {
     public final void scanAudioFiles(String path) {
         // Recursive walk. Each subdirectory causes another call, so very deep trees increase the
         // stack depth. Files are added in listing order.
-        String[] paths = AppUtils.listFiles(path);
+        String[] paths = AppUtils.listFilePaths(path);
         for (int i = 0; i < paths.length; i++) {
             try {
                 // A failure on one entry skips only that entry. The rest of the directory is still
                 // scanned.
-                if (AppUtils.isDirectory(paths[i])) {
+                if (AppUtils.isDirectoryPath(paths[i])) {
                     scanAudioFiles(paths[i]);
                 } else if (paths[i].endsWith(".mp3") || paths[i].endsWith(".MP3") || paths[i].endsWith(".ogg")
                         || paths[i].endsWith(".OGG") || paths[i].endsWith(".aac") || paths[i].endsWith(".AAC")
@@ -128,7 +128,7 @@ public class Xiaogjyy_bflbActivity extends BaseUiActivity {
     public final ViewItem createComponent() {
         // 主容器
         PageLayout pageLayout = new PageLayout(this);
-        pageLayout.setBackgroundColor("#000000");
+        pageLayout.setFillColor("#000000");
         pageLayout.setWidth(175);
         pageLayout.setHeight(190);
 
@@ -138,7 +138,7 @@ public class Xiaogjyy_bflbActivity extends BaseUiActivity {
         rootLayout.getLinearLayout().setId(1 /* 容器ID */);
         rootLayout.setWidth(-1);
         // 垂直方向摆放成员
-        rootLayout.setOrientation(1);
+        rootLayout.setOrientation2(1);
         rootLayout.setHeight(-1);
 
         // 子组件: 标题行
@@ -147,8 +147,8 @@ public class Xiaogjyy_bflbActivity extends BaseUiActivity {
         headerRow.getLinearLayout().setId(2 /* 容器ID */);
         headerRow.setWidth(-1);
         // 水平方向摆放成员
-        headerRow.setOrientation(0);
-        headerRow.setGravity(16);
+        headerRow.setOrientation2(0);
+        headerRow.setViewGravity(16);
         headerRow.setHeight(-2);
 
         // 子组件: 返回文本
@@ -156,11 +156,11 @@ public class Xiaogjyy_bflbActivity extends BaseUiActivity {
         headerRow.addChild(backLabel);
         // Same id 2 as headerRow's layout.
         backLabel.getTextView().setId(2 /* 唯一标识 */);
-        backLabel.setText("← 资料库");
-        backLabel.setPadding(7);
-        backLabel.setTypeface("Bold.ttf");
-        backLabel.setTextSize(18);
-        backLabel.setTextColor("#FFEB1F1F");
+        backLabel.setText2("← 资料库");
+        backLabel.setPadding2(7);
+        backLabel.setTypeface2("Bold.ttf");
+        backLabel.setTextSize2(18);
+        backLabel.setTextColor2("#FFEB1F1F");
         backLabel.setWidth(-2);
         backLabel.setClickable(true);
         backLabel.setHeight(-2);
@@ -170,13 +170,13 @@ public class Xiaogjyy_bflbActivity extends BaseUiActivity {
         headerRow.addChild(clockText);
         // Id 5 is shared with playlistView below.
         clockText.getTextView().setId(5 /* 唯一标识 */);
-        clockText.setText("08:16");
-        clockText.setPadding(7);
-        clockText.setRightMargin(7);
-        clockText.setTextSize(18);
-        clockText.setTextColor("#FFFFFF");
+        clockText.setText2("08:16");
+        clockText.setPadding2(7);
+        clockText.setAlpha(7);
+        clockText.setTextSize2(18);
+        clockText.setTextColor2("#FFFFFF");
         clockText.setWidth(-1);
-        clockText.setGravity(21);
+        clockText.setViewGravity(21);
         clockText.setHeight(-1);
 
         // 子组件: 进度条
@@ -184,7 +184,7 @@ public class Xiaogjyy_bflbActivity extends BaseUiActivity {
         rootLayout.addChild(progressBar);
         progressBar.getProgressBar().setId(24 /* 唯一标识 */);
         progressBar.setWidth(50);
-        progressBar.setLayoutGravity(17);
+        progressBar.setGravity2(17);
         progressBar.setProgressColor("#FFEB1F1F");
         progressBar.setHeight(50);
 
@@ -192,9 +192,9 @@ public class Xiaogjyy_bflbActivity extends BaseUiActivity {
         controlRow = new LinearBox(this);
         rootLayout.addChild(controlRow);
         controlRow.getLinearLayout().setId(14 /* 容器ID */);
-        controlRow.setTopMargin(3);
+        controlRow.setMargin(3);
         controlRow.setWidth(-1);
-        controlRow.setOrientation(0);
+        controlRow.setOrientation2(0);
         controlRow.setCornerRadius(15);
         controlRow.setHeight(30);
 
@@ -203,10 +203,10 @@ public class Xiaogjyy_bflbActivity extends BaseUiActivity {
             repeatButton = new ImageItem(this);
             controlRow.addChild(repeatButton);
             repeatButton.getImageView().setId(18 /* 唯一标识 */);
-            repeatButton.setPadding(3);
-            repeatButton.setRightMargin(5);
-            repeatButton.setImage("repeat_96x96.png");
-            repeatButton.setBackgroundColor("#222222");
+            repeatButton.setPadding2(3);
+            repeatButton.setAlpha(5);
+            repeatButton.loadImage("repeat_96x96.png");
+            repeatButton.setFillColor("#222222");
             repeatButton.setWidth(-2);
             repeatButton.setClickable(true);
             // Equal weight 1 with width -2 splits the control row among the three mode buttons.
@@ -219,9 +219,9 @@ public class Xiaogjyy_bflbActivity extends BaseUiActivity {
             shuffleButton = new ImageItem(this);
             controlRow.addChild(shuffleButton);
             shuffleButton.getImageView().setId(19 /* 唯一标识 */);
-            shuffleButton.setRightMargin(5);
-            shuffleButton.setImage("swap_horizontal_96x96.png");
-            shuffleButton.setBackgroundColor("#222222");
+            shuffleButton.setAlpha(5);
+            shuffleButton.loadImage("swap_horizontal_96x96.png");
+            shuffleButton.setFillColor("#222222");
             shuffleButton.setWidth(-2);
             shuffleButton.setClickable(true);
             shuffleButton.setWeight(1);
@@ -232,9 +232,9 @@ public class Xiaogjyy_bflbActivity extends BaseUiActivity {
             repeatOnceButton = new ImageItem(this);
             controlRow.addChild(repeatOnceButton);
             repeatOnceButton.getImageView().setId(20 /* 唯一标识 */);
-            repeatOnceButton.setPadding(3);
-            repeatOnceButton.setImage("repeat_once_96x96.png");
-            repeatOnceButton.setBackgroundColor("#222222");
+            repeatOnceButton.setPadding2(3);
+            repeatOnceButton.loadImage("repeat_once_96x96.png");
+            repeatOnceButton.setFillColor("#222222");
             repeatOnceButton.setWidth(-2);
             repeatOnceButton.setClickable(true);
             repeatOnceButton.setWeight(1);
@@ -246,7 +246,7 @@ public class Xiaogjyy_bflbActivity extends BaseUiActivity {
         playlistView = new ListBox(this);
         rootLayout.addChild(playlistView);
         playlistView.getListViewManager().setId(5 /* 唯一标识 */);
-        playlistView.setTopMargin(3);
+        playlistView.setMargin(3);
         // A divider the same color as the black background hides the separator lines between
         // items.
         playlistView.getListViewManager().setDivider(new ColorDrawable(Color.parseColor("#000000")));

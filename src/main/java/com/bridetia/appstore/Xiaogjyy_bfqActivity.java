@@ -94,8 +94,8 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		ReceiverHolder headset = headsetControl;
 		// The flag is set before the receiver is registered, so a second call to initViews will
 		// not register a second receiver for the same action.
-		if (!headset.registered && !headset.registered) {
-			headset.registered = true;
+		if (!headset.active && !headset.active) {
+			headset.active = true;
 			headset.receiver = new IdBroadcastReceiver(headset, "蓝牙耳机监听");
 			IntentFilter headsetFilter = new IntentFilter();
 			headsetFilter.addAction("蓝牙耳机监听");
@@ -177,7 +177,7 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 			NotificationHelper ntfy = notificationHelper;
 			ntfy.channel = new NotificationChannel("媒体控件", "媒体控件",
 					NotificationManager.IMPORTANCE_MIN);
-			ntfy.manager.createNotificationChannel(ntfy.channel);
+			ntfy.notificationManager.createNotificationChannel(ntfy.channel);
 			ntfy.builder.setChannelId("媒体控件");
 			NotificationHelper helper = notificationHelper;
 			Xiaogjyy_bfqActivity activity = Xiaogjyy_bfqActivity.instance;
@@ -187,7 +187,7 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 			openIntent.setFlags(
 					Intent.FLAG_ACTIVITY_SINGLE_TOP);
 			PendingIntent contentIntent = PendingIntent.getActivity(
-					helper.context2, helper.requestCode, openIntent,
+					helper.context2, helper.notificationId, openIntent,
 					PendingIntent.FLAG_UPDATE_CURRENT);
 			helper.builder.setContentIntent(contentIntent);
 			// Ongoing and not auto-cancelled, so the media notification stays until
@@ -275,7 +275,7 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		scanLoader.resultListener = new PlaylistRestoreTask(this);
 		menuButton.clickListener = new SongLoadListener(this);
 		Xiaogjyy_bfqActivity.instance.resumeListener = new PlayRequestListener(this);
-		headsetControl.controlListener = new PlaybackControlListener(this);
+		headsetControl.session = new PlaybackControlListener(this);
 	}
 
 	@Override
@@ -284,8 +284,8 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		page.setFillColor("#000000");
 		// The header and footer heights are the same 175 and 190 used by the other screens built
 		// on PageLayout.
-		page.setHeaderHeight(175); // headerHeight
-		page.setFooterHeight(190); // footerHeight
+		page.setWidth(175); // headerHeight
+		page.setHeight(190); // footerHeight
 		backgroundImage = new ImageItem(this);
 		page.addChild(backgroundImage);
 		backgroundImage.getImageView().setId(103);
@@ -431,7 +431,7 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		loadingRing.setVisible(false);
 		loadingRing.setWidth(50);
 		loadingRing.setGravity2(17);
-		loadingRing.setColor("#FFEB1F1F");
+		loadingRing.setProgressColor("#FFEB1F1F");
 		loadingRing.setHeight(50);
 		contentLayout = new LinearBox(this);
 		mainLayout.addChild(contentLayout);

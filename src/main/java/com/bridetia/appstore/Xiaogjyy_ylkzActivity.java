@@ -75,8 +75,8 @@ public class Xiaogjyy_ylkzActivity extends BaseUiActivity {
 	public final ViewItem createComponent() {
 		PageLayout page = new PageLayout(this);
 		page.setFillColor("#000000");
-		page.setHeaderHeight(175); // headerHeight
-		page.setFooterHeight(190); // footerHeight
+		page.setWidth(175); // headerHeight
+		page.setHeight(190); // footerHeight
 		backgroundImage = new ImageItem(this);
 		page.addChild(backgroundImage);
 		backgroundImage.getImageView().setId(103);

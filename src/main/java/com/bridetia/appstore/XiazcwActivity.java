@@ -41,8 +41,8 @@ public class XiazcwActivity extends BaseUiActivity {
 	public final ViewItem createComponent() {
 		PageLayout page = new PageLayout(this);
 		page.setFillColor("#000000");
-		page.setHeaderHeight(175); // headerHeight
-		page.setFooterHeight(190); // footerHeight
+		page.setWidth(175); // headerHeight
+		page.setHeight(190); // footerHeight
 		mainLayout = new LinearBox(this);
 		page.addChild(mainLayout);
 		mainLayout.getLinearLayout().setId(1);

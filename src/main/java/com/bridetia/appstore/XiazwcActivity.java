@@ -58,10 +58,10 @@ public class XiazwcActivity extends BaseUiActivity {
 
         // Pushes content below the stored screen safe-area inset. It falls back to 0 when the
         // preference was never set.
-        topBar.setTopInset(AppUtils.getIntPref("屏幕安全区域", 0));
+        topBar.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
 
         // 直接滚动到顶部
-        contentArea.scrollToTop();
+        contentArea.focus();
     }
 
     @Override
@@ -96,9 +96,9 @@ public class XiazwcActivity extends BaseUiActivity {
     @Override
     public final ViewItem createComponent() {
         PageLayout pageLayout2 = new PageLayout(this);
-        pageLayout2.setBackgroundColor("#000000");
-        pageLayout2.setBarHeight(175);
-        pageLayout2.setFullWidth(-1);
+        pageLayout2.setFillColor("#000000");
+        pageLayout2.setWidth(175);
+        pageLayout2.setHeight(-1);
         topBar = new LinearBox(this);
         pageLayout2.addChild(topBar);
         topBar.getLinearLayout().setId(1);
@@ -130,18 +130,18 @@ public class XiazwcActivity extends BaseUiActivity {
         bodyBox.addChild(installedLabel);
         installedLabel.getTextView().setId(8);
         installedLabel.setMargin(5);
-        installedLabel.setTopMargin(14);
+        installedLabel.setTextAlign(14);
         installedLabel.setText2("应用已下载");
         installedLabel.setTextSize2(18);
         installedLabel.setTextColor2("#FFFFFF");
         installedLabel.setWidth(-1);
         installedLabel.setLineSpacing(1);
-        installedLabel.setGravity(17);
+        installedLabel.setViewGravity(17);
         installedLabel.setHeight(-2);
         helpLabel = new TextBlock(this);
         bodyBox.addChild(helpLabel);
         helpLabel.getTextView().setId(10);
-        helpLabel.setTopMargin(5);
+        helpLabel.setTextAlign(5);
         helpLabel.setText2("安装不了？点按此处查看解决方案…");
         // Starts hidden; something outside this method must make it visible before its click
         // listener can ever fire.
@@ -149,59 +149,59 @@ public class XiazwcActivity extends BaseUiActivity {
         helpLabel.setTextSize2(13);
         helpLabel.setTextColor2("#FFEB1919");
         helpLabel.setWidth(-1);
-        helpLabel.setBold(true);
-        helpLabel.setSelectable(true);
+        helpLabel.setClickable(true);
+        helpLabel.setRipple(true);
         helpLabel.setHeight(-2);
         installButton = new ButtonView(this);
         bodyBox.addChild(installButton);
         installButton.getButton().setId(9);
-        installButton.setTopMargin(7);
-        installButton.setButtonText("立即安装");
-        installButton.setBackgroundColor("#222222");
-        installButton.setTextSize(13);
-        installButton.setTextColor("#FFFFFF");
+        installButton.setTextAlign(7);
+        installButton.setText2("立即安装");
+        installButton.setFillColor("#222222");
+        installButton.setTextSize2(13);
+        installButton.setTextColor2("#FFFFFF");
         installButton.setWidth(-1);
-        installButton.setEnabled(true);
+        installButton.setRipple(true);
         installButton.setCornerRadius(15);
         installButton.setHeight(-2);
         failHelpLabel = new TextBlock(this);
         bodyBox.addChild(failHelpLabel);
         failHelpLabel.getTextView().setId(11);
-        failHelpLabel.setTopMargin(7);
+        failHelpLabel.setTextAlign(7);
         failHelpLabel.setText2("安装包解析失败？请点按此处查看解决方法");
-        failHelpLabel.setTextGravity(7);
-        failHelpLabel.setBackgroundColor("#222222");
+        failHelpLabel.setPadding2(7);
+        failHelpLabel.setFillColor("#222222");
         failHelpLabel.setTextSize2(13);
         failHelpLabel.setTextColor2("#FFFFFF");
         failHelpLabel.setWidth(-1);
-        failHelpLabel.setBold(true);
-        failHelpLabel.setSelectable(true);
+        failHelpLabel.setClickable(true);
+        failHelpLabel.setRipple(true);
         failHelpLabel.setCornerRadius(15);
-        failHelpLabel.setGravity(17);
+        failHelpLabel.setViewGravity(17);
         failHelpLabel.setHeight(-2);
         closeButton = new ButtonView(this);
         bodyBox.addChild(closeButton);
         closeButton.getButton().setId(9);
-        closeButton.setTopMargin(7);
-        closeButton.setButtonText("关闭");
-        closeButton.setBackgroundColor("#222222");
-        closeButton.setTextSize(13);
-        closeButton.setTextColor("#FFFFFF");
+        closeButton.setTextAlign(7);
+        closeButton.setText2("关闭");
+        closeButton.setFillColor("#222222");
+        closeButton.setTextSize2(13);
+        closeButton.setTextColor2("#FFFFFF");
         closeButton.setWidth(-1);
-        closeButton.setEnabled(true);
+        closeButton.setRipple(true);
         closeButton.setCornerRadius(15);
         closeButton.setHeight(-2);
         storeButton = new ButtonView(this);
         bodyBox.addChild(storeButton);
         storeButton.getButton().setId(9);
         // The larger top gap of 35 versus 7 sets the store action apart from install and close.
-        storeButton.setTopMargin(35);
-        storeButton.setButtonText("存储安装包并关闭");
-        storeButton.setBackgroundColor("#222222");
-        storeButton.setTextSize(13);
-        storeButton.setTextColor("#FFFFFF");
+        storeButton.setTextAlign(35);
+        storeButton.setText2("存储安装包并关闭");
+        storeButton.setFillColor("#222222");
+        storeButton.setTextSize2(13);
+        storeButton.setTextColor2("#FFFFFF");
         storeButton.setWidth(-1);
-        storeButton.setEnabled(true);
+        storeButton.setRipple(true);
         storeButton.setCornerRadius(15);
         storeButton.setHeight(-2);
         return pageLayout2;

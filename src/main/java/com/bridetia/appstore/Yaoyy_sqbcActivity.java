@@ -34,7 +34,7 @@ public class Yaoyy_sqbcActivity extends BaseUiActivity {
     public final void initViews() {
         super.initViews();
 
-        topBar.setTopInset(AppUtils.getIntPref("屏幕安全区域", 0));
+        topBar.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
         // Shows the real time at once instead of the "08:16" placeholder from createComponent,
         // without waiting for the first tick.
         clockLabel.setText2(AppUtils.formatCurrentDate("HH:mm"));
@@ -42,7 +42,7 @@ public class Yaoyy_sqbcActivity extends BaseUiActivity {
         ticker.setInterval(1000);
 
         // 直接滚动到顶部
-        contentArea.scrollToTop();
+        contentArea.focus();
 
         // 开启摇一摇按钮
         if (AppUtils.getBooleanPref("开启摇一摇", true)) {
@@ -73,9 +73,9 @@ public class Yaoyy_sqbcActivity extends BaseUiActivity {
     @Override
     public final ViewItem createComponent() {
         PageLayout pageLayout2 = new PageLayout(this);
-        pageLayout2.setBackgroundColor("#000000");
-        pageLayout2.setBarHeight(175);
-        pageLayout2.setFullWidth(-1);
+        pageLayout2.setFillColor("#000000");
+        pageLayout2.setWidth(175);
+        pageLayout2.setHeight(-1);
         topBar = new LinearBox(this);
         pageLayout2.addChild(topBar);
         topBar.getLinearLayout().setId(1);
@@ -87,32 +87,32 @@ public class Yaoyy_sqbcActivity extends BaseUiActivity {
         backBar.getLinearLayout().setId(2);
         backBar.setWidth(-1);
         backBar.setOrientation2(0);
-        backBar.setContentGravity(16);
+        backBar.setViewGravity(16);
         backBar.setHeight(-2);
         backLabel = new TextBlock(this);
         backBar.addChild(backLabel);
         backLabel.getTextView().setId(2);
         backLabel.setText2("← 摇一摇");
-        backLabel.setTextGravity(7);
+        backLabel.setPadding2(7);
         backLabel.setTypeface2("Fonts/Regular.ttf");
         backLabel.setTextSize2(18);
         backLabel.setTextColor2("#006DFF");
         backLabel.setWidth(-2);
-        backLabel.setBold(true);
+        backLabel.setClickable(true);
         backLabel.setHeight(-2);
         clockLabel = new TextBlock(this);
         backBar.addChild(clockLabel);
         clockLabel.getTextView().setId(5);
         // Placeholder only; initViews replaces it with the current time.
         clockLabel.setText2("08:16");
-        clockLabel.setTextGravity(7);
-        clockLabel.setMarginEnd(7);
+        clockLabel.setPadding2(7);
+        clockLabel.setAlpha(7);
         clockLabel.setTextSize2(18);
         clockLabel.setTextColor2("#FFFFFF");
         clockLabel.setWidth(-1);
         clockLabel.setMaxLines2(1);
         clockLabel.setEllipsizeEnd();
-        clockLabel.setGravity(21);
+        clockLabel.setViewGravity(21);
         clockLabel.setHeight(-1);
         contentArea = new ScrollBox(this);
         topBar.addChild(contentArea);
@@ -131,16 +131,16 @@ public class Yaoyy_sqbcActivity extends BaseUiActivity {
         switchBar.addChild(shakeSwitch);
         shakeSwitch.getSwitch().setId(30);
         shakeSwitch.setMargin(5);
-        shakeSwitch.setLabel("开启摇一摇功能");
-        shakeSwitch.setTextSize(16);
-        shakeSwitch.setTextColor("#FFFFFF");
+        shakeSwitch.setText2("开启摇一摇功能");
+        shakeSwitch.setTextSize2(16);
+        shakeSwitch.setTextColor2("#FFFFFF");
         shakeSwitch.setWidth(-1);
         shakeSwitch.setHeight(-2);
         shakeHint = new TextBlock(this);
         switchBar.addChild(shakeHint);
         shakeHint.getTextView().setId(16);
         shakeHint.setMargin(5);
-        shakeHint.setTopMargin(35);
+        shakeHint.setTextAlign(35);
         shakeHint.setText2("关闭后应用搜索页面将无法通过摇晃手表进入手气不错功能，其它需要加速度传感器的功能也无法使用。");
         shakeHint.setTextSize2(13);
         shakeHint.setTextColor2("#999999");

@@ -40,7 +40,7 @@ public class YingyazjcActivity extends BaseUiActivity {
     public final void initViews() {
         super.initViews();
 
-        topBar.setTopInset(AppUtils.getIntPref("屏幕安全区域", 0));
+        topBar.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
         clockLabel.setText2(AppUtils.formatCurrentDate("HH:mm"));
         clockLabel.setVisible(true);
         ticker.setInterval(1000);
@@ -50,7 +50,7 @@ public class YingyazjcActivity extends BaseUiActivity {
         // afterwards.
         guideText.setText2(AppUtils.readAssetText(instance, "Helps/install", "utf-8"));
         // 直接滚动到顶部
-        contentArea.scrollToTop();
+        contentArea.focus();
 
     }
 
@@ -69,9 +69,9 @@ public class YingyazjcActivity extends BaseUiActivity {
     @Override
     public final ViewItem createComponent() {
         PageLayout pageLayout2 = new PageLayout(this);
-        pageLayout2.setBackgroundColor("#000000");
-        pageLayout2.setBarHeight(175);
-        pageLayout2.setFullWidth(-1);
+        pageLayout2.setFillColor("#000000");
+        pageLayout2.setWidth(175);
+        pageLayout2.setHeight(-1);
         topBar = new LinearBox(this);
         pageLayout2.addChild(topBar);
         topBar.getLinearLayout().setId(1);
@@ -88,25 +88,25 @@ public class YingyazjcActivity extends BaseUiActivity {
         backBar.addChild(backLabel);
         backLabel.getTextView().setId(3);
         backLabel.setText2("← 如何安装");
-        backLabel.setTextGravity(5);
+        backLabel.setPadding2(5);
         backLabel.setTypeface2("Fonts/Regular.ttf");
         backLabel.setTextSize2(18);
         backLabel.setTextColor2("#006DFF");
         backLabel.setWidth(-2);
-        backLabel.setBold(true);
+        backLabel.setClickable(true);
         backLabel.setHeight(-2);
         clockLabel = new TextBlock(this);
         backBar.addChild(clockLabel);
         clockLabel.getTextView().setId(5);
         clockLabel.setText2("08:16");
-        clockLabel.setTextGravity(7);
-        clockLabel.setMarginEnd(7);
+        clockLabel.setPadding2(7);
+        clockLabel.setAlpha(7);
         clockLabel.setTextSize2(18);
         clockLabel.setTextColor2("#FFFFFF");
         clockLabel.setWidth(-1);
         clockLabel.setMaxLines2(1);
         clockLabel.setEllipsizeEnd();
-        clockLabel.setGravity(21);
+        clockLabel.setViewGravity(21);
         clockLabel.setHeight(-1);
         contentArea = new ScrollBox(this);
         topBar.addChild(contentArea);
@@ -124,7 +124,7 @@ public class YingyazjcActivity extends BaseUiActivity {
         guideText = new TextBlock(this);
         textBar.addChild(guideText);
         guideText.getTextView().setId(6);
-        guideText.setTopMargin(35);
+        guideText.setTextAlign(35);
         // Placeholder text; initViews replaces it with the guide.
         guideText.setText2("TextView");
         guideText.setTextSize2(15);

@@ -56,12 +56,12 @@ public class YingyxqActivity extends BaseUiActivity {
     public final void initViews() {
         super.initViews();
 
-        contentLayout.setTopInset(AppUtils.getIntPref("屏幕安全区域", 0));
+        contentLayout.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
         clockLabel.setText2(AppUtils.formatCurrentDate("HH:mm"));
         ticker.setInterval(1000);
 
         // 直接滚动到顶部
-        scrollArea.scrollToTop();
+        scrollArea.focus();
 
         // The tip is shown by default; a long press on it (HideTutorialListener) is the shown way
         // to turn it off.
@@ -129,16 +129,16 @@ public class YingyxqActivity extends BaseUiActivity {
     @Override
     public final ViewItem createComponent() {
         PageLayout pageLayout = new PageLayout(this);
-        pageLayout.setBackgroundColor("#000000");
-        pageLayout.setBarHeight(175);
-        pageLayout.setFullWidth(-1);
+        pageLayout.setFillColor("#000000");
+        pageLayout.setWidth(175);
+        pageLayout.setHeight(-1);
 
         contentLayout = new LinearBox(this);
         pageLayout.addChild(contentLayout);
         contentLayout.getLinearLayout().setId(2);
         contentLayout.setWidth(-1);
         contentLayout.setOrientation2(1);
-        contentLayout.setContentGravity(1);
+        contentLayout.setViewGravity(1);
         contentLayout.setHeight(-1);
 
             headerLayout = new LinearBox(this);
@@ -146,7 +146,7 @@ public class YingyxqActivity extends BaseUiActivity {
             headerLayout.getLinearLayout().setId(12);
             headerLayout.setWidth(-1);
             headerLayout.setOrientation2(0);
-            headerLayout.setContentGravity(16);
+            headerLayout.setViewGravity(16);
             headerLayout.setHeight(-2);
 
                 backLabel = new TextBlock(this);
@@ -154,16 +154,16 @@ public class YingyxqActivity extends BaseUiActivity {
                 backLabel.getTextView().setId(13);
                 backLabel.setText2("← 应用详情");
                 backLabel.getTextView().setSingleLine(true);
-                backLabel.setMarginStart(7);
+                backLabel.setMarginAll(7);
                 backLabel.setTypeface2("Fonts/Regular.ttf");
                 backLabel.setTextSize2(19);
                 backLabel.setTextColor2("#FF0063F4");
                 backLabel.setWidth(-2);
-                backLabel.setBold(true);
+                backLabel.setClickable(true);
                 backLabel.setLines2(1);
                 backLabel.setMaxLines2(1);
                 backLabel.setMinLines2(1);
-                backLabel.setSelectable(true);
+                backLabel.setRipple(true);
                 backLabel.setEllipsizeEnd();
                 backLabel.setHeight(-2);
 
@@ -171,13 +171,13 @@ public class YingyxqActivity extends BaseUiActivity {
                 headerLayout.addChild(clockLabel);
                 clockLabel.getTextView().setId(15);
                 clockLabel.setText2("08:16");
-                clockLabel.setMarginStart(7);
+                clockLabel.setMarginAll(7);
                 clockLabel.setTextSize2(18);
                 clockLabel.setTextColor2("#FFFFFF");
                 clockLabel.setWidth(-1);
                 clockLabel.setMaxLines2(1);
                 clockLabel.setEllipsizeEnd();
-                clockLabel.setGravity(21);
+                clockLabel.setViewGravity(21);
                 clockLabel.setHeight(-2);
 
             // Shown as a loading indicator until initViews succeeds.
@@ -208,7 +208,7 @@ public class YingyxqActivity extends BaseUiActivity {
                     appNameLabel = new TextBlock(this);
                     infoLayout.addChild(appNameLabel);
                     appNameLabel.getTextView().setId(24);
-                    appNameLabel.setTopMargin(5);
+                    appNameLabel.setTextAlign(5);
                     appNameLabel.setText2("应用名称");
                     appNameLabel.setVisible(false);
                     appNameLabel.setTextSize2(16);
@@ -220,9 +220,9 @@ public class YingyxqActivity extends BaseUiActivity {
                     infoLayout.addChild(appNameText);
                     appNameText.getTextView().setId(18);
                     appNameText.setText2("App name");
-                    appNameText.setTextGravity(7);
+                    appNameText.setPadding2(7);
                     appNameText.setVisible(false);
-                    appNameText.setBackgroundColor("#222222");
+                    appNameText.setFillColor("#222222");
                     appNameText.setTextSize2(16);
                     appNameText.setTextColor2("#FFFFFF");
                     appNameText.setWidth(-1);
@@ -242,17 +242,17 @@ public class YingyxqActivity extends BaseUiActivity {
                     infoLayout.addChild(appInfoLabel);
                     appInfoLabel.getTextView().setId(19);
                     appInfoLabel.setMargin(5);
-                    appInfoLabel.setTopMargin(7);
+                    appInfoLabel.setTextAlign(7);
                     appInfoLabel.setText2("App infomation");
-                    appInfoLabel.setTextGravity(7);
-                    appInfoLabel.setBackgroundColor("#222222");
+                    appInfoLabel.setPadding2(7);
+                    appInfoLabel.setFillColor("#222222");
                     appInfoLabel.setTextSize2(16);
                     appInfoLabel.setTextColor2("#FFFFFF");
                     appInfoLabel.setWidth(-1);
-                    appInfoLabel.setBold(true);
+                    appInfoLabel.setClickable(true);
                     // Long introductions are cut to 3 lines with an ellipsis.
                     appInfoLabel.setMaxLines2(3);
-                    appInfoLabel.setSelectable(true);
+                    appInfoLabel.setRipple(true);
                     appInfoLabel.setEllipsizeEnd();
                     appInfoLabel.setCornerRadius(30);
                     appInfoLabel.setHeight(-2);
@@ -260,7 +260,7 @@ public class YingyxqActivity extends BaseUiActivity {
                     installLabel = new TextBlock(this);
                     infoLayout.addChild(installLabel);
                     installLabel.getTextView().setId(24);
-                    installLabel.setTopMargin(5);
+                    installLabel.setTextAlign(5);
                     installLabel.setText2("安装");
                     installLabel.setTextSize2(14);
                     installLabel.setTextColor2("#999999");
@@ -270,46 +270,46 @@ public class YingyxqActivity extends BaseUiActivity {
                     installTipLabel = new TextBlock(this);
                     infoLayout.addChild(installTipLabel);
                     installTipLabel.getTextView().setId(23);
-                    installTipLabel.setTopMargin(5);
+                    installTipLabel.setTextAlign(5);
                     // The text tells the user that a long press hides this tip, which
                     // HideTutorialListener handles.
                     installTipLabel.setText2("【此处长按可隐藏】推荐先阅读安装教程，以防失败！👇");
-                    installTipLabel.setTextGravity(7);
-                    installTipLabel.setBackgroundColor("#222222");
+                    installTipLabel.setPadding2(7);
+                    installTipLabel.setFillColor("#222222");
                     installTipLabel.setTextSize2(13);
                     installTipLabel.setTextColor2("#FFFFFF");
                     installTipLabel.setWidth(-1);
-                    installTipLabel.setBold(true);
+                    installTipLabel.setClickable(true);
                     installTipLabel.setFocusable(true);
-                    installTipLabel.setSelectable(true);
+                    installTipLabel.setRipple(true);
                     installTipLabel.setCornerRadius(30);
                     installTipLabel.setHeight(-2);
 
                     actionRow = new LinearBox(this);
                     infoLayout.addChild(actionRow);
                     actionRow.getLinearLayout().setId(12);
-                    actionRow.setTopMargin(35);
-                    actionRow.setTopInset(7);
-                    actionRow.setBackgroundColor("#222222");
+                    actionRow.setTextAlign(35);
+                    actionRow.setPadding2(7);
+                    actionRow.setFillColor("#222222");
                     actionRow.setWidth(-1);
                     actionRow.setOrientation2(1);
                     actionRow.setCornerRadius(30);
-                    actionRow.setContentGravity(17);
+                    actionRow.setViewGravity(17);
                     actionRow.setHeight(-2);
 
                         downloadLabel = new TextBlock(this);
                         actionRow.addChild(downloadLabel);
                         downloadLabel.getTextView().setId(26);
                         downloadLabel.setText2("下载并安装");
-                        downloadLabel.setTextGravity(10);
-                        downloadLabel.setBackgroundColor("#FF0063F4");
+                        downloadLabel.setPadding2(10);
+                        downloadLabel.setFillColor("#FF0063F4");
                         downloadLabel.setTextSize2(16);
                         downloadLabel.setTextColor2("#FFFFFF");
                         downloadLabel.setWidth(-1);
-                        downloadLabel.setBold(true);
-                        downloadLabel.setSelectable(true);
+                        downloadLabel.setClickable(true);
+                        downloadLabel.setRipple(true);
                         downloadLabel.setCornerRadius(30);
-                        downloadLabel.setGravity(17);
+                        downloadLabel.setViewGravity(17);
                         downloadLabel.setHeight(-2);
 
                         moreOptionsLabel = new TextBlock(this);
@@ -317,12 +317,12 @@ public class YingyxqActivity extends BaseUiActivity {
                         moreOptionsLabel.getTextView().setId(22);
                         moreOptionsLabel.setMargin(5);
                         moreOptionsLabel.setText2("显示更多选项");
-                        moreOptionsLabel.setTextGravity(5);
+                        moreOptionsLabel.setPadding2(5);
                         moreOptionsLabel.setTextSize2(13);
                         moreOptionsLabel.setTextColor2("#FFFFFF");
                         moreOptionsLabel.setWidth(-2);
-                        moreOptionsLabel.setBold(true);
-                        moreOptionsLabel.setSelectable(true);
+                        moreOptionsLabel.setClickable(true);
+                        moreOptionsLabel.setRipple(true);
                         moreOptionsLabel.setHeight(-2);
 
         return pageLayout;

@@ -43,7 +43,7 @@ public class Yingyxq_ewmActivity extends BaseUiActivity {
     public final void initViews() {
         super.initViews();
 
-        rootLayout.setTopInset(AppUtils.getIntPref("屏幕安全区域", 0));
+        rootLayout.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
 
         // No try/catch here, unlike YingyxqActivity, so a parse failure propagates out of
         // initViews.
@@ -67,9 +67,9 @@ public class Yingyxq_ewmActivity extends BaseUiActivity {
     @Override
     public final ViewItem createComponent() {
         PageLayout pageLayout2 = new PageLayout(this);
-        pageLayout2.setBackgroundColor("#000000");
-        pageLayout2.setBarHeight(175);
-        pageLayout2.setFullWidth(-1);
+        pageLayout2.setFillColor("#000000");
+        pageLayout2.setWidth(175);
+        pageLayout2.setHeight(-1);
         rootLayout = new LinearBox(this);
         pageLayout2.addChild(rootLayout);
         rootLayout.getLinearLayout().setId(1);
@@ -86,14 +86,14 @@ public class Yingyxq_ewmActivity extends BaseUiActivity {
         headerLayout.addChild(closeButton);
         closeButton.getTextView().setId(3);
         closeButton.setMargin(7);
-        closeButton.setTopMargin(7);
+        closeButton.setTextAlign(7);
         closeButton.setText2("关闭");
         closeButton.setTypeface2("Fonts/Regular.ttf");
         closeButton.setTextSize2(18);
         closeButton.setTextColor2("#FFFFFF");
         closeButton.setWidth(-2);
         closeButton.setPadding(15);
-        closeButton.setBold(true);
+        closeButton.setClickable(true);
         closeButton.setHeight(-2);
         contentArea = new ScrollBox(this);
         rootLayout.addChild(contentArea);
@@ -119,14 +119,14 @@ public class Yingyxq_ewmActivity extends BaseUiActivity {
         qrLayout.addChild(closeLabel);
         closeLabel.getTextView().setId(8);
         closeLabel.setMargin(7);
-        closeLabel.setTopMargin(7);
+        closeLabel.setTextAlign(7);
         // Despite its name, closeLabel only shows the caption; closeButton handles closing.
         closeLabel.setText2("手机扫码下载");
         closeLabel.setTextSize2(16);
         closeLabel.setTextColor2("#FFFFFF");
         closeLabel.setWidth(-2);
         closeLabel.setLineSpacing(1);
-        closeLabel.setGravity(17);
+        closeLabel.setViewGravity(17);
         closeLabel.setHeight(-2);
         qrCodeBox = new QrCodeBox(this);
         qrLayout.addChild(qrCodeBox);

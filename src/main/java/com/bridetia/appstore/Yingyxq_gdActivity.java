@@ -188,7 +188,7 @@ public class Yingyxq_gdActivity extends BaseUiActivity {
             文字设置4.getButton().setId(17);
         文字设置4.setMargin(7);
         文字设置4.setTextAlign(35);
-        文字设置4.setButtonText("速度太慢? 轻点此处尝试切换服务器…");
+        文字设置4.setText2("速度太慢? 轻点此处尝试切换服务器…");
         文字设置4.setPadding2(5);
         文字设置4.setFillColor("#222222");
         文字设置4.setTextSize2(13);
@@ -336,7 +336,7 @@ public class Yingyxq_gdActivity extends BaseUiActivity {
                 detailLayout.addChild(reportButton);
             reportButton.getLinearLayout().setId(8);
         reportButton.setMargin(5);
-        reportButton.setMarginBottom(35);
+        reportButton.setTextAlign(35);
         reportButton.setFillColor("#222222");
         reportButton.setWidth(-1);
         reportButton.setClickable(true);

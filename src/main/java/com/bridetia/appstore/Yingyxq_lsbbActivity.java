@@ -9,8 +9,8 @@ import android.os.Bundle;
 public class Yingyxq_lsbbActivity extends BaseUiActivity {
 
     /**
-     * Started in setupContent with 1000. What each tick does is decided by the listener set in
-     * bindListeners.
+     * Started in initViews with 1000. What each tick does is decided by the listener set in
+     * initData.
      */
     private TickTimer timer = new TickTimer();
     public BaseUiActivity detailActivity = new LisyyxzActivity();
@@ -47,18 +47,18 @@ public class Yingyxq_lsbbActivity extends BaseUiActivity {
     public TextBlock historyVersionText;
 
     @Override
-    public final void setupContent() {
-        super.setupContent();
-        // Runs after super.setupContent so the views from buildLayout already exist.
-        rootLayout.setPadding(AppUtils.getInt("屏幕安全区域", 0));
-        // Replaces the placeholder "08:16" from buildLayout with the current time right away,
+    public final void initViews() {
+        super.initViews();
+        // Runs after super.initViews so the views from createComponent already exist.
+        rootLayout.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
+        // Replaces the placeholder "08:16" from createComponent with the current time right away,
         // before the first timer tick.
-        timeText.setText(AppUtils.formatCurrentTime("HH:mm"));
-        timer.start(1000);
-        cardLayout.refresh();
+        timeText.setText2(AppUtils.formatCurrentDate("HH:mm"));
+        timer.setInterval(1000);
+        cardLayout.focus();
 
         // The tip is shown by default and hidden only once "显示安装教程提示" has been stored as false.
-        if (AppUtils.getBoolean("显示安装教程提示", true)) {
+        if (AppUtils.getBooleanPref("显示安装教程提示", true)) {
             installTipText.setVisible(true);
         } else {
             installTipText.setVisible(false);
@@ -69,39 +69,39 @@ public class Yingyxq_lsbbActivity extends BaseUiActivity {
         try {
             // The "i" entry for the selected key supplies the text shown here. The same key with
             // prefix "a" is used below for the request.
-            historyStore.parse(AppUtils.getString("历史版本JSON"));
+            historyStore.parse(AppUtils.getStringOrEmpty("历史版本JSON"));
             historyVersionText.setText(historyStore.getString("i" +
-                    AppUtils.getString("历史应用选择项目")));
+                    AppUtils.getStringOrEmpty("历史应用选择项目")));
 
             // An empty entry hides both the text and its "版本说明" heading, so no heading is left
             // without content.
-            if (historyVersionText.getText().isEmpty()) {
+            if (historyVersionText.getText2().isEmpty()) {
                 releaseNoteLabel.setVisible(false);
                 historyVersionText.setVisible(false);
             }
 
             // Nothing in this class changes versionNameText before this check. It stays visible
             // unless its text was cleared elsewhere before this point.
-            if (versionNameText.getText().isEmpty()) {
+            if (versionNameText.getText2().isEmpty()) {
                 infoLabel.setVisible(false);
                 versionNameText.setVisible(false);
             }
 
             // Every "%a" in the api2 template is replaced by the selected version's "a" entry, and
             // the stored Cookie goes with the request. The result arrives through the listeners
-            // set in bindListeners.
+            // set in initData.
             httpClient.get(ApiUrlBuilder.replace(
-                        AppUtils.getString("api2"), "%a",
-                        historyStore.getString("a" + AppUtils.getString("历史应用选择项目"))),
-                        AppUtils.getString("Cookie"));
+                        AppUtils.getStringOrEmpty("api2"), "%a",
+                        historyStore.getString("a" + AppUtils.getStringOrEmpty("历史应用选择项目"))),
+                        AppUtils.getStringOrEmpty("Cookie"));
         } catch (Exception e) {
             finish();
         }
     }
 
     @Override
-    public final void bindListeners() {
-        // Success and error listeners must be in place before setupContent issues the request, or
+    public final void initData() {
+        // Success and error listeners must be in place before initViews issues the request, or
         // the response would have nowhere to go.
         httpClient.successListener =
                 new HttpSuccessListener(
@@ -123,65 +123,65 @@ public class Yingyxq_lsbbActivity extends BaseUiActivity {
     }
 
     @Override
-    public final ViewItem buildLayout() {
+    public final ViewItem createComponent() {
         PageLayout _rootLayout = new PageLayout(this);
-        _rootLayout.setBackgroundColor("#000000");
-        _rootLayout.setBackgroundAlpha(175);
+        _rootLayout.setFillColor("#000000");
+        _rootLayout.setWidth(175);
         _rootLayout.setHeight(-1);
         rootLayout = new LinearBox(this);
         _rootLayout.addChild(rootLayout);
         rootLayout.getView().setId(2);
         rootLayout.setWidth(-1);
-        rootLayout.setOrientation(1);
-        rootLayout.setGravity(1);
+        rootLayout.setOrientation2(1);
+        rootLayout.setViewGravity(1);
         rootLayout.setHeight(-1);
         headerLayout = new LinearBox(this);
         rootLayout.addChild(headerLayout);
         headerLayout.getView().setId(12);
         headerLayout.setWidth(-1);
-        headerLayout.setOrientation(0);
-        headerLayout.setGravity(16);
+        headerLayout.setOrientation2(0);
+        headerLayout.setViewGravity(16);
         headerLayout.setHeight(-2);
         backLabel = new TextBlock(this);
         headerLayout.addChild(backLabel);
 
         backLabel.getView().setId(13);
-        backLabel.setText("←版本详情");
-        backLabel.setSingleLine();
-        backLabel.setMargin(7);
-        backLabel.setFont("Fonts/Bold.ttf");
-        backLabel.setTextSize(19);
-        backLabel.setTextColor("#FF0063F4");
+        backLabel.setText2("←版本详情");
+        backLabel.setSingleLine2();
+        backLabel.setMarginAll(7);
+        backLabel.setTypeface2("Fonts/Bold.ttf");
+        backLabel.setTextSize2(19);
+        backLabel.setTextColor2("#FF0063F4");
         backLabel.setWidth(-2);
         backLabel.setClickable(true);
-        backLabel.setMinLines(1);
-        backLabel.setMaxLines(1);
-        backLabel.setLines(1);
-        backLabel.setPressEffect(true);
-        backLabel.applyEllipsize();
+        backLabel.setMinLines2(1);
+        backLabel.setMaxLines2(1);
+        backLabel.setLines2(1);
+        backLabel.setRipple(true);
+        backLabel.setEllipsizeEnd();
         backLabel.setHeight(-2);
         timeText = new TextBlock(this);
         headerLayout.addChild(timeText);
 
         timeText.getView().setId(15);
-        // Placeholder only. setupContent overwrites it with the formatted current time.
-        timeText.setText("08:16");
-        timeText.setMargin(7);
-        timeText.setFont("Fonts/Regular.ttf");
-        timeText.setTextSize(18);
-        timeText.setTextColor("#FFFFFF");
+        // Placeholder only. initViews overwrites it with the formatted current time.
+        timeText.setText2("08:16");
+        timeText.setMarginAll(7);
+        timeText.setTypeface2("Fonts/Regular.ttf");
+        timeText.setTextSize2(18);
+        timeText.setTextColor2("#FFFFFF");
         timeText.setWidth(-1);
-        timeText.setMaxLines(1);
-        timeText.applyEllipsize();
-        timeText.setGravity(21);
+        timeText.setMaxLines2(1);
+        timeText.setEllipsizeEnd();
+        timeText.setViewGravity(21);
         timeText.setHeight(-2);
         appIcon = new DividerView(this);
         rootLayout.addChild(appIcon);
 
         appIcon.getView().setId(21);
-        appIcon.setMarginTop(14);
+        appIcon.setMargin(14);
         appIcon.setWidth(45);
-        appIcon.setColor("#FF0063F4");
+        appIcon.setProgressColor("#FF0063F4");
         appIcon.setHeight(45);
         cardLayout = new ScrollBox(this);
         rootLayout.addChild(cardLayout);
@@ -197,121 +197,121 @@ public class Yingyxq_lsbbActivity extends BaseUiActivity {
 
         detailLayout.getView().setId(17);
         detailLayout.setVisible(false);
-        detailLayout.setMarginRight(5);
+        detailLayout.setAlpha(5);
         detailLayout.setWidth(-1);
-        detailLayout.setMarginLeft(5);
-        detailLayout.setOrientation(1);
+        detailLayout.setPadding(5);
+        detailLayout.setOrientation2(1);
         detailLayout.setHeight(-1);
 
         releaseNoteLabel = new TextBlock(this);
         detailLayout.addChild(releaseNoteLabel);
 
         releaseNoteLabel.getView().setId(25);
-        releaseNoteLabel.setText("版本说明");
-        releaseNoteLabel.setTextSize(14);
-        releaseNoteLabel.setTextColor("#999999");
+        releaseNoteLabel.setText2("版本说明");
+        releaseNoteLabel.setTextSize2(14);
+        releaseNoteLabel.setTextColor2("#999999");
         releaseNoteLabel.setWidth(-2);
         releaseNoteLabel.setHeight(-2);
         historyVersionText = new TextBlock(this);
         detailLayout.addChild(historyVersionText);
 
         historyVersionText.getView().setId(19);
-        historyVersionText.setMarginTop(5);
-        historyVersionText.setMarginBottom(7);
-        // Placeholder text. setupContent replaces it with the looked-up history entry.
-        historyVersionText.setText("App infomation");
-        historyVersionText.setPadding(7);
-        historyVersionText.setBackgroundColor("#222222");
-        historyVersionText.setTextSize(16);
-        historyVersionText.setTextColor("#FFFFFF");
+        historyVersionText.setMargin(5);
+        historyVersionText.setTextAlign(7);
+        // Placeholder text. initViews replaces it with the looked-up history entry.
+        historyVersionText.setText2("App infomation");
+        historyVersionText.setPadding2(7);
+        historyVersionText.setFillColor("#222222");
+        historyVersionText.setTextSize2(16);
+        historyVersionText.setTextColor2("#FFFFFF");
         historyVersionText.setWidth(-1);
         historyVersionText.setClickable(true);
-        historyVersionText.setMaxLines(3);
-        historyVersionText.setPressEffect(true);
-        historyVersionText.applyEllipsize();
+        historyVersionText.setMaxLines2(3);
+        historyVersionText.setRipple(true);
+        historyVersionText.setEllipsizeEnd();
         historyVersionText.setCornerRadius(30);
         historyVersionText.setHeight(-2);
         infoLabel = new TextBlock(this);
         detailLayout.addChild(infoLabel);
 
         infoLabel.getView().setId(25);
-        infoLabel.setText("信息");
-        infoLabel.setTextSize(14);
-        infoLabel.setTextColor("#999999");
+        infoLabel.setText2("信息");
+        infoLabel.setTextSize2(14);
+        infoLabel.setTextColor2("#999999");
         infoLabel.setWidth(-2);
         infoLabel.setHeight(-2);
         versionNameText = new TextBlock(this);
         detailLayout.addChild(versionNameText);
 
         versionNameText.getView().setId(19);
-        versionNameText.setMarginTop(5);
-        versionNameText.setMarginBottom(7);
+        versionNameText.setMargin(5);
+        versionNameText.setTextAlign(7);
         // Placeholder text. Because it is non-empty, the info row stays visible unless something
         // else clears it.
-        versionNameText.setText("4.5.23");
-        versionNameText.setPadding(7);
-        versionNameText.setBackgroundColor("#222222");
-        versionNameText.setTextSize(16);
-        versionNameText.setTextColor("#FFFFFF");
+        versionNameText.setText2("4.5.23");
+        versionNameText.setPadding2(7);
+        versionNameText.setFillColor("#222222");
+        versionNameText.setTextSize2(16);
+        versionNameText.setTextColor2("#FFFFFF");
         versionNameText.setWidth(-1);
         versionNameText.setClickable(true);
-        versionNameText.setPressEffect(true);
+        versionNameText.setRipple(true);
         versionNameText.setCornerRadius(30);
         versionNameText.setHeight(-2);
         installLabel = new TextBlock(this);
         detailLayout.addChild(installLabel);
 
         installLabel.getView().setId(24);
-        installLabel.setMarginBottom(5);
-        installLabel.setText("安装");
-        installLabel.setTextSize(14);
-        installLabel.setTextColor("#999999");
+        installLabel.setTextAlign(5);
+        installLabel.setText2("安装");
+        installLabel.setTextSize2(14);
+        installLabel.setTextColor2("#999999");
         installLabel.setWidth(-2);
         installLabel.setHeight(-2);
         installTipText = new TextBlock(this);
         detailLayout.addChild(installTipText);
 
         installTipText.getView().setId(23);
-        installTipText.setMarginBottom(5);
+        installTipText.setTextAlign(5);
         // The text tells the user a long press hides this tip, which ties it to the long-click
         // listener and the "显示安装教程提示" setting.
-        installTipText.setText("【此处长按可隐藏】推荐先阅读安装教程，以防失败！👇");
-        installTipText.setPadding(7);
-        installTipText.setBackgroundColor("#222222");
-        installTipText.setTextSize(13);
-        installTipText.setTextColor("#FFFFFF");
+        installTipText.setText2("【此处长按可隐藏】推荐先阅读安装教程，以防失败！👇");
+        installTipText.setPadding2(7);
+        installTipText.setFillColor("#222222");
+        installTipText.setTextSize2(13);
+        installTipText.setTextColor2("#FFFFFF");
         installTipText.setWidth(-1);
         installTipText.setClickable(true);
         installTipText.setLongClickable(true);
-        installTipText.setPressEffect(true);
+        installTipText.setRipple(true);
         installTipText.setCornerRadius(30);
         installTipText.setHeight(-2);
         installRow = new LinearBox(this);
         detailLayout.addChild(installRow);
 
         installRow.getView().setId(12);
-        installRow.setMarginBottom(35);
-        installRow.setPadding(7);
-        installRow.setBackgroundColor("#222222");
+        installRow.setTextAlign(35);
+        installRow.setPadding2(7);
+        installRow.setFillColor("#222222");
         installRow.setWidth(-1);
-        installRow.setOrientation(1);
+        installRow.setOrientation2(1);
         installRow.setCornerRadius(30);
-        installRow.setGravity(17);
+        installRow.setViewGravity(17);
         installRow.setHeight(-2);
         downloadButton = new TextBlock(this);
         installRow.addChild(downloadButton);
 
         downloadButton.getView().setId(26);
-        downloadButton.setText("下载并安装");
-        downloadButton.setPadding(10);
-        downloadButton.setBackgroundColor("#FF0063F4");
-        downloadButton.setTextSize(16);
-        downloadButton.setTextColor("#FFFFFF");
+        downloadButton.setText2("下载并安装");
+        downloadButton.setPadding2(10);
+        downloadButton.setFillColor("#FF0063F4");
+        downloadButton.setTextSize2(16);
+        downloadButton.setTextColor2("#FFFFFF");
         downloadButton.setWidth(-1);
         downloadButton.setClickable(true);
-        downloadButton.setPressEffect(true);
+        downloadButton.setRipple(true);
         downloadButton.setCornerRadius(30);
-        downloadButton.setGravity(17);
+        downloadButton.setViewGravity(17);
         downloadButton.setHeight(-2);
         return _rootLayout;
     }

@@ -27,7 +27,7 @@ public class YinszcActivity extends BaseUiActivity {
 		布局197.setPaddingTop(AppUtils.getIntPref("屏幕安全区域",0));
 		// The clock is filled immediately so it does not show the placeholder "08:16" until the
 		// first tick.
-		时钟100.setText2(AppUtils.formatCurrentTime("HH:mm"));
+		时钟100.setText2(AppUtils.formatCurrentDate("HH:mm"));
 		时钟100.setVisible(true);
 		// Interval is in milliseconds: 1000 means one tick per second; the tick listener is bound
 		// in initData.
@@ -132,7 +132,7 @@ public class YinszcActivity extends BaseUiActivity {
                 页面跳转代码373.addChild(文字设置376);
             文字设置376.getButton().setId(9);
         文字设置376.setTextAlign(14);
-        文字设置376.setButtonText("切换到用户协议");
+        文字设置376.setText2("切换到用户协议");
         文字设置376.setWidth(-2);
         文字设置376.setGravity2(17);
         文字设置376.setLongClickable(false);

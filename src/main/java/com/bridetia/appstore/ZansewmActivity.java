@@ -145,7 +145,7 @@ public class ZansewmActivity extends BaseUiActivity
 						layout2.addChild(button6);
 						button6.getButton().setId(11);
 						button6.setMargin(5);
-						button6.setText("📃 登录  >");
+						button6.setText2("📃 登录  >");
 						button6.setPadding2(5);
 						button6.setFillColor("#222222");
 						button6.setTextSize2(13);
