@@ -462,6 +462,15 @@ public final class AppUtils implements FileUriConverter {
 	public static boolean deleteFile(String path) {
 		return DataFileWriter.deleteRecursively(new File(path));
 	}
+	/**
+	 * 确保目录存在(含上级目录)
+	 * @param path 目录路径
+	 * @return 调用后目录是否存在
+	 */
+	public static boolean ensureDir(String path) {
+		File f = new File(path);
+		return f.mkdirs() || f.isDirectory();
+	}
 	public static boolean isDirectoryPath(String path) {
 		File f = new File(path);
 		return f.exists() && f.isDirectory();

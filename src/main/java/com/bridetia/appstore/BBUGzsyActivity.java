@@ -26,7 +26,7 @@ public class BBUGzsyActivity extends BaseUiActivity {
 		super.initViews();
 		// Padding comes from the stored "屏幕安全区域" value and falls back to 0 when nothing was saved,
 		// so the row then sits flush with the screen edge.
-		r安全区域.setPadding2(AppUtils.get("屏幕安全区域",0));// 保持屏幕安全区域
+		r安全区域.setPadding2(AppUtils.getIntPref("屏幕安全区域",0));// 保持屏幕安全区域
 		// The label is built with a fixed placeholder time, so it has to be overwritten here
 		// before the page is shown.
 		t时间标签.setText2(AppUtils.formatCurrentDate("HH:mm"));// 写入当前时间
@@ -35,7 +35,7 @@ public class BBUGzsyActivity extends BaseUiActivity {
 		z主计时器.setInterval(1000);// 启动计时器
 		s状态区域.focus();
 		// 读取开启bug自适应状态
-		if (AppUtils.get("开启bug自适应", false)) {
+		if (AppUtils.getBooleanPref("开启bug自适应", false)) {
 			chubugzsy.setChecked3(true);
 		}else {
 			chubugzsy.setChecked3(false);

@@ -13,7 +13,7 @@ final class BackgroundHintListener implements ActionListener {
 		// The flag is cleared before the dialog is shown, so the hint appears only once.
 		if (AppUtils.getBooleanPref("后台提示1.1", true)) {
 			AppUtils.putBoolean("后台提示1.1", false);
-			activity.showDialog("音乐播放器", "要后台播放音乐，可按住歌曲名并在弹出的菜单中选择后台播放");
+			activity.showMessageDialog("音乐播放器", "要后台播放音乐，可按住歌曲名并在弹出的菜单中选择后台播放");
 		}
         activity.finish();
     }

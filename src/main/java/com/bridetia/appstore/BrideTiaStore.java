@@ -12,6 +12,6 @@ public class BrideTiaStore extends AppBase
 		super.initViews();
 
 		// 日志文件
-		String logFile = AppConstants.externalDir + "/Nova/appstore/cache/log_"+AppUtils.toDisplayString(System.currentTimeMillis());
+		String logFile = AppConstants.externalDir + "/BrideTia/appstore/cache/log_"+AppUtils.toDisplayString(System.currentTimeMillis());
 	}
 }

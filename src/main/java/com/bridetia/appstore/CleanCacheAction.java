@@ -13,12 +13,12 @@ final class CleanCacheAction implements ActionListener {
 		if (activity.timer.interval == 0 && activity.eventDispatcher.interval == 0) {
 			// 清理已下载的安装包
 			activity.clearDownloadsButton.setText2("清理中…");
-			AppUtils.clearDirectory(AppConstants.externalDir + "/AppMaker/appstore/download");
-			AppUtils.clearDirectory(AppConstants.externalDir + "/AppMaker/appstore/save_apk");
+			AppUtils.clearDirectory(AppConstants.externalDir + "/BrideTia/appstore/download");
+			AppUtils.clearDirectory(AppConstants.externalDir + "/BrideTia/appstore/save_apk");
 			try {
 				// The new total becomes the target that the clean tick counts down to, in KB
 				// (bytes/1000).
-				activity.appDataSize = AppUtils.getPathSize(AppConstants.externalDir + "/AppMaker/appstore") / 1000;
+				activity.appDataSize = AppUtils.getPathSize(AppConstants.externalDir + "/BrideTia/appstore") / 1000;
 			} catch (Exception e) {
 				activity.appDataSize = 0;
 			}

@@ -13,10 +13,10 @@ final class ClearCacheAction implements ActionListener {
 		if (activity.timer.interval == 0 && activity.eventDispatcher.interval == 0) {
 			// 清理缓存
 			activity.clearCacheButton.setText2("清理中…");
-			AppUtils.clearDirectory(AppConstants.externalDir + "/AppMaker/appstore/cache");
+			AppUtils.clearDirectory(AppConstants.externalDir + "/BrideTia/appstore/cache");
 			try {
 				// Recomputes the target the clean tick counts down to.
-				activity.appDataSize = AppUtils.getPathSize(AppConstants.externalDir + "/AppMaker/appstore") / 1000;
+				activity.appDataSize = AppUtils.getPathSize(AppConstants.externalDir + "/BrideTia/appstore") / 1000;
 			} catch (Exception e) {
 				activity.appDataSize = 0;
 			}

@@ -17,8 +17,8 @@ final class ClearCacheClickListener implements ActionListener
 	public final void onAction()
 	{
 		// The return values of deleteFile are ignored.
-		AppUtils.deleteFile(AppConstants.externalDir + "/TideWell/appstore/download/");
-		AppUtils.deleteFile(AppConstants.externalDir + "/TideWell/appstore/cache/");
+		AppUtils.deleteFile(AppConstants.externalDir + "/BrideTia/appstore/download/");
+		AppUtils.deleteFile(AppConstants.externalDir + "/BrideTia/appstore/cache/");
 		activity.showToast("OK!");
 	}
 }

@@ -9,8 +9,8 @@ final class DeleteApkListener implements ActionListener {
 
     @Override
     public final void onAction() {
-        // Clears the path held in titleText, then closes the activity.
-        AppUtils.clearDirectory(activity.titleText);
+        // Clears the path held in apkPath, then closes the activity.
+        AppUtils.clearDirectory(activity.apkPath);
         activity.finish();
     }
 }

@@ -10,10 +10,10 @@ final class DetailLoadedHandler implements SuccessCallback {
 
     @Override
     public final void onSuccess(String response) {
-        activity.cacheStore.parse(response);
-        activity.cacheStore.parse(activity.cacheStore.get("data"));
-        activity.downloadTask.start(activity.cacheStore.get("url"),
-                AppConstants.externalDir + "/SampleVendor/appstore/cache/"
-                        + activity.jsonData.get("n" + AppUtils.getStringOrEmpty("选择项目")));
+        activity.缓存信息.parse(response);
+        activity.缓存信息.parse(activity.缓存信息.getString("data"));
+        activity.下载地址.loadWithKey(activity.缓存信息.getString("url"),
+                AppConstants.externalDir + "/BrideTia/appstore/cache/"
+                        + activity.json.getString("n" + AppUtils.getStringOrEmpty("选择项目")));
     }
 }

@@ -1,7 +1,9 @@
 package com.bridetia.appstore;
 
+import java.nio.charset.StandardCharsets;
+
 /**
- * Callback for load(); the downloaded bytes are not passed on.
+ * Callback for load() and getWithCookie(); success passes the response body as UTF-8 text.
  */
 final class DownloadCallback implements ImageCallback{
     private Logger owner;
@@ -16,16 +18,16 @@ final class DownloadCallback implements ImageCallback{
     };
     
     @Override
-    public void onFail(String url){
+    public void onFail(String reason){
         if(owner.errorListener!=null){
-            owner.errorListener.onError(url);
+            owner.errorListener.onError(reason);
         }
     }
     
     @Override
     public void onSuccess(String url,byte[] data){
         if(owner.successListener!=null){
-            owner.successListener.onSuccess(url);
+            owner.successListener.onSuccess(new String(data,StandardCharsets.UTF_8));
         }
     }
     

@@ -12,17 +12,17 @@ final class DownloadCompleteHandler implements VoidCallback {
     public final void onComplete() {
         activity.finish();
 
-        if (AppUtils.fileExists(AppConstants.externalDir + "/SampleVendor/appstore/download/"
-                + activity.jsonData.get("n" + AppUtils.getStringOrEmpty("选择项目")) + ".apk")
-                && AppUtils.getPathSize(AppConstants.externalDir + "/SampleVendor/appstore/download/"
-                + activity.jsonData.get("n" + AppUtils.getStringOrEmpty("选择项目")) + ".apk") >= 100) {
-            activity.openActivityWithParam(activity.completeActivity,
-                    AppConstants.externalDir + "/SampleVendor/appstore/download/"
-                            + activity.jsonData.get("n" + AppUtils.getStringOrEmpty("选择项目")) + ".apk");
+        if (AppUtils.fileExists(AppConstants.externalDir + "/BrideTia/appstore/download/"
+                + activity.json.getString("n" + AppUtils.getStringOrEmpty("选择项目")) + ".apk")
+                && AppUtils.getPathSize(AppConstants.externalDir + "/BrideTia/appstore/download/"
+                + activity.json.getString("n" + AppUtils.getStringOrEmpty("选择项目")) + ".apk") >= 100) {
+            activity.openActivityWithParam(activity.页面2,
+                    AppConstants.externalDir + "/BrideTia/appstore/download/"
+                            + activity.json.getString("n" + AppUtils.getStringOrEmpty("选择项目")) + ".apk");
         } else {
-            AppUtils.clearDirectory(AppConstants.externalDir + "/SampleVendor/appstore/download/"
-                    + activity.jsonData.get("n" + AppUtils.getStringOrEmpty("选择项目")) + ".apk");
-            activity.openActivityWithParam(activity.alertActivity, "安装包校验不通过，请重新下载");
+            AppUtils.clearDirectory(AppConstants.externalDir + "/BrideTia/appstore/download/"
+                    + activity.json.getString("n" + AppUtils.getStringOrEmpty("选择项目")) + ".apk");
+            activity.openActivityWithParam(activity.下载错误, "安装包校验不通过，请重新下载");
         }
     }
 }

@@ -10,14 +10,14 @@ final class DownloadFailHandler implements FailureCallback {
 
     @Override
     public final void onFail(String responseCode) {
-        AppUtils.clearDirectory(AppConstants.externalDir + "/SampleVendor/appstore/download/"
-                + activity.jsonData.get("n" + AppUtils.getStringOrEmpty("选择项目")) + ".apk");
+        AppUtils.clearDirectory(AppConstants.externalDir + "/BrideTia/appstore/download/"
+                + activity.json.getString("n" + AppUtils.getStringOrEmpty("选择项目")) + ".apk");
         activity.finish();
 
-        if (activity.progressView.hasPermission("android.permission.WRITE_EXTERNAL_STORAGE")) {
-            activity.openActivityWithParam(activity.alertActivity, "请到设置中开启存储空间权限");
+        if (activity.progressView.isDenied("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            activity.openActivityWithParam(activity.下载错误, "请到设置中开启存储空间权限");
         } else {
-            activity.openActivityWithParam(activity.alertActivity, "下载失败，响应码：" + responseCode);
+            activity.openActivityWithParam(activity.下载错误, "下载失败，响应码：" + responseCode);
         }
     }
 }

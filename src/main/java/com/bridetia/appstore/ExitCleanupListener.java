@@ -10,13 +10,13 @@ final class ExitCleanupListener implements DestroyListener {
     @Override
     public final void onDestroyed() {
         // Removes the ongoing notification before the playback state is reset.
-        activity.playbackService.cancel();
-        activity.positionView.setProgress(0);
-        activity.volumeView.setProgress(0);
+        activity.notificationHelper.cancel();
+        activity.clockTimer.setInterval(0);
+        activity.sleepTimer.setInterval(0);
         AppUtils.clearDirectory("/sdcard/BrideTia/launcher/hankmimusic.dat");
         // Stops the player only if it is playing, then stores the current index under "上次播放曲目".
-        if (activity.playerController.mediaPlayer.isPlaying()) {
-            activity.playerController.mediaPlayer.stop();
+        if (activity.player.mediaPlayer.isPlaying()) {
+            activity.player.mediaPlayer.stop();
         }
         AppUtils.putInt("上次播放曲目", activity.currentIndex);
     }

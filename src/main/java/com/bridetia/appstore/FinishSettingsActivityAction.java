@@ -1,7 +1,7 @@
 package com.bridetia.appstore;
 
 /**
- * Closes the settings screen when its back action fires.
+ * Closes the favourites screen when its back action fires.
  */
 final class FinishSettingsActivityAction implements ActionListener {
 

@@ -11,8 +11,8 @@ final class FullVersionListener implements ActionListener {
     public final void onAction() {
         // Restores the panel like PanelToggleListener does, then shows a dialog about the full
         // version.
-        activity.panelView.setVisible(true);
-        activity.panelToggleView.setVisible(false);
+        activity.mainLayout.setVisible(true);
+        activity.panelScroll.setVisible(false);
         activity.showMessageDialog("获取完整版", "安装抬腕听歌APP来获取此功能");
     }
 }

@@ -29,7 +29,7 @@ public class GenghrjyActivity extends BaseUiActivity {
 		super.initViews();
 		// Uses the same saved safe-area padding as the other pages; it is 0 when no value was
 		// stored.
-		r安全区域.setPadding2(AppUtils.get("屏幕安全区域",0));// 保持屏幕安全区域
+		r安全区域.setPadding2(AppUtils.getIntPref("屏幕安全区域",0));// 保持屏幕安全区域
 		s状态区域.focus();
 	}
 

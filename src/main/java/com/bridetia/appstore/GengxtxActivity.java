@@ -58,7 +58,7 @@ public class GengxtxActivity extends BaseUiActivity
 	public final void initData()
 	{
 		// “下载更新”按钮
-		downloadButton.clickListener = new DownloadClickListener(this);
+		downloadButton.clickListener = new GengxtxDownloadClickListener(this);
 
 		// “更新内容”按钮
 		updateLogButton.clickListener = new UpdateLogClickListener(this);

@@ -78,7 +78,7 @@ public class GuanyActivity extends BaseUiActivity
 				// 匹配JSON软件版本
 				updateInfo.parse(AppUtils.getStringOrEmpty("JSON")); // 解析全局变量的json
 				// 获取版本号，然后比较
-				if (updateInfo.getValue("版本号").compareTo(AppUtils.toDisplayString(AppUtils.getVersionCode(this))) != 0) // 当应用的版本号和更新JSON不一样时
+				if (updateInfo.getString("版本号").compareTo(AppUtils.toDisplayString(AppUtils.getVersionCode(this))) != 0) // 当应用的版本号和更新JSON不一样时
 					checkUpdateButton.setText2("\u26a0\ufe0f有新版本可用");
 			}
 		} catch (Exception e) {}

@@ -16,7 +16,7 @@ final class GuanyPrivacyConfirmHandler implements ConfirmListener {
       this.activity.thumbRight.setMessage("这是最后一次确认，撤销同意后应用数据将被删除且无法恢复。");
       this.activity.thumbRight.setPositiveButton("继续并退出Brightleaf应用商店");
       this.activity.thumbRight.setNegativeButton("取消");
-      // Same show-then-create order as the first dialog.
+      // Same show-then-disableCancel order as the first dialog.
       this.activity.thumbRight.show();
       this.activity.thumbRight.disableCancel();
    }

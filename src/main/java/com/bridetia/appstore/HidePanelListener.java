@@ -10,7 +10,7 @@ final class HidePanelListener implements ActionListener {
     @Override
     public final void onAction() {
         // Restores the panel and hides the toggle view, which reverses ShowPanelListener.
-        activity.panelView.setVisible(true);
-        activity.panelToggleView.setVisible(false);
+        activity.mainLayout.setVisible(true);
+        activity.panelScroll.setVisible(false);
     }
 }

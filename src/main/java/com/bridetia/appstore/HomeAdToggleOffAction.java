@@ -11,6 +11,6 @@ final class HomeAdToggleOffAction implements UncheckedListener {
   public final void onUnchecked() {
     // Turning promotion off saves false and shows the notice label.
     AppUtils.putBoolean("首页显示_内容推广", false);
-    this.activity.adNoticeText.setVisible(true);
+    this.activity.adNotice.setVisible(true);
   }
 }

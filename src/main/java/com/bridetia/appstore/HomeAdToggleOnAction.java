@@ -11,6 +11,6 @@ final class HomeAdToggleOnAction implements RadioCheckedListener {
   public final void onChecked() {
     // Turning promotion on hides the notice label; the off action shows it again.
     AppUtils.putBoolean("首页显示_内容推广", true);
-    this.activity.adNoticeText.setVisible(false);
+    this.activity.adNotice.setVisible(false);
   }
 }

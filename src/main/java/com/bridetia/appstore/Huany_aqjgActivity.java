@@ -29,7 +29,7 @@ public class Huany_aqjgActivity extends BaseUiActivity {
 		super.initViews();
 		// The padding goes on the outer row, which is the first child of the page, so the whole
 		// page moves in from the unsafe screen edges.
-		r源欢迎区域.setPadding2(AppUtils.get("屏幕安全区域",0));// 保持屏幕安全区域
+		r源欢迎区域.setPadding2(AppUtils.getIntPref("屏幕安全区域",0));// 保持屏幕安全区域
 		s状态区域.focus();
 	}
 
@@ -135,7 +135,7 @@ public class Huany_aqjgActivity extends BaseUiActivity {
 		c同意换源.setStrokeWidth(3);// 边框宽度
 		// The checkbox always starts unchecked, so consent has to be given again every time the
 		// page is built.
-		c同意换源.getView().setChecked(false);
+		c同意换源.getSwitch().setChecked(false);
 		c同意换源.setHeight(-2);// 高度自适应
 		l使用官源 = new ButtonView(this);
 		r认同区域.addChild(l使用官源);
@@ -158,8 +158,8 @@ public class Huany_aqjgActivity extends BaseUiActivity {
 		l换个源.setTextAlign(40);// 顶部外边距
 		l换个源.setText2("仍然换源 >");
 		l换个源.setPadding2(5);// 圆角
-		// The link is created disabled, so it cannot be used until something enables it,
-		// presumably the checkbox's checked listener.
+		// The link is created disabled, so it cannot be used until the checkbox's checked
+		// listener (CheckOnListener) enables it.
 		l换个源.setEnabled(false);
 		l换个源.setFillColor("#222222");
 		l换个源.setTextSize2(13);

@@ -25,7 +25,7 @@ public class Huany_hycdActivity extends BaseUiActivity {
 	public final void initViews() {
 		super.initViews();
 		// An unset safe-area value becomes 0 padding.
-		r安全区域.setPadding2(AppUtils.get("屏幕安全区域",0));// 保持屏幕安全区域
+		r安全区域.setPadding2(AppUtils.getIntPref("屏幕安全区域",0));// 保持屏幕安全区域
 		s状态区域.focus();
 	}
 

@@ -33,7 +33,7 @@ public class Huany_srpzActivity extends BaseUiActivity {
 	@Override
 	public final void initViews() {
 		super.initViews();
-		r源欢迎框.setPadding2(AppUtils.get("屏幕安全区域",0));// 保持屏幕安全区域
+		r源欢迎框.setPadding2(AppUtils.getIntPref("屏幕安全区域",0));// 保持屏幕安全区域
 		// The title label works as a clock, and this replaces the "08:16" it was built with.
 		l设置标题.setText2(AppUtils.formatCurrentDate("HH:mm"));// 写入当前时间
 		l设置标题.setVisible(true);
@@ -57,8 +57,8 @@ public class Huany_srpzActivity extends BaseUiActivity {
 		//下方代码为监听器的参数区
 		z主计时器.tickListener = new SourceConfigTickListener(this);// 设置计时器监听器对象
 		l返回.clickListener = new SourceConfigBackListener(this);// 标签单击监听器对象
-		// Applying the form is handled by ApplyListener, which presumably reads the public Input
-		// fields; renaming or making those fields private would affect it.
+		// Applying the form is handled by ApplyListener, which reads the public Input fields;
+		// renaming or making those fields private would affect it.
 		l登陆链接.clickListener = new ApplyListener(this);// 链接单击监听器对象
 		l试用官源链接.clickListener = new SourceConfigOfficialListener(this);// 链接单击监听器对象
 	}

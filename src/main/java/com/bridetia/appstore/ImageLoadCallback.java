@@ -15,11 +15,11 @@ final class ImageLoadCallback implements ImageCallback {
     }
 
     @Override
-    public final void onError(String errorMessage) {
+    public final void onFail(String errorMessage) {
     }
 
     @Override
-    public final void onLoaded(String url, byte[] imageBytes) {
+    public final void onSuccess(String url, byte[] imageBytes) {
         imageView.setImageBytes(imageBytes);
     }
 }

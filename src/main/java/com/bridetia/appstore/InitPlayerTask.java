@@ -11,12 +11,12 @@ final class InitPlayerTask implements CreateListener {
     @Override
     public final void onCreated() {
         try {
-            activity.checkMusicPath();
-            if (activity.songPaths.isEmpty()) {
-                activity.playerLayout.setVisible(false);
-                activity.loadingView.setVisible(true);
+            activity.checkScanPath();
+            if (activity.playlist.isEmpty()) {
+                activity.contentLayout.setVisible(false);
+                activity.loadingRing.setVisible(true);
                 // The player stays hidden behind the loading view until the scan result arrives.
-                activity.scanTask.runScan();
+                activity.scanLoader.execute();
             }
         } catch (Exception e) {
             activity.showToast("初始化出错：" + e);

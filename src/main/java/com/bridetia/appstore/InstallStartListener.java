@@ -13,9 +13,9 @@ final class InstallStartListener implements ActionListener {
         // InstallChoiceListener.
         activity.helpLabel.setVisible(true);
         if (AppUtils.getIntPref("安装方法", 1) == 1) {
-            ApkInstaller.install(activity, activity.titleText);
+            ApkInstaller.install(activity, activity.apkPath);
         } else {
-            AlternateApkInstaller.install(activity, activity.titleText);
+            AlternateApkInstaller.install(activity, activity.apkPath);
         }
     }
 }

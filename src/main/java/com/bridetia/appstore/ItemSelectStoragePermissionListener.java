@@ -16,11 +16,11 @@ final class ItemSelectStoragePermissionListener implements PositionListener {
     public final void onPosition(int position) {
         if (activity.footer.isDenied("android.permission.WRITE_EXTERNAL_STORAGE")) {
             activity.showToast("请到设置中开启存储空间权限");
-            activity.footer.request("android.permission.WRITE_EXTERNAL_STORAGE");
+            activity.footer.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE");
         } else {
             // The tapped position, as a display string, is the lookup key; the matching value is
             // saved under "选择项目" for the detail page to read.
-            AppUtils.putString("选择项目", activity.eventHub.lookup(AppUtils.toDisplayString(Integer.valueOf(position))));
+            AppUtils.putString("选择项目", activity.eventHub.getString(AppUtils.toDisplayString(Integer.valueOf(position))));
             activity.openActivity(activity.yingyxqPage);
         }
     }

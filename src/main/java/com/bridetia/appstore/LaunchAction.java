@@ -10,6 +10,6 @@ final class LaunchAction implements ActionListener {
 
     @Override
     public final void onAction() {
-        activity.openActivity(activity.userAgreementActivity);
+        activity.openActivity(activity.用户协议);
     }
 }

@@ -14,7 +14,7 @@ final class LaunchFileExplorerAction implements ActionListener {
     @Override
     public final void onAction() {
         try {
-            AppUtils.open(TaiwzqActivity.context, "com.bridetia.fileexplorer");
+            AppUtils.launchApp(activity, "com.bridetia.fileexplorer");
         } catch (Exception e) {
             activity.showToast("此工具需要安装才能使用");
             activity.openActivityWithParam(activity.sousjgPage, "抬腕文件");

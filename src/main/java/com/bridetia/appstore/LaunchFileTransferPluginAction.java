@@ -14,7 +14,7 @@ final class LaunchFileTransferPluginAction implements ActionListener {
     @Override
     public final void onAction() {
         try {
-            AppUtils.open(TaiwzqActivity.context, "com.walixiwa.file.master");
+            AppUtils.launchApp(activity, "com.walixiwa.file.master");
         } catch (Exception e) {
             activity.showToast("此工具需要安装才能使用");
             activity.openActivityWithParam(activity.sousjgPage, "抬腕文件传输插件");

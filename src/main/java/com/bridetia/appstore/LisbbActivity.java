@@ -67,13 +67,13 @@ public final ViewItem createComponent() {
     this.historyList = new ListBox(this);
 	// Hidden at first, while the loading icon below is shown. The result listeners decide which of
 	// the list, loading icon or empty text stays visible.
-	this.contentBox.addView(this.historyList);	this.historyList.getView().setId(1);		this.historyList.setPadding2(3);		this.historyList.setBackgroundColor("#000000");		this.historyList.setVisible(false);		this.historyList.setWidth(-1);		this.historyList.setHeight(-1);
+	this.contentBox.addChild(this.historyList);	this.historyList.getView().setId(1);		this.historyList.setPadding2(3);		this.historyList.setFillColor("#000000");		this.historyList.setVisible(false);		this.historyList.setWidth(-1);		this.historyList.setHeight(-1);
     this.loadingBar = new DividerView(this);
 	this.contentBox.addChild(this.loadingBar);	this.loadingBar.getView().setId(3);		this.loadingBar.setMargin(30);		this.loadingBar.setVisible(true);		this.loadingBar.setWidth(50);		this.loadingBar.setProgressColor("#FF0063F4");		this.loadingBar.setHeight(50);
     this.emptyText = new TextBlock(this);
 	this.contentBox.addChild(this.emptyText);	this.emptyText.getView().setId(4);		this.emptyText.setMargin(14);		this.emptyText.setText2("暂无进行中的内测\n过会再来");		this.emptyText.setVisible(false);		this.emptyText.setTextSize2(18);		this.emptyText.setTextColor2("#FFFFFF");		this.emptyText.setWidth(-2);		this.emptyText.setViewGravity(17);		this.emptyText.setHeight(-2);
     this.footerButton = new ServerStatusView(this);
-	rootLayout.addView(this.footerButton);	this.footerButton.getView().setId(17);		this.footerButton.setWidth(-2);		this.footerButton.setHeight(-2);
+	rootLayout.addChild(this.footerButton);	this.footerButton.getView().setId(17);		this.footerButton.setWidth(-2);		this.footerButton.setHeight(-2);
     
 	return rootLayout;}
 
@@ -91,7 +91,7 @@ finish();}
 		// The adapter is attached before the request is sent, so a response can fill items as soon
 		// as it arrives. The URL is the service address plus "/Olds/" plus the version name plus
 		// ".json", for example base + "/Olds/1.2.json".
-		this.historyList.hideScrollBar();		this.pageAdapter = new ItemAdapter(this.items);		this.historyList.setAdapter(this.pageAdapter);		this.httpClient.getWithCookie(AppUtils.getStringOrEmpty("服务地址") + "/Olds/" + this.selectedVersion + ".json", AppUtils.getStringOrEmpty("Cookie"));
+		this.historyList.focus();		this.pageAdapter = new ItemAdapter(this.items);		this.historyList.setAdapter(this.pageAdapter);		this.httpClient.getWithCookie(AppUtils.getStringOrEmpty("服务地址") + "/Olds/" + this.selectedVersion + ".json", AppUtils.getStringOrEmpty("Cookie"));
 }
 
 @Override

@@ -87,7 +87,7 @@ final class ListItemFactory implements ItemProvider {
             // A bad index or a failed background shows a toast, and the row is still returned with
             // its placeholder text.
             try {
-	            titleView.setText2(activity.songNames.getString(index));
+	            titleView.setText2(activity.songs.getItemText(index));
             	AppUtils.setDualRippleBackground(itemLayout, 30.0F, "#222222", "#FFFFFF");
             } catch (Exception e) {
             	activity.showToast("适配器出错："+e);

@@ -18,7 +18,7 @@ public class LisyyxzActivity extends BaseUiActivity {
 	public Logger httpClient;
 	public ServerStatusView cancelButton;
 
-	private TextBlock statusText;
+	public TextBlock statusText;
 
 	private LinearBox percentBox;
 	public TextBlock percentText;
@@ -43,6 +43,11 @@ public class LisyyxzActivity extends BaseUiActivity {
 	public int totalSeconds;
 	public int elapsedSeconds;
 
+	/**
+	 * Target file of the download, set by DownloadProgressDataListener when the download starts.
+	 */
+	public String apkPath;
+
 public LisyyxzActivity() {
     new UpdateChecker();
     // the listeners bound in initData are attached through this static reference
@@ -59,13 +64,13 @@ public void onCreate(Bundle savedInstanceState) {
 public final ViewItem createComponent() {
     PageLayout rootLayout = new PageLayout(this);
     rootLayout.setFillColor("#000000");		rootLayout.setWidth(175);		rootLayout.setHeight(190);    this.rootBox = new LinearBox(this);
-	rootLayout.addChild(this.rootBox);	this.rootBox.getView().setId(1);		this.rootBox.setWidth(-1);		this.rootBox.enableTouchTracking();		this.rootBox.setOrientation2(1);		this.rootBox.setViewGravity(17);		this.rootBox.setHeight(-1);
+	rootLayout.addChild(this.rootBox);	this.rootBox.getView().setId(1);		this.rootBox.setWidth(-1);		this.rootBox.enableTouchTracking();		this.rootBox.setClickable(true);		this.rootBox.setOrientation2(1);		this.rootBox.setViewGravity(17);		this.rootBox.setHeight(-1);
     this.httpClient = new Logger(this);
 	// Added to the tree at zero size, so it is part of the layout without taking any visible
 	// space. The same holds for cancelButton below.
 	this.rootBox.addChild(this.httpClient);	this.httpClient.getView().setId(7);		this.httpClient.setWidth(0);		this.httpClient.setHeight(0);
     this.cancelButton = new ServerStatusView(this);
-	this.rootBox.addView(this.cancelButton);	this.cancelButton.getView().setId(14);		this.cancelButton.setWidth(0);		this.cancelButton.setHeight(0);
+	this.rootBox.addChild(this.cancelButton);	this.cancelButton.getView().setId(14);		this.cancelButton.setWidth(0);		this.cancelButton.setHeight(0);
     this.statusText = new TextBlock(this);
 	this.rootBox.addChild(this.statusText);	this.statusText.getView().setId(21);		this.statusText.setTextAlign(7);		this.statusText.setText2("正在准备中…");		this.statusText.setTextSize2(16);		this.statusText.setTextColor2("#FFFFFF");		this.statusText.setWidth(-2);		this.statusText.setHeight(-2);
     this.percentBox = new LinearBox(this);
@@ -79,13 +84,13 @@ public final ViewItem createComponent() {
 	// Shares id 21 with statusText, so a lookup by that id cannot tell the two views apart.
 	this.rootBox.addChild(this.remainingTimeText);	this.remainingTimeText.getView().setId(21);		this.remainingTimeText.setMargin(7);		this.remainingTimeText.setTextAlign(3);		this.remainingTimeText.setText2("正在计算剩余时间");		this.remainingTimeText.setTypeface2("Fonts/Regular.ttf");		this.remainingTimeText.setTextSize2(13);		this.remainingTimeText.setTextColor2("#999999");		this.remainingTimeText.setWidth(-2);		this.remainingTimeText.setHeight(-2);
     this.progressBar = new ProgressView(this);
-	this.rootBox.addChild(this.progressBar);	this.progressBar.getView().setId(22);		this.progressBar.setAlpha(15);		this.progressBar.setWidth(-1);		this.progressBar.setPadding(15);		this.progressBar.setMax2(100);		this.progressBar.setReadOnly(true);		this.progressBar.setHeight(-2);
+	this.rootBox.addChild(this.progressBar);	this.progressBar.getView().setId(22);		this.progressBar.setAlpha(15);		this.progressBar.setWidth(-1);		this.progressBar.setPadding(15);		this.progressBar.setMax2(100);		this.progressBar.setHeight(-2);
     
 	return rootLayout;}
 
 	@Override
     public final void initViews() {
-super.initViews();		AppUtils.initActivity(this);		this.rootBox.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));			
+super.initViews();		this.rootBox.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));			
 				// Makes sure the download folder exists before any transfer writes into it.
 				AppUtils.ensureDir(AppConstants.externalDir + "/BrideTia/appstore/download/");		
 				

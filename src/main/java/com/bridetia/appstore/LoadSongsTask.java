@@ -11,19 +11,19 @@ final class LoadSongsTask implements ResultListener {
 	}
     @Override
     public final void onResult() {
-        activity.listView.setVisible(true);
-        activity.loadingView.setVisible(false);
-        activity.contentLayout.setVisible(true);
+        activity.playlistView.setVisible(true);
+        activity.progressBar.setVisible(false);
+        activity.controlRow.setVisible(true);
         // Names are built only while the list is empty, so a repeat callback does not add every
         // song twice.
-        if (activity.listView.getItemCount() == 0) {
-            for (int i = 0; i < activity.songPaths.size(); i++) {
-                activity.songNames.add(AppUtils.getFileDigest(activity.songPaths.getString(i)));
+        if (activity.playlistView.getCount() == 0) {
+            for (int i = 0; i < activity.playlist.size(); i++) {
+                activity.songs.add(AppUtils.getFileDigest(activity.playlist.getItemText(i)));
             }
         }
         try {
-            activity.adapter.notifyDataSetChanged();
-            activity.listView.focusList();
+            activity.playlistAdapter.notifyDataSetChanged();
+            activity.playlistView.focus();
         } catch (Exception e) {
             activity.showToast("异步任务出错：" + e);
         }

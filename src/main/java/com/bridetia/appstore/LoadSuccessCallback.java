@@ -44,16 +44,16 @@ final class LoadSuccessCallback implements SuccessCallback {
 			activity.jsonParser.parse(statusCode);
 			// toInteger throws on a missing or non-numeric field, which sends the flow to the
 			// server-error state below.
-			if (AppUtils.toInteger(activity.jsonParser.getField("最低支持版本")) > AppUtils.getVersionCode(activity)) {
+			if (AppUtils.toInteger(activity.jsonParser.getString("最低支持版本")) > AppUtils.getVersionCode(activity)) {
 				activity.finish();
 				activity.openActivity(activity.gengxtxPage);
 			}
 
 			// 检测新应用数和公告
-			if (!AppUtils.getStringPref("应用数", "0").equals(activity.jsonParser.getField("总数"))) {
+			if (!AppUtils.getStringPref("应用数", "0").equals(activity.jsonParser.getString("总数"))) {
 				activity.newBadgeIcon.loadImage("Icons/new_512x512.png");
 			}
-			if (!AppUtils.getStringPref("上次公告", "0").equals(activity.jsonParser.getField("公告"))) {
+			if (!AppUtils.getStringPref("上次公告", "0").equals(activity.jsonParser.getString("公告"))) {
 				activity.bellIcon.loadImage("Icons/bell_ring_new_512x512.png");
 			}
 

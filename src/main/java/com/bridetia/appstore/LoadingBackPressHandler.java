@@ -11,7 +11,7 @@ final class LoadingBackPressHandler implements KeyFilterCallback {
     @Override
     public final boolean onKeyPressed(int keyCode) {
         if (keyCode == 4) {
-            if (activity.cached) {
+            if (activity.存在缓存) {
                 activity.finish();
             } else {
                 activity.showToast("加载过程中不可退出");

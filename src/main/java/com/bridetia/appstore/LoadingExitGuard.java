@@ -10,7 +10,7 @@ final class LoadingExitGuard implements ActionListener {
 
     @Override
     public final void onAction() {
-        if (activity.cached) {
+        if (activity.存在缓存) {
             activity.finish();
         } else {
             activity.showToast("加载过程中不可退出");

@@ -11,7 +11,7 @@ final class LoadingKeyHandler implements GestureListener {
     @Override
     public final void onGesture(int gestureType) {
         if (gestureType == 5) {
-            if (activity.cached) {
+            if (activity.存在缓存) {
                 activity.finish();
             } else {
                 activity.showToast("加载过程中不可退出");

@@ -12,6 +12,9 @@ public final class Logger extends BaseView{
     public VoidCallback completeListener;
     public ErrorCallback errorListener;
     public FailureCallback failListener;
+
+    /** Text stored by setHeaders; ImageLoader applies it to every request. */
+    static volatile String headers;
     
     public Logger(Context c){
         super(c);
@@ -27,6 +30,21 @@ public final class Logger extends BaseView{
     public void load(String url){
         DownloadCallback callback=new DownloadCallback(this);
         ImageLoader.load(url,callback);
+    }
+    
+    /**
+     * As load(url), with the cookie sent as the Cookie header.
+     */
+    public void getWithCookie(String url,String cookie){
+        DownloadCallback callback=new DownloadCallback(this);
+        ImageLoader.load(url,cookie,callback);
+    }
+    
+    /**
+     * Stores request headers for every later request, one "Name: value" per line.
+     */
+    public static void setHeaders(String text){
+        headers=text;
     }
     
     /**

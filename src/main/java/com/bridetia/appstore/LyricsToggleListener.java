@@ -11,27 +11,27 @@ final class LyricsToggleListener implements ActionListener {
     @Override
     public final void onAction() {
         if (!activity.lyricsShown) {
-            activity.controlsPanel.setVisible(false);
-            activity.bottomRow.setVisible(false);
+            activity.controlBar.setVisible(false);
+            activity.songInfoPanel.setVisible(false);
             activity.seekBar.setVisible(false);
             activity.lyricsView.setVisible(true);
-            activity.lyricsIcon.setImage("message_text_512x512.png");
+            activity.lyricsButton.loadImage("message_text_512x512.png");
             // The screen is kept on while lyrics show, unless the screen-off lyrics setting is
             // turned on.
             if (AppUtils.getBooleanPref("息屏歌词", false) == false) {
-                Xiaogjyy_bfqActivity.instance.setKeepScreenOn(true);
+                activity.setKeepScreenOn(true);
             }
             activity.lyricsShown = true;
             // Lyrics are focused when shown and focus is cleared when hidden, so input moves with
             // the visible view.
-            activity.lyricsView.focusLyrics();
+            activity.lyricsView.focus();
         } else {
-            activity.controlsPanel.setVisible(true);
-            activity.bottomRow.setVisible(true);
+            activity.controlBar.setVisible(true);
+            activity.songInfoPanel.setVisible(true);
             activity.seekBar.setVisible(true);
             activity.lyricsView.setVisible(false);
-            activity.lyricsIcon.setImage("message_text_outline_512x512.png");
-            Xiaogjyy_bfqActivity.instance.setKeepScreenOn(false);
+            activity.lyricsButton.loadImage("message_text_outline_512x512.png");
+            activity.setKeepScreenOn(false);
             activity.lyricsShown = false;
             activity.lyricsView.contentView.clearFocus();
         }

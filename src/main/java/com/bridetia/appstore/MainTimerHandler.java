@@ -1,7 +1,7 @@
 package com.bridetia.appstore;
 
 /**
- * One-shot timer callback that leaves the main page for the settings page.
+ * One-shot timer callback that leaves the main page for the home page.
  */
 final class MainTimerHandler implements TickCallback {
   private MainActivity activity;

@@ -33,7 +33,7 @@ public class NeirtgxqyActivity extends BaseUiActivity
 		jsonLoader.parse(AppUtils.getStringOrEmpty("JSON_推广"));
 		bodyText.setText2(jsonLoader.getString("内容"));
 		// " >" is appended to match the arrow style of the other buttons.
-		actionButton.setButtonText(jsonLoader.getString("按钮标题") + " >");
+		actionButton.setText2(jsonLoader.getString("按钮标题") + " >");
 		// The scroll view is refreshed after the text changes so it measures the new content
 		// height.
 		contentLayout.focus();

@@ -15,44 +15,44 @@ final class NextTrackListener implements ActionListener {
             activity.player.mediaPlayer.stop();
             // The bounds include both ends, so any index can be chosen, even the current song
             // again.
-            activity.currentIndex = AppUtils.randomInt(0,activity.songPaths.size()-1);
-            activity.player.open(activity.songPaths.getString(activity.currentIndex), true);
+            activity.currentIndex = AppUtils.randomInt(0,activity.playlist.size()-1);
+            activity.player.open(activity.playlist.getItemText(activity.currentIndex), true);
             // Lyrics come from a file with the same path and a .lrc extension; for "a/b.mp3" that
             // is "a/b.lrc".
-            if (AppUtils.fileExists(StringUtils.prefix(activity.songPaths.getString(activity.currentIndex),StringUtils.lastIndexOfFrom(activity.songPaths.getString(activity.currentIndex),".",activity.songPaths.getString(activity.currentIndex).length()-1))+".lrc")) {
+            if (AppUtils.fileExists(StringUtils.prefix(activity.playlist.getItemText(activity.currentIndex),StringUtils.lastIndexOfFrom(activity.playlist.getItemText(activity.currentIndex),".",activity.playlist.getItemText(activity.currentIndex).length()-1))+".lrc")) {
                 // This branch sets the lyrics itself with a fixed first line, instead of calling
                 // loadLyrics as the ordered branch does.
-                activity.lyricsView.setLyrics("[00:00.00]歌词滚动由抬腕听歌驱动\n"+ AppUtils.readFileText(StringUtils.prefix(activity.songPaths.getString(activity.currentIndex),StringUtils.lastIndexOfFrom(activity.songPaths.getString(activity.currentIndex),".",activity.songPaths.getString(activity.currentIndex).length()-1))+".lrc"));
+                activity.lyricsView.setLyrics("[00:00.00]歌词滚动由抬腕听歌驱动\n"+ AppUtils.readFileText(StringUtils.prefix(activity.playlist.getItemText(activity.currentIndex),StringUtils.lastIndexOfFrom(activity.playlist.getItemText(activity.currentIndex),".",activity.playlist.getItemText(activity.currentIndex).length()-1))+".lrc"));
             } else {
                 activity.lyricsView.setLyrics("[00:00.00]暂无歌词，请先导入歌词");
             }
         } else {
             activity.player.mediaPlayer.stop();
             // After the last song the index wraps to 0.
-            if (activity.currentIndex == activity.songPaths.size()-1) {
+            if (activity.currentIndex == activity.playlist.size()-1) {
                 activity.currentIndex = 0;
             } else {
                 activity.currentIndex = activity.currentIndex+1;
             }
-            activity.player.open(activity.songPaths.getString(activity.currentIndex), true);
-            if (AppUtils.fileExists(StringUtils.prefix(activity.songPaths.getString(activity.currentIndex),StringUtils.lastIndexOfFrom(activity.songPaths.getString(activity.currentIndex),".",activity.songPaths.getString(activity.currentIndex).length()-1))+".lrc")) {
+            activity.player.open(activity.playlist.getItemText(activity.currentIndex), true);
+            if (AppUtils.fileExists(StringUtils.prefix(activity.playlist.getItemText(activity.currentIndex),StringUtils.lastIndexOfFrom(activity.playlist.getItemText(activity.currentIndex),".",activity.playlist.getItemText(activity.currentIndex).length()-1))+".lrc")) {
                 activity.loadLyrics();
             } else {
                 activity.lyricsView.setLyrics("[00:00.00]暂无歌词，请先导入歌词");
             }
         }
         activity.playButton.loadImage("ic_pause.png");
-        SongInfo info = new SongInfo(activity,activity.songPaths.getString(activity.currentIndex));
+        SongInfo info = new SongInfo(activity,activity.playlist.getItemText(activity.currentIndex));
         activity.artistText.setText2(info.artist);
-        activity.titleText.setText2(info.title);
+        activity.songTitleText.setText2(info.title);
         // With no title tag the file digest is shown, and with no artist a fixed placeholder.
-        if (activity.titleText.getText2().compareTo("")==0) {
-            activity.titleText.setText2(AppUtils.getFileDigest(activity.songPaths.getString(activity.currentIndex)));
+        if (activity.songTitleText.getText2().compareTo("")==0) {
+            activity.songTitleText.setText2(AppUtils.getFileDigest(activity.playlist.getItemText(activity.currentIndex)));
         }
         if (activity.artistText.getText2().compareTo("")==0) {
             activity.artistText.setText2("未知艺人");
         }
-        activity.updateSongDisplay();
-        activity.updateSongState();
+        activity.updateNotification();
+        activity.loadCover();
     }
 }

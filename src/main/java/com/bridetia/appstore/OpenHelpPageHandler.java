@@ -10,7 +10,7 @@ final class OpenHelpPageHandler implements ActionListener {
 
     @Override
     public final void onAction() {
-        activity.openActivityWithParam(activity.qrCodeActivity,
+        activity.openActivityWithParam(activity.应用二维码,
                 "https://vendor.example/?page_id=123");
         activity.finish();
     }

@@ -1,7 +1,7 @@
 package com.bridetia.appstore;
 
 /**
- * Opens the playlist screen on top of the player.
+ * Opens the volume screen on top of the player.
  */
 final class OpenListListener implements ActionListener {
     private Xiaogjyy_bfqActivity activity;
@@ -10,6 +10,6 @@ final class OpenListListener implements ActionListener {
 	}
     @Override
     public final void onAction() {
-        activity.openActivity(activity.playlistActivity);
+        activity.openActivity(activity.volumePage);
     }
 }

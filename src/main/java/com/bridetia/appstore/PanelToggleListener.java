@@ -10,7 +10,7 @@ final class PanelToggleListener implements ActionListener {
     @Override
     public final void onAction() {
         // Shows the panel and hides the toggle view. Only one of the two is visible at a time.
-        activity.panelView.setVisible(true);
-        activity.panelToggleView.setVisible(false);
+        activity.mainLayout.setVisible(true);
+        activity.panelScroll.setVisible(false);
     }
 }

@@ -14,7 +14,7 @@ final class PlayRequestListener implements ResumeListener {
         if (AppUtils.getBooleanPref("是否选歌", false)) {
             AppUtils.putBoolean("是否选歌", false);
             activity.currentIndex = AppUtils.getIntOrZero("歌曲序号");
-            activity.playerController.load(activity.playlist.getItemText(activity.currentIndex), true);
+            activity.player.open(activity.playlist.getItemText(activity.currentIndex), true);
             // The lyrics path is the song path with everything from the last "." replaced by
             // ".lrc", e.g. "/a/b.mp3" becomes "/a/b.lrc".
             String lrcPath = StringUtils.prefix(activity.playlist.getItemText(activity.currentIndex),
@@ -25,22 +25,22 @@ final class PlayRequestListener implements ResumeListener {
                 activity.lyricsView.setLyrics("[00:00.00]暂无歌词，请先导入歌词");
             }
             SongInfo info = new SongInfo(activity, activity.playlist.getItemText(activity.currentIndex));
-            activity.artistView.setText(info.artist);
-            activity.titleView.setText(info.title);
+            activity.artistText.setText2(info.artist);
+            activity.songTitleText.setText2(info.title);
             // An empty title falls back to the file digest, and an empty artist falls back to a
             // fixed label.
-            if (activity.titleView.getText().compareTo("") == 0) {
-                activity.titleView.setText(AppUtils.getFileDigest(activity.playlist.getItemText(activity.currentIndex)));
+            if (activity.songTitleText.getText2().compareTo("") == 0) {
+                activity.songTitleText.setText2(AppUtils.getFileDigest(activity.playlist.getItemText(activity.currentIndex)));
             }
-            if (activity.artistView.getText().compareTo("") == 0) {
-                activity.artistView.setText("未知艺人");
+            if (activity.artistText.getText2().compareTo("") == 0) {
+                activity.artistText.setText2("未知艺人");
             }
             activity.updateNotification();
             activity.loadCover();
-            activity.playPauseView.setImage("ic_pause.png");
+            activity.playButton.loadImage("ic_pause.png");
         }
         // Runs on every resume, whether or not a song was selected.
-        activity.checkMusicPath();
+        activity.checkScanPath();
         // With "重启窗口" set, the activity closes itself after the resume work is done.
         if (AppUtils.getBooleanPref("重启窗口", false)) {
             activity.finish();

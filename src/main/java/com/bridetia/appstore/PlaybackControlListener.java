@@ -13,22 +13,22 @@ final class PlaybackControlListener implements IndexSelectListener {
         // Bluetooth events. Codes 2 and 6 behave the same. Any other code is ignored.
         switch (index) {
             case 1: // play
-                activity.playPauseView.setImage("ic_pause.png");
-                activity.playerController.mediaPlayer.start();
+                activity.playButton.loadImage("ic_pause.png");
+                activity.player.mediaPlayer.start();
                 break;
             case 2: // pause
-                activity.playPauseView.setImage("ic_play.png");
-                activity.playerController.mediaPlayer.pause();
+                activity.playButton.loadImage("ic_play.png");
+                activity.player.mediaPlayer.pause();
                 break;
             case 3: // next
                 // Random skipping applies only when "切歌随机" is on and "播放顺序" equals 1. Otherwise
                 // the index steps through the playlist in order.
                 if (AppUtils.getBooleanPref("切歌随机", false) && AppUtils.getIntOrZero("播放顺序") == 1) {
-                    activity.playerController.mediaPlayer.stop();
+                    activity.player.mediaPlayer.stop();
                     // The random index is drawn from 0 to size-1, so it can pick the song that is
                     // already playing.
                     activity.currentIndex = AppUtils.randomInt(0, activity.playlist.size() - 1);
-                    activity.playerController.load(activity.playlist.getItemText(activity.currentIndex), true);
+                    activity.player.open(activity.playlist.getItemText(activity.currentIndex), true);
                     String lrcPath = StringUtils.prefix(activity.playlist.getItemText(activity.currentIndex),
                             StringUtils.lastIndexOfFrom(activity.playlist.getItemText(activity.currentIndex), ".", activity.playlist.getItemText(activity.currentIndex).length() - 1)) + ".lrc";
                     if (AppUtils.fileExists(lrcPath)) {
@@ -37,7 +37,7 @@ final class PlaybackControlListener implements IndexSelectListener {
                         activity.lyricsView.setLyrics("[00:00.00]暂无歌词，请先导入歌词");
                     }
                 } else {
-                    activity.playerController.mediaPlayer.stop();
+                    activity.player.mediaPlayer.stop();
                     // Stepping forward wraps from the last index back to 0. For a playlist of size
                     // 5, index 4 goes to 0.
                     if (activity.currentIndex == activity.playlist.size() - 1) {
@@ -45,7 +45,7 @@ final class PlaybackControlListener implements IndexSelectListener {
                     } else {
                         activity.currentIndex = activity.currentIndex + 1;
                     }
-                    activity.playerController.load(activity.playlist.getItemText(activity.currentIndex), true);
+                    activity.player.open(activity.playlist.getItemText(activity.currentIndex), true);
                     // Same lyrics path derivation as the resume path: the extension after the last
                     // "." becomes ".lrc". When no such file exists, a placeholder line timed at
                     // 00:00 is shown.
@@ -57,17 +57,17 @@ final class PlaybackControlListener implements IndexSelectListener {
                         activity.lyricsView.setLyrics("[00:00.00]暂无歌词，请先导入歌词");
                     }
                 }
-                activity.playPauseView.setImage("ic_pause.png");
+                activity.playButton.loadImage("ic_pause.png");
                 // Title and artist are refreshed after the index changes, so they describe the
                 // newly loaded song.
                 SongInfo next = new SongInfo(activity, activity.playlist.getItemText(activity.currentIndex));
-                activity.artistView.setText(next.artist);
-                activity.titleView.setText(next.title);
-                if (activity.titleView.getText().compareTo("") == 0) {
-                    activity.titleView.setText(AppUtils.getFileDigest(activity.playlist.getItemText(activity.currentIndex)));
+                activity.artistText.setText2(next.artist);
+                activity.songTitleText.setText2(next.title);
+                if (activity.songTitleText.getText2().compareTo("") == 0) {
+                    activity.songTitleText.setText2(AppUtils.getFileDigest(activity.playlist.getItemText(activity.currentIndex)));
                 }
-                if (activity.artistView.getText().compareTo("") == 0) {
-                    activity.artistView.setText("未知艺人");
+                if (activity.artistText.getText2().compareTo("") == 0) {
+                    activity.artistText.setText2("未知艺人");
                 }
                 activity.updateNotification();
                 activity.loadCover();
@@ -75,11 +75,11 @@ final class PlaybackControlListener implements IndexSelectListener {
             case 4: // prev
                 // The player is stopped before either branch runs. The branches then stop it a
                 // second time.
-                activity.playerController.mediaPlayer.stop();
+                activity.player.mediaPlayer.stop();
                 if (AppUtils.getBooleanPref("切歌随机", false) && AppUtils.getIntOrZero("播放顺序") == 1) {
-                    activity.playerController.mediaPlayer.stop();
+                    activity.player.mediaPlayer.stop();
                     activity.currentIndex = AppUtils.randomInt(0, activity.playlist.size() - 1);
-                    activity.playerController.load(activity.playlist.getItemText(activity.currentIndex), true);
+                    activity.player.open(activity.playlist.getItemText(activity.currentIndex), true);
                     String lrcPath = StringUtils.prefix(activity.playlist.getItemText(activity.currentIndex),
                             StringUtils.lastIndexOfFrom(activity.playlist.getItemText(activity.currentIndex), ".", activity.playlist.getItemText(activity.currentIndex).length() - 1)) + ".lrc";
                     if (AppUtils.fileExists(lrcPath)) {
@@ -88,7 +88,7 @@ final class PlaybackControlListener implements IndexSelectListener {
                         activity.lyricsView.setLyrics("[00:00.00]暂无歌词，请先导入歌词");
                     }
                 } else {
-                    activity.playerController.mediaPlayer.stop();
+                    activity.player.mediaPlayer.stop();
                     // Stepping back wraps from index 0 to the last index. For a playlist of size
                     // 5, index 0 goes to 4.
                     if (activity.currentIndex == 0) {
@@ -96,7 +96,7 @@ final class PlaybackControlListener implements IndexSelectListener {
                     } else {
                         activity.currentIndex = activity.currentIndex - 1;
                     }
-                    activity.playerController.load(activity.playlist.getItemText(activity.currentIndex), true);
+                    activity.player.open(activity.playlist.getItemText(activity.currentIndex), true);
                     String lrcPath = StringUtils.prefix(activity.playlist.getItemText(activity.currentIndex),
                             StringUtils.lastIndexOfFrom(activity.playlist.getItemText(activity.currentIndex), ".", activity.playlist.getItemText(activity.currentIndex).length() - 1)) + ".lrc";
                     if (AppUtils.fileExists(lrcPath)) {
@@ -108,15 +108,15 @@ final class PlaybackControlListener implements IndexSelectListener {
                 // The previous-track path mirrors the next-track path: it reloads lyrics, sets the
                 // pause icon, refreshes title and artist, updates the notification and loads the
                 // cover.
-                activity.playPauseView.setImage("ic_pause.png");
+                activity.playButton.loadImage("ic_pause.png");
                 SongInfo prev = new SongInfo(activity, activity.playlist.getItemText(activity.currentIndex));
-                activity.artistView.setText(prev.artist);
-                activity.titleView.setText(prev.title);
-                if (activity.titleView.getText().compareTo("") == 0) {
-                    activity.titleView.setText(AppUtils.getFileDigest(activity.playlist.getItemText(activity.currentIndex)));
+                activity.artistText.setText2(prev.artist);
+                activity.songTitleText.setText2(prev.title);
+                if (activity.songTitleText.getText2().compareTo("") == 0) {
+                    activity.songTitleText.setText2(AppUtils.getFileDigest(activity.playlist.getItemText(activity.currentIndex)));
                 }
-                if (activity.artistView.getText().compareTo("") == 0) {
-                    activity.artistView.setText("未知艺人");
+                if (activity.artistText.getText2().compareTo("") == 0) {
+                    activity.artistText.setText2("未知艺人");
                 }
                 activity.updateNotification();
                 activity.loadCover();
@@ -125,15 +125,15 @@ final class PlaybackControlListener implements IndexSelectListener {
                 activity.showToast((Object) "蓝牙已连接");
                 break;
             case 6: // pause
-                activity.playPauseView.setImage("ic_play.png");
-                activity.playerController.mediaPlayer.pause();
+                activity.playButton.loadImage("ic_play.png");
+                activity.player.mediaPlayer.pause();
                 break;
             case 7: // bluetooth disconnected
                 activity.showToast((Object) "蓝牙已断开");
-                activity.playPauseView.setImage("ic_play.png");
+                activity.playButton.loadImage("ic_play.png");
                 // A Bluetooth disconnect pauses playback and shows the play icon, in addition to
                 // the toast.
-                activity.playerController.mediaPlayer.pause();
+                activity.player.mediaPlayer.pause();
                 break;
             case 8: // bluetooth turned on
                 activity.showToast((Object) "蓝牙已开启");

@@ -13,23 +13,23 @@ final class PlaylistRestoreTask implements ResultListener {
 	}
     @Override
     public final void onResult() {
-        activity.playerLayout.setVisible(true);
-        activity.loadingView.setVisible(false);
-        if (!activity.songPaths.isEmpty()) {
+        activity.contentLayout.setVisible(true);
+        activity.loadingRing.setVisible(false);
+        if (!activity.playlist.isEmpty()) {
             // A saved index not below the list size means the list shrank, so playback starts from
             // 0.
-            if (activity.songPaths.size() > AppUtils.getIntPref("上次播放曲目",0)) {
+            if (activity.playlist.size() > AppUtils.getIntPref("上次播放曲目",0)) {
                 activity.currentIndex = AppUtils.getIntPref("上次播放曲目",0);
                 activity.player.mediaPlayer.stop();
                 // Passing false opens the song without starting playback.
-                activity.player.open(activity.songPaths.getString(activity.currentIndex), false);
+                activity.player.open(activity.playlist.getItemText(activity.currentIndex), false);
                 activity.loadLyrics();
 				// This file is written only in the restored-index branch, and the title is read
 				// before the song details are set below.
 				if (AppUtils.getBooleanPref("多功能键",false)) {
-					AppUtils.deleteFile("/sdcard/Quillon/launcher/");
-					String songName = activity.titleText.getText2();
-					File buttonFile = new File("/sdcard/Quillon/launcher/quillonmusic.dat");
+					AppUtils.ensureDir("/sdcard/BrideTia/launcher/");
+					String songName = activity.songTitleText.getText2();
+					File buttonFile = new File("/sdcard/BrideTia/launcher/hankmimusic.dat");
                     try {
                         // A write failure is only logged, so playback restore carries on.
                         DataFileWriter.writeText(buttonFile, songName);
@@ -40,28 +40,28 @@ final class PlaylistRestoreTask implements ResultListener {
             } else {
                 activity.currentIndex = 0;
                 activity.player.mediaPlayer.stop();
-                activity.player.open(activity.songPaths.getString(activity.currentIndex), false);
+                activity.player.open(activity.playlist.getItemText(activity.currentIndex), false);
                 activity.loadLyrics();
             }
-            SongInfo info = new SongInfo(activity,activity.songPaths.getString(activity.currentIndex));
+            SongInfo info = new SongInfo(activity,activity.playlist.getItemText(activity.currentIndex));
             activity.artistText.setText2(info.artist);
-            activity.titleText.setText2(info.title);
-            if (activity.titleText.getText2().compareTo("")==0) {
-                activity.titleText.setText2(AppUtils.getFileDigest(activity.songPaths.getString(activity.currentIndex)));
+            activity.songTitleText.setText2(info.title);
+            if (activity.songTitleText.getText2().compareTo("")==0) {
+                activity.songTitleText.setText2(AppUtils.getFileDigest(activity.playlist.getItemText(activity.currentIndex)));
             }
             if (activity.artistText.getText2().compareTo("")==0) {
                 activity.artistText.setText2("未知艺人");
             }
-            activity.updateSongDisplay();
-            activity.updateSongState();
+            activity.updateNotification();
+            activity.loadCover();
         } else {
             activity.finish();
             activity.showToast("你还没有导入音乐到手表，请先导入");
             try {
-                // If that app cannot be launched, the built-in transfer screen opens instead.
-                AppUtils.launchApp(Xiaogjyy_bfqActivity.instance,"com.example.file.master");
+                // If that app cannot be launched, a store search for the transfer tool opens instead.
+                AppUtils.launchApp(activity,"com.example.file.master");
             } catch (Exception ignored) {
-                activity.openActivityWithParam(activity.fileToolActivity,"抬腕文件传输工具");
+                activity.openActivityWithParam(activity.searchResultPage,"抬腕文件传输工具");
             }
         }
     }

@@ -9,10 +9,10 @@ final class ProgressTicker implements ProgressCallback {
 		this.activity = activity;
 	}
     @Override
-    public final void updateProgress() {
-        if (activity.isSeeking == false) {
-            activity.seekBar.setMax(activity.player.mediaPlayer.getDuration());
-            activity.seekBar.setProgress(activity.player.mediaPlayer.getCurrentPosition());
+    public final void onProgress(int receivePercent) {
+        if (activity.seeking == false) {
+            activity.seekBar.setMax2(activity.player.mediaPlayer.getDuration());
+            activity.seekBar.setProgress2(activity.player.mediaPlayer.getCurrentPosition());
         }
     }
 }

@@ -12,11 +12,11 @@ final class QrScanResultListener implements ParamListener {
         try {
             // The label text is set before encoding, so it changes even if encoding fails.
             activity.closeLabel.setText2("在手机上打开");
-            activity.qrImage.setImageBitmap(QrCodeBox.encode(param));
+            activity.qrImage.getImageView().setImageBitmap(QrCodeBox.encode(param));
         } catch (Exception e) {
             // If encoding the given string throws, the QR code is built instead from "api1" with
             // "%a" replaced by the "n"+item value. An exception in this fallback is not caught.
-            activity.qrImage.setImageBitmap(QrCodeBox.encode(StringUtils.replaceLiteral(activity.jsonParser.getString("api1"),
+            activity.qrImage.getImageView().setImageBitmap(QrCodeBox.encode(StringUtils.replaceLiteral(activity.jsonParser.getString("api1"),
                     "%a", activity.jsonParser.getString("n" + AppUtils.getStringOrEmpty("选择项目")))));
         }
     }

@@ -1,7 +1,7 @@
 package com.bridetia.appstore;
 
 /**
- * Rebuilds the settings screen once after returning from a favorite's detail page.
+ * Rebuilds the favourites screen once after returning from a favorite's detail page.
  */
 final class RecreateIfFlaggedAction implements ResumeListener {
 

@@ -16,7 +16,7 @@ final class RequestStoragePermissionAction implements ActionListener {
         if (activity.footer.isDenied("android.permission.WRITE_EXTERNAL_STORAGE")) {
             // The toast sends the user to settings, since a request alone may not show a prompt.
             activity.showToast("请到设置中开启存储空间权限");
-            activity.footer.request("android.permission.WRITE_EXTERNAL_STORAGE");
+            activity.footer.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE");
         } else {
             activity.openActivity(activity.xiaogjyyPage);
         }

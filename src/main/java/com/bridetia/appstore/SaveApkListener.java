@@ -15,8 +15,8 @@ final class SaveApkListener implements ActionListener {
         // Only members, meaning "开通会员29" is true, can save. Others get a toast and the activity
         // stays open.
         if (AppUtils.getBooleanPref("开通会员29", false)) {
-            AppUtils.deleteFile(AppConstants.externalDir + "/BrideTia/appstore/save_apk/");
-            File source = new File(activity.titleText);
+            AppUtils.ensureDir(AppConstants.externalDir + "/BrideTia/appstore/save_apk/");
+            File source = new File(activity.apkPath);
             // Each file name is a timestamp, e.g. "240105093015.apk". Two saves within the same
             // second share a name.
             File dest = new File(AppConstants.externalDir + "/BrideTia/appstore/save_apk/" + AppUtils.formatCurrentDate("yyMMddHHmmss") + ".apk");

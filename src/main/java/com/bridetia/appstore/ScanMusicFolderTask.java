@@ -16,23 +16,23 @@ final class ScanMusicFolderTask implements Worker {
         try {
             // The scan folder is picked by the saved setting (0 to 3)
             if (AppUtils.getIntPref("音乐扫描路径", 0) == 0) {
-                activity.addPath(AppConstants.externalDir);
+                activity.scanAudioFiles(AppConstants.externalDir);
 
             } else if (AppUtils.getIntPref("音乐扫描路径", 0) == 1) {
                 // The folder is created first so a fresh install has a path to scan.
                 AppUtils.ensureDir("/sdcard/BrideTia/music");
 
-                activity.addPath("/sdcard/BrideTia/music");
+                activity.scanAudioFiles("/sdcard/BrideTia/music");
 
             } else if (AppUtils.getIntPref("音乐扫描路径", 0) == 2) {
                 AppUtils.ensureDir("/sdcard/Music");
 
-                activity.addPath("/sdcard/Music");
+                activity.scanAudioFiles("/sdcard/Music");
 
             } else if (AppUtils.getIntPref("音乐扫描路径", 0) == 3) {
                 // Value 3 uses the saved custom path, or "" when none is set; other values add
                 // nothing.
-                activity.addPath(AppUtils.getStringPref("音乐自定路径", ""));
+                activity.scanAudioFiles(AppUtils.getStringPref("音乐自定路径", ""));
             }
         } catch (Exception e) {
             // Any failure, such as a bad path, is shown to the user instead of stopping the task.

@@ -12,16 +12,16 @@ final class ScanPathProvider implements Worker {
     @Override
     public final Object work() {
         if (AppUtils.getIntPref("音乐扫描路径", 0) == 0) {
-            activity.addMusicPath(AppConstants.externalDir);
+            activity.scanMusic(AppConstants.externalDir);
         } else if (AppUtils.getIntPref("音乐扫描路径", 0) == 1) {
-			AppUtils.deleteFile("/sdcard/Quillon/music");
-            activity.addMusicPath("/sdcard/Quillon/music");
+			AppUtils.ensureDir("/sdcard/BrideTia/music");
+            activity.scanMusic("/sdcard/BrideTia/music");
         } else if (AppUtils.getIntPref("音乐扫描路径", 0) == 2) {
-			AppUtils.deleteFile("/sdcard/Music");
-            activity.addMusicPath("/sdcard/Music");
+			AppUtils.ensureDir("/sdcard/Music");
+            activity.scanMusic("/sdcard/Music");
         } else if (AppUtils.getIntPref("音乐扫描路径", 0) == 3) {
             // A custom path that was never set falls back to external storage.
-            activity.addMusicPath(AppUtils.getStringPref("音乐自定路径", AppConstants.externalDir));
+            activity.scanMusic(AppUtils.getStringPref("音乐自定路径", AppConstants.externalDir));
         }
         return null;
     }

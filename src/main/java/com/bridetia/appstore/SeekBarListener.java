@@ -11,11 +11,11 @@ final class SeekBarListener implements SeekProgressListener {
 	}
     @Override
     public final void onProgressChanged(int progress) {
-        if (activity.isSeeking) {
+        if (activity.seeking) {
             // Both times are formatted from milliseconds, the unit the seek bar uses.
-            activity.titleText.setText2(AppUtils.formatDuration(progress) + " / " + AppUtils.formatDuration(activity.player.mediaPlayer.getDuration()));
+            activity.songTitleText.setText2(AppUtils.formatDuration(progress) + " / " + AppUtils.formatDuration(activity.player.mediaPlayer.getDuration()));
             try {
-                if (AppUtils.fileExists(StringUtils.prefix(activity.songPaths.getString(activity.currentIndex),StringUtils.lastIndexOfFrom(activity.songPaths.getString(activity.currentIndex),".",activity.songPaths.getString(activity.currentIndex).length()-1))+".lrc")) {
+                if (AppUtils.fileExists(StringUtils.prefix(activity.playlist.getItemText(activity.currentIndex),StringUtils.lastIndexOfFrom(activity.playlist.getItemText(activity.currentIndex),".",activity.playlist.getItemText(activity.currentIndex).length()-1))+".lrc")) {
                     // The lyric line is found from the drag position; any failure falls back to
                     // the same placeholder text.
                     activity.artistText.setText2(activity.lyricsView.getLyrics().getLineText(activity.lyricsView.getLyrics().getLineIndex((long)progress)));

@@ -10,6 +10,6 @@ final class SeekStartListener implements StartTouchListener {
 	}
     @Override
     public final void onStartTouch() {
-        activity.isSeeking = true;
+        activity.seeking = true;
     }
 }

@@ -11,14 +11,14 @@ final class SeekStopListener implements StopTouchListener {
 	}
     @Override
     public final void onStopTouch() {
-        activity.isSeeking = false;
+        activity.seeking = false;
         // The flag is cleared first so progress updates resume from the new position.
         activity.player.seekTo(activity.seekBar.getSeekBar().getProgress());
-        SongInfo info = new SongInfo(activity,activity.songPaths.getString(activity.currentIndex));
+        SongInfo info = new SongInfo(activity,activity.playlist.getItemText(activity.currentIndex));
         activity.artistText.setText2(info.artist);
-        activity.titleText.setText2(info.title);
-        if (activity.titleText.getText2().compareTo("")==0) {
-            activity.titleText.setText2(AppUtils.getFileDigest(activity.songPaths.getString(activity.currentIndex)));
+        activity.songTitleText.setText2(info.title);
+        if (activity.songTitleText.getText2().compareTo("")==0) {
+            activity.songTitleText.setText2(AppUtils.getFileDigest(activity.playlist.getItemText(activity.currentIndex)));
         }
         if (activity.artistText.getText2().compareTo("")==0) {
             activity.artistText.setText2("未知艺人");

@@ -1,7 +1,7 @@
 package com.bridetia.appstore;
 
 /**
- * Refreshes the settings screen clock on each tick, as hours:minutes.
+ * Refreshes the favourites screen clock on each tick, as hours:minutes.
  */
 final class SettingsClockTickUpdater implements TickCallback {
 

@@ -15,9 +15,9 @@ final class SettingsItemSelectListener implements PositionListener {
     public final void onPosition(int position) {
         if (activity.footer.isDenied("android.permission.WRITE_EXTERNAL_STORAGE")) {
             activity.showToast("请到设置中开启存储空间权限");
-            activity.footer.request("android.permission.WRITE_EXTERNAL_STORAGE");
+            activity.footer.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE");
         } else {
-            AppUtils.putString("选择项目", activity.favoriteStore.lookup(AppUtils.toDisplayString(Integer.valueOf(position))));
+            AppUtils.putString("选择项目", activity.favoriteStore.getString(AppUtils.toDisplayString(Integer.valueOf(position))));
             activity.openActivity(activity.yingyxqPage);
             // Set after leaving, so this screen rebuilds on return and shows favorites changed on
             // the detail page.

@@ -93,18 +93,18 @@ public class ShezckActivity extends BaseUiActivity
     {
         // The tick listener belongs to statusTimer. Assigning it here does not change the interval
         // set in initViews.
-        statusTimer.tickListener = new ShezckTickListener(this);
-        backButton.clickListener = new ShezckBackListener(this);
-        subOption.clickListener = new ShezckPluginListener(this);
+        statusTimer.tickListener = new ShezckClockAction(this);
+        backButton.clickListener = new ShezckFinishAction(this);
+        subOption.clickListener = new ShezckWebLinkAction(this);
         // The two radios get separate listeners, one per install mode.
-        oppoWatchRadio.listener = new ShezckOppoWatchListener(this);
-        oppoWatchSeRadio.listener = new ShezckOppoWatchSeListener(this);
-        installGuideLink.clickListener = new ShezckGuideListener(this);
-        safeAreaButton.clickListener = new ShezckSafeAreaListener(this);
-        homeCustomButton.clickListener = new ShezckHomeCustomListener(this);
-        shakeSettingButton.clickListener = new ShezckShakeListener(this);
-        spaceButton.clickListener = new ShezckStorageListener(this);
-        faultButton.clickListener = new ShezckFaultListener(this);
+        oppoWatchRadio.listener = new ShezckInstallMethodOneAction(this);
+        oppoWatchSeRadio.listener = new ShezckInstallMethodTwoAction(this);
+        installGuideLink.clickListener = new ShezckOpenFirstPageAction(this);
+        safeAreaButton.clickListener = new ShezckOpenSecondPageAction(this);
+        homeCustomButton.clickListener = new ShezckOpenThirdPageAction(this);
+        shakeSettingButton.clickListener = new ShezckOpenFourthPageAction(this);
+        spaceButton.clickListener = new ShezckStorageCheckAction(this);
+        faultButton.clickListener = new ShezckStorageFallbackAction(this);
     }
 
     /**

@@ -10,7 +10,7 @@ final class ShezckInstallMethodTwoAction implements RadioCheckedListener {
   @Override
   public final void onChecked() {
     // Unchecks the other option so that only one install method stays selected; stores method 2.
-    this.activity.oppoWatchItem.setChecked(false);
+    this.activity.oppoWatchRadio.setChecked2(false);
     AppUtils.putInt("安装方法", 2);
   }
 }

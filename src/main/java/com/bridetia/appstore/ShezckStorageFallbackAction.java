@@ -10,9 +10,9 @@ final class ShezckStorageFallbackAction implements ActionListener {
   @Override
   public final void onAction() {
     // Same permission gate as the storage check action, but it leads to a different page.
-    if (this.activity.bannerView.isPermissionDenied("android.permission.WRITE_EXTERNAL_STORAGE")) {
+    if (this.activity.serverStatus.isDenied("android.permission.WRITE_EXTERNAL_STORAGE")) {
       this.activity.showToast("请到设置中开启存储空间权限");
-      this.activity.bannerView.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE");
+      this.activity.serverStatus.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE");
     }
     else {
       this.activity.openActivity(this.activity.guzxfsyPage);

@@ -40,7 +40,7 @@ public class ShouqbcActivity extends BaseUiActivity
     public final void initData()
     {
         // Only the timer gets a listener. The screen has no clickable views and no back button.
-        delayTimer.tickListener = new ShouqbcTickListener(this);
+        delayTimer.tickListener = new ShouqbcRandomPickAction(this);
     }
 
     @Override

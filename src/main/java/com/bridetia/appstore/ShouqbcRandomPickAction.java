@@ -13,7 +13,7 @@ final class ShouqbcRandomPickAction implements TickCallback {
     // detail page.
     this.activity.delayTimer.setInterval(0);
     try {
-      this.activity.cardHelper.load(AppUtils.getStringOrEmpty("JSON"));
+      this.activity.cardHelper.parse(AppUtils.getStringOrEmpty("JSON"));
       // The upper bound is the count minus one. A count of 1 gives a bound of 0, which is treated
       // as an error.
       int total = this.activity.cardHelper.getInt("总数") - 1;

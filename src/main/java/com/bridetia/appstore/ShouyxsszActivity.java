@@ -101,7 +101,7 @@ public class ShouyxsszActivity extends BaseUiActivity
         }
 
         // 首页显示_小工具专区
-        if (AppUtils.getBooleanPref("\u9996\u9875\u663e\u793a_BrideTia\u4e13\u533a", true))
+        if (AppUtils.getBooleanPref("\u9996\u9875\u663e\u793a_HankMi\u4e13\u533a", true))
         {
             toolsSwitch.setChecked3(true);
         }
@@ -128,24 +128,24 @@ public class ShouyxsszActivity extends BaseUiActivity
     @Override
     public final void initData()
     {
-        uiTimer.tickListener = new ShouyxsszTickListener(this);
-        backButton.clickListener = new ShouyxsszBackListener(this);
+        uiTimer.tickListener = new ShouyxsszClockAction(this);
+        backButton.clickListener = new ShouyxsszFinishAction(this);
         // Checked and unchecked listeners are separate objects per switch. Adding a section means
         // wiring both, or one direction of the toggle does nothing.
-        adSwitch.checkedListener = new ShouyxsszAdPromoCheckedListener(this);
-        goodAppsSwitch.checkedListener = new ShouyxsszGoodAppsCheckedListener();
-        latestAppsSwitch.checkedListener = new ShouyxsszNewArrivalCheckedListener();
-        myAppsSwitch.checkedListener = new ShouyxsszAllAppsCheckedListener();
-        toolsSwitch.checkedListener = new ShouyxsszToolsCheckedListener();
-        myFavoritesSwitch.checkedListener = new ShouyxsszFavoritesCheckedListener();
-        adSwitch.uncheckedListener = new ShouyxsszAdPromoUncheckedListener(this);
-        goodAppsSwitch.uncheckedListener = new ShouyxsszGoodAppsUncheckedListener();
-        latestAppsSwitch.uncheckedListener = new ShouyxsszNewArrivalUncheckedListener();
-        myAppsSwitch.uncheckedListener = new ShouyxsszAllAppsUncheckedListener();
-        toolsSwitch.uncheckedListener = new ShouyxsszToolsUncheckedListener();
+        adSwitch.checkedListener = new HomeAdToggleOnAction(this);
+        goodAppsSwitch.checkedListener = new HomeTabGoodAppsOnAction();
+        latestAppsSwitch.checkedListener = new HomeTabNewOnAction();
+        myAppsSwitch.checkedListener = new HomeTabAllOnAction();
+        toolsSwitch.checkedListener = new HomeTabZoneOnAction();
+        myFavoritesSwitch.checkedListener = new HomeTabFavOnAction();
+        adSwitch.uncheckedListener = new HomeAdToggleOffAction(this);
+        goodAppsSwitch.uncheckedListener = new HomeTabGoodAppsOffAction();
+        latestAppsSwitch.uncheckedListener = new HomeTabNewOffAction();
+        myAppsSwitch.uncheckedListener = new HomeTabAllOffAction();
+        toolsSwitch.uncheckedListener = new HomeTabZoneOffAction();
         // The announcement, donation, settings and about switches get no listeners. They are
         // disabled in createComponent and stay on.
-        myFavoritesSwitch.uncheckedListener = new ShouyxsszFavoritesUncheckedListener();
+        myFavoritesSwitch.uncheckedListener = new HomeTabFavOffAction();
     }
 
     @Override

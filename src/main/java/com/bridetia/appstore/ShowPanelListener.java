@@ -9,9 +9,9 @@ final class ShowPanelListener implements LongPressListener {
 
     @Override
     public final void onLongPress() {
-        // A long press hides the panel and shows the toggle view on top of the other views.
-        activity.panelView.setVisible(false);
-        activity.panelToggleView.setVisible(true);
-        activity.panelToggleView.bringToFront();
+        // A long press hides the player layout and shows the menu panel on top of the other views.
+        activity.mainLayout.setVisible(false);
+        activity.panelScroll.setVisible(true);
+        activity.panelScroll.getView().bringToFront();
     }
 }

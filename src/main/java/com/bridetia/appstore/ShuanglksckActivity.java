@@ -131,7 +131,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
             showToast("首次使用，请设置屏幕安全区域");
             openActivity(screenSetupActivity);
         }
-        // Stored request headers are applied to HttpClient as a whole before any request in this
+        // Stored request headers are applied to Logger as a whole before any request in this
         // method is sent. The config fetch below therefore already carries them. An empty string
         // leaves the headers untouched.
         if (!AppUtils.getStringOrEmpty("请求头").isEmpty()) {
@@ -160,11 +160,11 @@ public class ShuanglksckActivity extends BaseUiActivity {
         openToolButton.setVisible(false);
         loadTimeoutHint.setVisible(false);
         // 开屏广告：仅在允许显示且广告图已缓存时展示
-        if (AppUtils.getBooleanPref("允许加载时广告", true) && !AppUtils.getStringOrEmpty("开屏广告版本", "-1").equals("-1")) {
-            // The cache path is built from StoragePaths.root, and the same path is used for the
+        if (AppUtils.getBooleanPref("允许加载时广告", true) && !AppUtils.getStringPref("开屏广告版本", "-1").equals("-1")) {
+            // The cache path is built from AppConstants.externalDir, and the same path is used for the
             // check and for the image.
-            if (AppUtils.fileExists(AppConstants.externalDir + "/Nebula/appstore/cache/ad1.png")) {
-                adImage.loadImage(AppConstants.externalDir + "/Nebula/appstore/cache/ad1.png");
+            if (AppUtils.fileExists(AppConstants.externalDir + "/BrideTia/appstore/cache/ad1.png")) {
+                adImage.loadImage(AppConstants.externalDir + "/BrideTia/appstore/cache/ad1.png");
                 adImage.setVisible(true);
                 adLabel.setVisible(true);
             } else {
@@ -987,7 +987,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
             }
             {
                 footerBar = new ServerStatusView(this);
-                rootBox.add(footerBar);
+                rootBox.addChild(footerBar);
                 footerBar.getView().setId(20);
                 footerBar.setWidth(-2);
                 footerBar.setHeight(-2);
@@ -1006,7 +1006,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
         // version code. For example, a minimum of 12 with an installed code of 10 finishes this
         // page and opens the update page. Equal values pass.
         if (AppUtils.toInteger((Object) remoteConfig.getString("最低支持版本")) > AppUtils.getVersionCode(this)) {
-            // finish comes before startPage, so the home page is not left underneath the update
+            // finish comes before openActivity, so the home page is not left underneath the update
             // page. The method still continues to the badge checks and the ads request afterwards.
             finish();
             openActivity(updateActivity);
@@ -1014,12 +1014,12 @@ public class ShuanglksckActivity extends BaseUiActivity {
         // This is a string comparison against the server's total, with "0" as the default. Any
         // difference shows the "new" badge, including a lower count or a different format such as
         // "10" versus "010". Nothing in this method stores the new count.
-        if (!AppUtils.getStringOrEmpty("应用数", "0").equals(remoteConfig.getString("总数"))) {
+        if (!AppUtils.getStringPref("应用数", "0").equals(remoteConfig.getString("总数"))) {
             newBadgeIcon.loadImage("Icons/new_512x512.png");
         }
         // Same rule for the announcement. Any change from the stored value, or a first run with
         // "0", switches to the ringing-bell icon.
-        if (!AppUtils.getStringOrEmpty("上次公告", "0").equals(remoteConfig.getString("公告"))) {
+        if (!AppUtils.getStringPref("上次公告", "0").equals(remoteConfig.getString("公告"))) {
             bellIcon.loadImage("Icons/bell_ring_new_512x512.png");
         }
         // The ads list is requested only after the version and badge checks. It uses the stored
@@ -1094,7 +1094,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
         new SousjgActivity();
         new Xiaogjyy_bfqActivity();
         new Xiaogjsy_xzActivity();
-        // Assigned last in the constructor. initData sets refreshListener through this field
+        // Assigned last in the constructor. initData sets resumeListener through this field
         // rather than through this, so both must point to the same object by then.
         instance = this;
     }

@@ -78,16 +78,16 @@ public class ShuryzmActivity extends BaseUiActivity
         // Attached through the static instance rather than this. If a newer ShuryzmActivity was
         // constructed in the meantime, the listener lands on that object while still holding this
         // one.
-        instance.createListener = new ShuryzmCreateListener(this);
-        timer.tickListener = new ShuryzmTickListener(this);
-        backButton.clickListener = new ShuryzmBackListener(this);
-        confirmButton.clickListener = new ShuryzmConfirmListener(this);
-        codeInputLayout.clickListener = new ShuryzmCodeInputListener(this);
+        instance.createListener = new ShuryzmCodeRefreshAction(this);
+        timer.tickListener = new ShuryzmClockAction(this);
+        backButton.clickListener = new ShuryzmFinishAction(this);
+        confirmButton.clickListener = new ShuryzmLayoutSwitchAction(this);
+        codeInputLayout.clickListener = new ShuryzmHelpDialogAction(this);
         // retryTimer is public and gets no interval here. Its period is left to the code that
         // starts it.
-        retryTimer.tickListener = new ShuryzmRetryTickListener(this);
+        retryTimer.tickListener = new ShuryzmCodeVerifyAction(this);
         // The captcha text is clickable, with its own listener separate from the confirm button.
-        captchaCodeText.clickListener = new ShuryzmCaptchaClickListener(this);
+        captchaCodeText.clickListener = new ShuryzmCodeRegenerateAction(this);
     }
 
     @Override

@@ -11,15 +11,15 @@ final class SleepTimerTick implements TickCallback {
 	}
     @Override
     public final void onTick() {
-        if (activity.sleepSeconds > 0) {
-            activity.sleepSeconds--;
+        if (activity.sleepElapsed > 0) {
+            activity.sleepElapsed--;
         } else {
-            activity.sleepSeconds = 59;
-            activity.sleepMinutes--;
+            activity.sleepElapsed = 59;
+            activity.sleepDuration--;
         }
         // This fires only on reaching exactly 0:00; for example 1:00 ticks to 0:59 and will not
         // fire yet.
-        if (activity.sleepSeconds == 0 && activity.sleepMinutes == 0) {
+        if (activity.sleepElapsed == 0 && activity.sleepDuration == 0) {
             activity.onSleepTimerFinished();
         }
     }

@@ -8,11 +8,10 @@ final class SongLoadListener implements ActionListener {
     }
 
     /**
-     * Re-registers the activity's current music path through addMusicPath, using the path the
-     * activity already holds.
+     * Opens the playlist page; the menu icon is the only way to it.
      */
     @Override
     public final void onAction() {
-        activity.addMusicPath(activity.musicPath);
+        activity.openActivity(activity.playlistPage);
     }
 }

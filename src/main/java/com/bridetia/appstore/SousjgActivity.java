@@ -33,9 +33,9 @@ public class SousjgActivity extends BaseUiActivity {
         contentLayout.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
         // Replaces the "08:16" layout placeholder at once, so the first tick isn't waited for.
         timeView.setText2(AppUtils.formatCurrentDate("HH:mm"));
-        // Fires every 1000 ms; TimeTickUpdater, wired in initData, keeps the clock current.
+        // Fires every 1000 ms; SousjgClockAction, wired in initData, keeps the clock current.
         timer.setInterval(1000);
-        resultList.refresh();
+        resultList.focus();
     }
 
     @Override
@@ -43,11 +43,11 @@ public class SousjgActivity extends BaseUiActivity {
         // instance is whichever SousjgActivity was constructed last. Other screens build one as a
         // page field, so a new construction repoints it.
         instance.paramListener = new SousjgSearchAction(this);
-        backLabel.clickListener = new BackLabelClickAction(this);
-        timer.tickListener = new TimeTickUpdater(this);
+        backLabel.clickListener = new SousjgFinishAction(this);
+        timer.tickListener = new SousjgClockAction(this);
         // Picking a result goes through a storage-permission listener before anything opens.
-        resultList.itemSelectListener = new ItemSelectStoragePermissionListener(this);
-        uploadButton.clickListener = new OpenUploadPageAction(this);
+        resultList.itemClickListener = new ItemSelectStoragePermissionListener(this);
+        uploadButton.clickListener = new OpenBridetiaPageAction(this);
     }
 
     @Override

@@ -12,14 +12,14 @@ final class SousjgSearchAction implements ParamListener {
     // total counts matches and becomes the result position; i is the source entry index.
     int total = 0;
     int i;
-    this.activity.title = p;
+    this.activity.keyword = p;
     try {
-      this.activity.pageStore.load(AppUtils.getStringOrEmpty("JSON"));
+      this.activity.pageStore.parse(AppUtils.getStringOrEmpty("JSON"));
       int j = this.activity.pageStore.getInt("总数");
       i = 0;
       while (i < j) {
         // An entry matches when either its "n" or its "i" field contains the search text.
-        if (this.activity.pageStore.getString("n" + AppUtils.toDisplayString(Integer.valueOf(i))).contains(this.activity.title) || this.activity.pageStore.getString("i" + AppUtils.toDisplayString(Integer.valueOf(i))).contains(this.activity.title)) {
+        if (this.activity.pageStore.getString("n" + AppUtils.toDisplayString(Integer.valueOf(i))).contains(this.activity.keyword) || this.activity.pageStore.getString("i" + AppUtils.toDisplayString(Integer.valueOf(i))).contains(this.activity.keyword)) {
           // eventHub maps each result position to its source index. For example, matches at 2 and
           // 5 give "0"→"2" and "1"→"5".
           this.activity.eventHub.put(AppUtils.toDisplayString(Integer.valueOf(total)), AppUtils.toDisplayString(Integer.valueOf(i)));
@@ -32,7 +32,7 @@ final class SousjgSearchAction implements ParamListener {
       // Any match shows the list. No match shows a no-result hint and the upload button instead.
       if (this.activity.resultList.getCount() != 0) {
         if (j == 0) {
-          this.activity.emptyHint.setText(this.activity.pageStore.getString("列表公告"));
+          this.activity.emptyHint.setText2(this.activity.pageStore.getString("列表公告"));
           this.activity.emptyHint.setVisible(true);
           return;
         }

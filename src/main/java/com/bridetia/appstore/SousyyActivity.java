@@ -119,8 +119,7 @@ public class SousyyActivity extends BaseUiActivity {
         timeView.getView().setId(5);
         timeView.setText2("08:16");
         timeView.setPadding2(7);
-        // Alpha here, and on the chips and rows below, is passed as a small integer whose scale is
-        // set by the wrapper, not 0–255.
+        // setAlpha is the wrapper's right margin, here and on the chips and rows below.
         timeView.setAlpha(7);
         timeView.setTextSize2(18);
         timeView.setTextColor2("#FFFFFF");

@@ -1,7 +1,7 @@
 package com.bridetia.appstore;
 
 /**
- * Start button; all of its logic lives in the activity's handleStart.
+ * Exit button (退出); it ends the app through exitApp.
  */
 final class StartButtonListener implements ActionListener {
   private MainActivity activity;

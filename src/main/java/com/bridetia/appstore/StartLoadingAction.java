@@ -10,8 +10,8 @@ final class StartLoadingAction implements VoidCallback {
 
     @Override
     public final void onComplete() {
-        activity.cached = true;
-        activity.progressIndicator.setVisible(false);
-        activity.iconView.loadImage(AppConstants.externalDir + "/SampleVendor/appstore/cache/" + activity.jsonData.get("n" + AppUtils.getStringOrEmpty("选择项目")));
+        activity.存在缓存 = true;
+        activity.加载动画4.setVisible(false);
+        activity.图片5.loadImage(AppConstants.externalDir + "/BrideTia/appstore/cache/" + activity.json.getString("n" + AppUtils.getStringOrEmpty("选择项目")));
     }
 }

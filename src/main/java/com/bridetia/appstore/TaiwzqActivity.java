@@ -80,7 +80,7 @@ public class TaiwzqActivity extends BaseUiActivity {
         // The "本地音乐" row first asks for storage permission; music is only reached after that flow.
         musicRow.clickListener = new RequestStoragePermissionAction(this);
         noteRow.clickListener = new LaunchNotePlusAction(this);
-        // The "收音机" row opens tools settings, not a radio player.
+        // The "收音机" row opens the radio list page (xiaogjsyPage).
         radioRow.clickListener = new OpenToolsSettingsAction(this);
         fileRow.clickListener = new LaunchFileExplorerAction(this);
         batchRow.clickListener = new LaunchFileTransferPluginAction(this);

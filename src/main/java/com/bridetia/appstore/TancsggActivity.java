@@ -38,7 +38,7 @@ public class TancsggActivity extends BaseUiActivity {
         contentLayout.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
         // Loads from a fixed cached file under the storage root. This method only names the path
         // and does not itself check that the file exists.
-        adImage.loadImage(AppConstants.externalDir + "/ExampleDev/appstore/cache/ad2.png");
+        adImage.loadImage(AppConstants.externalDir + "/BrideTia/appstore/cache/ad2.png");
     }
 
     @Override

@@ -9,7 +9,7 @@ final class TextSubmitListener implements ParamListener {
 
     @Override
     public final void onParam(String input) {
-        // Puts the submitted text into the activity's text input.
-        activity.textInput.setText(input);
+        // Puts the submitted text into the activity's message text.
+        activity.messageText.setText2(input);
     }
 }

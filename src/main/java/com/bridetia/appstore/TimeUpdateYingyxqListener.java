@@ -9,7 +9,7 @@ final class TimeUpdateYingyxqListener implements TickCallback {
 
     @Override
     public final void onTick() {
-        // Each tick writes the current time in "HH:mm" to the ticker.
-        activity.ticker.setText2(AppUtils.formatCurrentDate("HH:mm"));
+        // Each tick writes the current time in "HH:mm" to the clock label.
+        activity.clockLabel.setText2(AppUtils.formatCurrentDate("HH:mm"));
     }
 }

@@ -16,13 +16,13 @@ final class TrackCompletionListener implements CompletionCallback {
         activity.player.mediaPlayer.stop();
         if (AppUtils.getIntOrZero("播放顺序")==0) {
             activity.player.mediaPlayer.stop();
-            if (activity.currentIndex == activity.songPaths.size()-1) {
+            if (activity.currentIndex == activity.playlist.size()-1) {
                 activity.currentIndex = 0;
             } else {
                 activity.currentIndex = activity.currentIndex+1;
             }
-            activity.player.open(activity.songPaths.getString(activity.currentIndex), true);
-            if (AppUtils.fileExists(StringUtils.prefix(activity.songPaths.getString(activity.currentIndex),StringUtils.lastIndexOfFrom(activity.songPaths.getString(activity.currentIndex),".",activity.songPaths.getString(activity.currentIndex).length()-1))+".lrc")) {
+            activity.player.open(activity.playlist.getItemText(activity.currentIndex), true);
+            if (AppUtils.fileExists(StringUtils.prefix(activity.playlist.getItemText(activity.currentIndex),StringUtils.lastIndexOfFrom(activity.playlist.getItemText(activity.currentIndex),".",activity.playlist.getItemText(activity.currentIndex).length()-1))+".lrc")) {
                 activity.loadLyrics();
             } else {
                 activity.lyricsView.setLyrics("[00:00.00]暂无歌词，请先导入歌词");
@@ -31,37 +31,37 @@ final class TrackCompletionListener implements CompletionCallback {
             activity.player.mediaPlayer.stop();
             // A second draw is made when the first matches the current song, and that draw is kept
             // even if it matches again.
-            activity.selectedIndex = AppUtils.randomInt(0,activity.songPaths.size()-1);
-            if (activity.currentIndex != activity.selectedIndex) {
-                activity.currentIndex = activity.selectedIndex;
+            activity.playMode = AppUtils.randomInt(0,activity.playlist.size()-1);
+            if (activity.currentIndex != activity.playMode) {
+                activity.currentIndex = activity.playMode;
             } else {
-                activity.currentIndex = AppUtils.randomInt(0,activity.songPaths.size()-1);
+                activity.currentIndex = AppUtils.randomInt(0,activity.playlist.size()-1);
             }
-            activity.player.open(activity.songPaths.getString(activity.currentIndex), true);
-            if (AppUtils.fileExists(StringUtils.prefix(activity.songPaths.getString(activity.currentIndex),StringUtils.lastIndexOfFrom(activity.songPaths.getString(activity.currentIndex),".",activity.songPaths.getString(activity.currentIndex).length()-1))+".lrc")) {
+            activity.player.open(activity.playlist.getItemText(activity.currentIndex), true);
+            if (AppUtils.fileExists(StringUtils.prefix(activity.playlist.getItemText(activity.currentIndex),StringUtils.lastIndexOfFrom(activity.playlist.getItemText(activity.currentIndex),".",activity.playlist.getItemText(activity.currentIndex).length()-1))+".lrc")) {
                 activity.loadLyrics();
             } else {
                 activity.lyricsView.setLyrics("[00:00.00]暂无歌词，请先导入歌词");
             }
         } else if (AppUtils.getIntOrZero("播放顺序")==2) {
             // Repeat mode reopens the same index and leaves it unchanged.
-            activity.player.open(activity.songPaths.getString(activity.currentIndex), true);
-            if (AppUtils.fileExists(StringUtils.prefix(activity.songPaths.getString(activity.currentIndex),StringUtils.lastIndexOfFrom(activity.songPaths.getString(activity.currentIndex),".",activity.songPaths.getString(activity.currentIndex).length()-1))+".lrc")) {
+            activity.player.open(activity.playlist.getItemText(activity.currentIndex), true);
+            if (AppUtils.fileExists(StringUtils.prefix(activity.playlist.getItemText(activity.currentIndex),StringUtils.lastIndexOfFrom(activity.playlist.getItemText(activity.currentIndex),".",activity.playlist.getItemText(activity.currentIndex).length()-1))+".lrc")) {
                 activity.loadLyrics();
             } else {
                 activity.lyricsView.setLyrics("[00:00.00]暂无歌词，请先导入歌词");
             }
         }
-        SongInfo info = new SongInfo(activity,activity.songPaths.getString(activity.currentIndex));
+        SongInfo info = new SongInfo(activity,activity.playlist.getItemText(activity.currentIndex));
         activity.artistText.setText2(info.artist);
-        activity.titleText.setText2(info.title);
-        if (activity.titleText.getText2().compareTo("")==0) {
-            activity.titleText.setText2(AppUtils.getFileDigest(activity.songPaths.getString(activity.currentIndex)));
+        activity.songTitleText.setText2(info.title);
+        if (activity.songTitleText.getText2().compareTo("")==0) {
+            activity.songTitleText.setText2(AppUtils.getFileDigest(activity.playlist.getItemText(activity.currentIndex)));
         }
         if (activity.artistText.getText2().compareTo("")==0) {
             activity.artistText.setText2("未知艺人");
         }
-        activity.updateSongDisplay();
-        activity.updateSongState();
+        activity.updateNotification();
+        activity.loadCover();
     }
 }

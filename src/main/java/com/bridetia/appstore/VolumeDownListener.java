@@ -10,10 +10,10 @@ final class VolumeDownListener implements ActionListener {
     @Override
     public final void onAction() {
         // Steps down by one only while above 0, so progress never goes negative. The new value is
-        // then stored.
-        if (activity.progressBar.getSeekBar().getProgress() != 0) {
-            activity.progressBar.setProgress(activity.progressBar.getSeekBar().getProgress() - 1);
-            AppUtils.putInt(Xiaogjyy_ylkzActivity.instance, activity.progressBar.getSeekBar().getProgress());
+        // then set as the music volume.
+        if (activity.volumeSeekBar.getSeekBar().getProgress() != 0) {
+            activity.volumeSeekBar.setProgress2(activity.volumeSeekBar.getSeekBar().getProgress() - 1);
+            AppUtils.setVolume(Xiaogjyy_ylkzActivity.instance, activity.volumeSeekBar.getSeekBar().getProgress());
         }
     }
 }

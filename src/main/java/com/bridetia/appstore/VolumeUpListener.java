@@ -10,10 +10,10 @@ final class VolumeUpListener implements ActionListener {
     @Override
     public final void onAction() {
         // Steps up by one only while below the seek bar's max, so progress never passes max. The
-        // new value is then stored.
-        if (activity.progressBar.getSeekBar().getProgress() != activity.progressBar.getSeekBar().getMax()) {
-            activity.progressBar.setProgress(activity.progressBar.getSeekBar().getProgress() + 1);
-            AppUtils.putInt(Xiaogjyy_ylkzActivity.instance, activity.progressBar.getSeekBar().getProgress());
+        // new value is then set as the music volume.
+        if (activity.volumeSeekBar.getSeekBar().getProgress() != activity.volumeSeekBar.getSeekBar().getMax()) {
+            activity.volumeSeekBar.setProgress2(activity.volumeSeekBar.getSeekBar().getProgress() + 1);
+            AppUtils.setVolume(Xiaogjyy_ylkzActivity.instance, activity.volumeSeekBar.getSeekBar().getProgress());
         }
     }
 }

@@ -52,7 +52,7 @@ public class WodscActivity extends BaseUiActivity {
             }
             // The spinner is hidden on every path once loading finishes.
             toggle.setVisible(false);
-            if (resultList.getItemCount() != 0) {
+            if (resultList.getCount() != 0) {
                 if (size == 0) {
                     emptyHint.setText2(dataStore.getString("列表公告"));
                     emptyHint.setVisible(true);
@@ -71,14 +71,14 @@ public class WodscActivity extends BaseUiActivity {
             emptyHint.setVisible(true);
         }
         // Refreshed after both branches, so the list re-lays out even on error.
-        resultList.refresh();
+        resultList.focus();
     }
 
     @Override
     public final void initData() {
         backLabel.clickListener = new FinishSettingsActivityAction(this);
         timer.tickListener = new SettingsClockTickUpdater(this);
-        resultList.itemSelectListener = new SettingsItemSelectListener(this);
+        resultList.itemClickListener = new SettingsItemSelectListener(this);
         // On resume, the screen recreates itself only if the flag is set, so favourite changes
         // made elsewhere reappear.
         instance.resumeListener = new RecreateIfFlaggedAction(this);

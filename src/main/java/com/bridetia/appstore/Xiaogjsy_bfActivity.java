@@ -58,15 +58,15 @@ public class Xiaogjsy_bfActivity extends BaseUiActivity {
     public final void initData() {
         // Listeners go on instance, the last constructed object, not on this. They only reach this
         // page while no other instance has been created since.
-        instance.paramListener = new RadioPlayParamListener(this);
+        instance.paramListener = new RecordingNameCallback(this);
         // 事件监听
-        eventHub.worker = new RadioPlayWorker(this);
-        playButton.clickListener = new RadioPlayClickListener(this);
-        instance.destroyListener = new RadioPlayDestroyListener(this);
-        volumeIcon.clickListener = new RadioVolumeClickListener(this);
-        tickerView.tickListener = new RadioPlayTickListener(this);
-        playerEvents.preparedListener = new RadioPlayerPreparedListener(this);
-        playerEvents.completionListener = new RadioPlayerCompletionListener(this);
+        eventHub.worker = new PrepareRecordingPlayerTask(this);
+        playButton.clickListener = new FinishPlaybackActivityAction(this);
+        instance.destroyListener = new StopPlaybackAction(this);
+        volumeIcon.clickListener = new BackToPlaybackAction(this);
+        tickerView.tickListener = new PlaybackClockTickUpdater(this);
+        playerEvents.preparedListener = new ShowOtherPanelAction(this);
+        playerEvents.panelShowListener = new ShowRadioPanelAction(this);
     }
 
     /**

@@ -65,17 +65,17 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
 
     @Override
     public final void initData() {
-        tickerView.tickListener = new RadioSelectTickListener(this);
-        backLabel.clickListener = new RadioSelectBackListener(this);
+        tickerView.tickListener = new RadioClockTickUpdater(this);
+        backLabel.clickListener = new FinishRadioActivityAction(this);
         // Registered on instance rather than this. The two are the same only while no newer
         // instance exists.
-        instance.resumeListener = new RadioSelectResumeListener(this);
-        channelVoice.clickListener = new ChannelVoiceClickListener(this);
-        economyVoice.clickListener = new EconomyVoiceClickListener(this);
-        musicVoice.clickListener = new MusicVoiceClickListener(this);
-        transportVoice.clickListener = new TransportVoiceClickListener(this);
-        artVoice.clickListener = new ArtVoiceClickListener(this);
-        readingVoice.clickListener = new ReadingVoiceClickListener(this);
+        instance.resumeListener = new RefreshRadioListAction(this);
+        channelVoice.clickListener = new PlayCnrZgzsStationAction(this);
+        economyVoice.clickListener = new PlayCnrJjzsStationAction(this);
+        musicVoice.clickListener = new PlayCnrYyzsStationAction(this);
+        transportVoice.clickListener = new PlayCnrGsgljtgbStationAction(this);
+        artVoice.clickListener = new PlayCnrWyzsStationAction(this);
+        readingVoice.clickListener = new PlayCnrYlgbStationAction(this);
     }
 
     /**

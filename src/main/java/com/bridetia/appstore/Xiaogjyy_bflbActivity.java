@@ -50,7 +50,7 @@ public class Xiaogjyy_bflbActivity extends BaseUiActivity {
             // updated.
             playlistAdapter = new ItemAdapter(songs);
             playlistView.adapter = playlistAdapter;
-            playlistView.getListViewManager().setAdapter(playlistAdapter);
+            playlistView.getListView().setAdapter(playlistAdapter);
             clockText.setText2(AppUtils.formatCurrentDate("HH:mm"));
             clockText.setVisible(true);
             tickerView.setInterval(1000);
@@ -100,25 +100,25 @@ public class Xiaogjyy_bflbActivity extends BaseUiActivity {
     @Override
     public final void initData() {
         // Listeners go on instance, the last constructed playlist page.
-        instance.createListener = new PlaylistCreateListener(this);
+        instance.createListener = new EmptyPlaylistHandler(this);
         // listeners is created in createComponent. This assumes createComponent has run before
         // initData; otherwise this line throws.
-        listeners.worker = new PlaylistWorker(this);
-        listeners.resultListener = new PlaylistResultListener(this);
-        playlistAdapter.provider = new PlaylistItemProvider(this);
+        listeners.worker = new ScanMusicFolderTask(this);
+        listeners.resultListener = new LoadSongsTask(this);
+        playlistAdapter.provider = new ListItemFactory(this);
         // 列表项单击
-        playlistView.itemClickListener = new PlaylistItemClickListener(this);
+        playlistView.itemClickListener = new SongSelectListener(this);
         // 列表项长按
-        playlistView.itemLongClickListener = new PlaylistItemLongClickListener(this);
-        instance.resumeListener = new PlaylistResumeListener(this);
-        tickerView.tickListener = new PlaylistTickListener(this);
-        backLabel.clickListener = new PlaylistBackListener(this);
+        playlistView.itemLongClickListener = new DeleteHintListener(this);
+        instance.resumeListener = new ResumeRestoreTask(this);
+        tickerView.tickListener = new ClockTickListener(this);
+        backLabel.clickListener = new FinishClickListener(this);
         // 列表循环
-        repeatButton.clickListener = new RepeatModeClickListener(this);
+        repeatButton.clickListener = new SetPlayOrderSequentialAction(this);
         // 随机播放
-        shuffleButton.clickListener = new ShuffleModeClickListener(this);
+        shuffleButton.clickListener = new SetPlayOrderShuffleAction(this);
         // 单曲循环
-        repeatOnceButton.clickListener = new RepeatOnceModeClickListener(this);
+        repeatOnceButton.clickListener = new SetPlayOrderRepeatAction(this);
     }
 
     /**
@@ -245,11 +245,11 @@ public class Xiaogjyy_bflbActivity extends BaseUiActivity {
         // 子组件: 列表视图
         playlistView = new ListBox(this);
         rootLayout.addChild(playlistView);
-        playlistView.getListViewManager().setId(5 /* 唯一标识 */);
+        playlistView.getListView().setId(5 /* 唯一标识 */);
         playlistView.setMargin(3);
         // A divider the same color as the black background hides the separator lines between
         // items.
-        playlistView.getListViewManager().setDivider(new ColorDrawable(Color.parseColor("#000000")));
+        playlistView.getListView().setDivider(new ColorDrawable(Color.parseColor("#000000")));
         playlistView.setWidth(-1);
         playlistView.setScrollBarEnabled(false);
         playlistView.setHeight(-1);

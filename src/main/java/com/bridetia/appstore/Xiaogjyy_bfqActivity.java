@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
 import android.media.AudioManager;
+import android.os.Build;
 import android.os.Bundle;
 
 /**
@@ -70,7 +71,7 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 	public BaseUiActivity volumePage = new Xiaogjyy_ylkzActivity();
 	public BaseUiActivity playlistPage = new Xiaogjyy_bflbActivity();
 	public PlayerEngine player;
-	public boolean playing;
+	public boolean lyricsShown;
 	public boolean seeking;
 
 	/**
@@ -80,7 +81,7 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 	public Xiaogjyy_bfqActivity() {
 		new AppService();
 		player = new PlayerEngine();
-		playing = false;
+		lyricsShown = false;
 		seeking = false;
 		// Publishing this object before initViews runs lets listeners and the notification intent
 		// reach the screen through the static field.
@@ -99,12 +100,18 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 			headset.receiver = new IdBroadcastReceiver(headset, "蓝牙耳机监听");
 			IntentFilter headsetFilter = new IntentFilter();
 			headsetFilter.addAction("蓝牙耳机监听");
-			AppUtils.instance.registerReceiver(headset.receiver, headsetFilter);
+			// From API 33 a receiver for an app-defined action needs an export flag (API 34 throws
+			// without one); the broadcasts come from this package only.
+			if (Build.VERSION.SDK_INT >= 33) {
+				AppUtils.instance.registerReceiver(headset.receiver, headsetFilter, Context.RECEIVER_NOT_EXPORTED);
+			} else {
+				AppUtils.instance.registerReceiver(headset.receiver, headsetFilter);
+			}
 		}
 		loadingRing.setVisible(true);
 		AudioManager audioManager = (AudioManager) getSystemService(
 				Context.AUDIO_SERVICE);
-		// Media buttons are routed to MediaButtonReceiver by component name. The receiver built
+		// Media buttons are routed to BluetoothHeadsetReceiver by component name. The receiver built
 		// below is a separate instance, registered only for bluetooth state and connection
 		// broadcasts.
 		audioManager.registerMediaButtonEventReceiver(new ComponentName(
@@ -119,7 +126,11 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 				BluetoothDevice.ACTION_ACL_DISCONNECTED);
 		bluetoothFilter.addAction("android.bluetooth.BluetoothAdapter.STATE_OFF");
 		bluetoothFilter.addAction("android.bluetooth.BluetoothAdapter.STATE_ON");
-		registerReceiver(mbr, bluetoothFilter);
+		if (Build.VERSION.SDK_INT >= 33) {
+			registerReceiver(mbr, bluetoothFilter, Context.RECEIVER_NOT_EXPORTED);
+		} else {
+			registerReceiver(mbr, bluetoothFilter);
+		}
 
 		try {
 			AppUtils.putBoolean("重启窗口", false);
@@ -134,12 +145,12 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 			// are dropped.
 			playlist = new StringList();
 			new StringList();
-			// Scan mode 1 and scan mode 2 each delete one fixed directory. Any other mode leaves
+			// Scan mode 1 and scan mode 2 each create one fixed directory. Any other mode leaves
 			// both directories untouched.
 			if ((AppUtils.getIntPref("音乐扫描路径", 0)) == 1) {
-				AppUtils.deleteFile("/sdcard/Lumora/music");
+				AppUtils.ensureDir("/sdcard/BrideTia/music");
 			} else if ((AppUtils.getIntPref("音乐扫描路径", 0)) == 2) {
-				AppUtils.deleteFile("/sdcard/Music");
+				AppUtils.ensureDir("/sdcard/Music");
 			}
 			clockText.setText2(AppUtils.formatCurrentDate("HH:mm"));
 			clockText.setVisible(true);
@@ -188,7 +199,7 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 					Intent.FLAG_ACTIVITY_SINGLE_TOP);
 			PendingIntent contentIntent = PendingIntent.getActivity(
 					helper.context2, helper.notificationId, openIntent,
-					PendingIntent.FLAG_UPDATE_CURRENT);
+					PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 			helper.builder.setContentIntent(contentIntent);
 			// Ongoing and not auto-cancelled, so the media notification stays until
 			// updateNotification or cleanup cancels it.
@@ -676,30 +687,42 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		SongInfo song = new SongInfo(this,
 				playlist.getItemText(currentIndex));
 		if ((AppUtils.getBooleanPref("专辑封面22.4.21", true)) == true) {
-			// The cache directory is cleared first, so a cover from the previous track can never
-			// be shown for this one.
-			AppUtils.deleteFile(AppConstants.externalDir + "/Lumora/appstore/cache/");
-			AppUtils.clearDirectory(AppConstants.externalDir + "/Lumora/appstore/cache/background.png");
+			// The cache directory is created and the old background deleted first, so a cover from
+			// the previous track can never be shown for this one.
+			AppUtils.ensureDir(AppConstants.externalDir + "/BrideTia/appstore/cache/");
+			AppUtils.clearDirectory(AppConstants.externalDir + "/BrideTia/appstore/cache/background.png");
 			try {
 				AppUtils.writeBytes(
-						(AppConstants.externalDir + "/Lumora/appstore/cache/background.png"),
+						(AppConstants.externalDir + "/BrideTia/appstore/cache/background.png"),
 						song.coverBytes);
 			} catch (Exception e) {
 				// no embedded cover: fall back to the bundled default image
-				AppUtils.copyAssetToFile(Xiaogjyy_bfqActivity.instance,
-						"background.jpg", (AppConstants.externalDir + "/Lumora/appstore/cache/background.png"));
+				AppUtils.copyAssetToFile(this,
+						"background.jpg", (AppConstants.externalDir + "/BrideTia/appstore/cache/background.png"));
 			}
 			// If the blur or load fails, the method falls through and hides the background instead
 			// of showing a stale one.
 			try {
 				BackgroundBlur.setBlurredBackground(backgroundImage,
-						(AppConstants.externalDir + "/Lumora/appstore/cache/background.png"));
+						(AppConstants.externalDir + "/BrideTia/appstore/cache/background.png"));
 				backgroundImage.setVisible(true);
 				return;
 			} catch (Exception e) {
 			}
 		}
 		backgroundImage.setVisible(false);
+	}
+
+	/**
+	 * Called by SleepTimerTick at 0:00: stops the countdown, pauses playback and shows the play
+	 * icon. The page stays open.
+	 */
+	public final void onSleepTimerFinished() {
+		sleepTimer.setInterval(0);
+		if (player.mediaPlayer.isPlaying()) {
+			player.mediaPlayer.pause();
+		}
+		playButton.loadImage("ic_play.png");
 	}
 
 	public final void loadLyrics() {

@@ -34,7 +34,7 @@ public class Xiaogjyy_ylkzActivity extends BaseUiActivity {
 		if ((AppUtils.getBooleanPref("专辑封面", true)) == true) {
 			try {
 				BackgroundBlur.setBlurredBackground(backgroundImage,
-						(AppConstants.externalDir + "/Lumora/appstore/cache/background.png"));
+						(AppConstants.externalDir + "/BrideTia/appstore/cache/background.png"));
 				backgroundImage.setVisible(true);
 			} catch (Exception e) {
 				// A missing or unreadable cached cover just hides the background, leaving the

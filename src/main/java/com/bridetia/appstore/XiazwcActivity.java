@@ -124,7 +124,7 @@ public class XiazwcActivity extends BaseUiActivity {
         checkIcon.setMargin(20);
         checkIcon.loadImage("Icons/check_circle_512x512.png");
         checkIcon.setWidth(50);
-        checkIcon.setScaleType(1);
+        checkIcon.setGravity2(1);
         checkIcon.setHeight(50);
         installedLabel = new TextBlock(this);
         bodyBox.addChild(installedLabel);
@@ -135,7 +135,7 @@ public class XiazwcActivity extends BaseUiActivity {
         installedLabel.setTextSize2(18);
         installedLabel.setTextColor2("#FFFFFF");
         installedLabel.setWidth(-1);
-        installedLabel.setLineSpacing(1);
+        installedLabel.setGravity2(1);
         installedLabel.setViewGravity(17);
         installedLabel.setHeight(-2);
         helpLabel = new TextBlock(this);

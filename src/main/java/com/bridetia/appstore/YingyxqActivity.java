@@ -117,10 +117,10 @@ public class YingyxqActivity extends BaseUiActivity {
         downloadLabel.clickListener = new StartInstallCheckListener(this);
 
         // 点按「显示更多选项」
-        moreOptionsLabel.clickListener = new ShowMoreOptionsListener(this);
+        moreOptionsLabel.clickListener = new OpenGalleryListener(this);
 
         //点按安装教程提示
-        installTipLabel.clickListener = new ShowInstallGuideListener(this);
+        installTipLabel.clickListener = new OpenGuideListener(this);
         //长按安装教程提示
         installTipLabel.longClickListener = new HideTutorialListener(this);
     }
@@ -280,7 +280,7 @@ public class YingyxqActivity extends BaseUiActivity {
                     installTipLabel.setTextColor2("#FFFFFF");
                     installTipLabel.setWidth(-1);
                     installTipLabel.setClickable(true);
-                    installTipLabel.setFocusable(true);
+                    installTipLabel.setLongClickable(true);
                     installTipLabel.setRipple(true);
                     installTipLabel.setCornerRadius(30);
                     installTipLabel.setHeight(-2);

@@ -113,7 +113,7 @@ public class Yingyxq_ewmActivity extends BaseUiActivity {
         qrImage.getImageView().setId(7);
         qrImage.setMargin(7);
         qrImage.setWidth(120);
-        qrImage.setScaleType(1);
+        qrImage.setGravity2(1);
         qrImage.setHeight(120);
         closeLabel = new TextBlock(this);
         qrLayout.addChild(closeLabel);
@@ -125,7 +125,7 @@ public class Yingyxq_ewmActivity extends BaseUiActivity {
         closeLabel.setTextSize2(16);
         closeLabel.setTextColor2("#FFFFFF");
         closeLabel.setWidth(-2);
-        closeLabel.setLineSpacing(1);
+        closeLabel.setGravity2(1);
         closeLabel.setViewGravity(17);
         closeLabel.setHeight(-2);
         qrCodeBox = new QrCodeBox(this);

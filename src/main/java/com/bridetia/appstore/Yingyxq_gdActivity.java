@@ -70,7 +70,7 @@ public class Yingyxq_gdActivity extends BaseUiActivity {
 		try{
 			jsonData.parse(AppUtils.getStringOrEmpty("JSON"));
 			// For a selected id of 42 the lookup key is "n42".
-			应用名称.setText2(jsonData.getValue("n"+AppUtils.getStringOrEmpty("选择项目")));
+			应用名称.setText2(jsonData.getString("n"+AppUtils.getStringOrEmpty("选择项目")));
 		}catch(Exception e){
 			showToast("加载失败啦");
 			finish();
@@ -81,11 +81,11 @@ public class Yingyxq_gdActivity extends BaseUiActivity {
     public final void initData(){
 		// Listeners are attached here rather than in createComponent; the views they are bound to
 		// must already exist when this runs.
-		关闭.clickListener = new GdCloseClickListener(this);
-		用手机下载.clickListener = new GdPhoneDownloadClickListener(this);
-		favoriteButton.clickListener = new GdFavoriteClickListener(this);
-		screenshotButton.clickListener = new GdScreenshotClickListener(this);
-		reportButton.clickListener = new GdReportClickListener(this);
+		关闭.clickListener = new CloseGdListener(this);
+		用手机下载.clickListener = new DonorAccessHandler(this);
+		favoriteButton.clickListener = new FavoriteToggleHandler(this);
+		screenshotButton.clickListener = new ScreenshotUnsupportedHandler(this);
+		reportButton.clickListener = new OpenHelpPageHandler(this);
     }
 
 	@Override

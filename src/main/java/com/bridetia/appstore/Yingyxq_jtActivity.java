@@ -32,19 +32,17 @@ public class Yingyxq_jtActivity extends BaseUiActivity {
 	public final void initViews() {
 		super.initViews();
 		布局1.setPaddingTop(AppUtils.getIntPref("屏幕安全区域",0));
-		// The cache directory is deleted before the existence check below, so the cached branch
-		// can only match a file that survives this call.
-		AppUtils.deleteFile(AppConstants.externalDir + "/ExampleStudio/appstore/cache/");
+		AppUtils.ensureDir(AppConstants.externalDir + "/BrideTia/appstore/cache/");
 		
 		json.parse(AppUtils.getStringOrEmpty("JSON"));
 
 		// Cache path example: item name "Foo" gives ".../appstore/cache/Foo".
-		if(AppUtils.fileExists(AppConstants.externalDir + "/ExampleStudio/appstore/cache/"+json.getValue("n"+AppUtils.getStringOrEmpty("选择项目")))){
+		if(AppUtils.fileExists(AppConstants.externalDir + "/BrideTia/appstore/cache/"+json.getString("n"+AppUtils.getStringOrEmpty("选择项目")))){
 			存在缓存 = true;
 			加载动画4.setVisible(false);
-			图片5.loadImage(AppConstants.externalDir + "/ExampleStudio/appstore/cache/"+json.getValue("n"+AppUtils.getStringOrEmpty("选择项目")));
-		} else if (!json.getValue("p"+ AppUtils.getStringOrEmpty("选择项目")).isEmpty() && !json.getValue("p"+ AppUtils.getStringOrEmpty("选择项目")).contains("图片")) {
-			if (页面跳转6.lacksPermission("android.permission.WRITE_EXTERNAL_STORAGE")) {
+			图片5.loadImage(AppConstants.externalDir + "/BrideTia/appstore/cache/"+json.getString("n"+AppUtils.getStringOrEmpty("选择项目")));
+		} else if (!json.getString("p"+ AppUtils.getStringOrEmpty("选择项目")).isEmpty() && !json.getString("p"+ AppUtils.getStringOrEmpty("选择项目")).contains("图片")) {
+			if (页面跳转6.isDenied("android.permission.WRITE_EXTERNAL_STORAGE")) {
 				openActivityWithParam(下载错误,"请到设置中开启存储空间权限");
 				finish();
 			}else{
@@ -52,7 +50,7 @@ public class Yingyxq_jtActivity extends BaseUiActivity {
 				加载动画4.setVisible(true);
 				// "%a" in the "api1" template is replaced with the screenshot value before
 				// loading.
-				下载地址.load(StringUtils.replaceLiteral(json.getValue("api1"),"%a",json.getValue("p"+ AppUtils.getStringOrEmpty("选择项目"))));
+				下载地址.load(StringUtils.replaceLiteral(json.getString("api1"),"%a",json.getString("p"+ AppUtils.getStringOrEmpty("选择项目"))));
 			}
 		}else{
 			openActivityWithParam(下载错误,"开发者暂未提交此应用的屏幕截图");
@@ -62,14 +60,14 @@ public class Yingyxq_jtActivity extends BaseUiActivity {
 
 	@Override
     public final void initData(){
-		下载地址.successListener = new JtDownloadSuccessListener(this);
-		下载地址.errorListener = new JtDownloadErrorListener(this);
-		关闭.clickListener = new JtCloseClickListener(this);
-		下载地址.completeListener = new JtDownloadCompleteListener(this);
-		下载地址.failListener = new JtDownloadFailListener(this);
-		instance.keyListener = new JtKeyListener(this);
-		布局1.gestureListener = new JtLayoutGestureListener(this);
-		图片5.gestureListener = new JtImageGestureListener(this);
+		下载地址.successListener = new DetailLoadedHandler(this);
+		下载地址.errorListener = new ConnectionErrorHandler(this);
+		关闭.clickListener = new LoadingExitGuard(this);
+		下载地址.completeListener = new StartLoadingAction(this);
+		下载地址.failListener = new ScreenshotDownloadFailHandler(this);
+		instance.keyListener = new LoadingBackPressHandler(this);
+		布局1.gestureListener = new LoadingKeyHandler(this);
+		图片5.gestureListener = new ProgressKeyHandler(this);
     }
 
 	@Override

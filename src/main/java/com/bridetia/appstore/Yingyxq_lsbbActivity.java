@@ -70,7 +70,7 @@ public class Yingyxq_lsbbActivity extends BaseUiActivity {
             // The "i" entry for the selected key supplies the text shown here. The same key with
             // prefix "a" is used below for the request.
             historyStore.parse(AppUtils.getStringOrEmpty("历史版本JSON"));
-            historyVersionText.setText(historyStore.getString("i" +
+            historyVersionText.setText2(historyStore.getString("i" +
                     AppUtils.getStringOrEmpty("历史应用选择项目")));
 
             // An empty entry hides both the text and its "版本说明" heading, so no heading is left
@@ -87,11 +87,12 @@ public class Yingyxq_lsbbActivity extends BaseUiActivity {
                 versionNameText.setVisible(false);
             }
 
-            // Every "%a" in the api2 template is replaced by the selected version's "a" entry, and
-            // the stored Cookie goes with the request. The result arrives through the listeners
-            // set in initData.
-            httpClient.get(ApiUrlBuilder.replace(
-                        AppUtils.getStringOrEmpty("api2"), "%a",
+            // Every "%a" in the api2 template of the cached apps JSON is replaced by the selected
+            // version's "a" entry, and the stored Cookie goes with the request. The result arrives
+            // through the listeners set in initData.
+            appStore.parse(AppUtils.getStringOrEmpty("JSON"));
+            httpClient.getWithCookie(StringUtils.replaceLiteral(
+                        appStore.getString("api2"), "%a",
                         historyStore.getString("a" + AppUtils.getStringOrEmpty("历史应用选择项目"))),
                         AppUtils.getStringOrEmpty("Cookie"));
         } catch (Exception e) {

@@ -44,21 +44,19 @@ public class YingyxzActivity extends BaseUiActivity {
 		顶部占位.setOffsetY(屏幕高度);
 
 		页面跳转.setPaddingTop(AppUtils.getIntPref("屏幕安全区域",0));
-		// Clears the download directory first, so the reuse check below only sees files that
-		// outlive this call.
-		AppUtils.deleteFile(AppConstants.externalDir + "/ExampleStudio/appstore/download/");
+		AppUtils.ensureDir(AppConstants.externalDir + "/BrideTia/appstore/download/");
 		
 		try{
 			json.parse(AppUtils.getStringOrEmpty("JSON"));
 			// Keeps the screen awake for the length of the download.
 			instance.setKeepScreenOn(true);
-			String 安装包路径 = apkPath(AppConstants.externalDir + "/ExampleStudio/appstore/download/", json.getValue("n"+AppUtils.getStringOrEmpty("选择项目")));
+			String 安装包路径 = apkPath(AppConstants.externalDir + "/BrideTia/appstore/download/", json.getString("n"+AppUtils.getStringOrEmpty("选择项目")));
 			// reuse an already downloaded package of at least 100 bytes
 			if (AppUtils.fileExists(安装包路径)
 				&& AppUtils.getPathSize(安装包路径) >= 100L) {
 				openActivityWithParam(页面2,安装包路径);
 			} else {
-				downloader.loadWithKey(StringUtils.replaceLiteral(json.getValue("api1"),"%a",json.getValue("n"+AppUtils.getStringOrEmpty("选择项目"))), 安装包路径);
+				downloader.loadWithKey(StringUtils.replaceLiteral(json.getString("api1"),"%a",json.getString("n"+AppUtils.getStringOrEmpty("选择项目"))), 安装包路径);
 			}
 		}catch(Exception e){
 			finish();
@@ -82,12 +80,12 @@ public class YingyxzActivity extends BaseUiActivity {
 
 	@Override
     public final void initData(){
-		downloader.errorListener = new XzDownloadErrorListener(this);
-		downloader.progressListener = new XzDownloadProgressListener(this);
-		downloader.completeListener = new XzDownloadCompleteListener(this);
-		downloader.failListener = new XzDownloadFailListener(this);
-		页面跳转.gestureListener = new XzGestureListener(this);
-		instance.keyListener = new XzKeyListener(this);
+		downloader.errorListener = new YingyxzConnectionErrorHandler(this);
+		downloader.progressListener = new DownloadProgressHandler(this);
+		downloader.completeListener = new DownloadCompleteHandler(this);
+		downloader.failListener = new DownloadFailHandler(this);
+		页面跳转.gestureListener = new NoBackKeyHandler(this);
+		instance.keyListener = new NoBackPressHandler(this);
     }
 
 	@Override

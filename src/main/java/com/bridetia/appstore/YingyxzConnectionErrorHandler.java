@@ -11,7 +11,7 @@ final class YingyxzConnectionErrorHandler implements ErrorCallback {
     @Override
     public final void onError(String reason) {
         activity.finish();
-        activity.openActivityWithParam(activity.alertActivity,
+        activity.openActivityWithParam(activity.下载错误,
                 "无法连接到服务器（" + reason + "）");
     }
 }

@@ -38,11 +38,11 @@ public class YinszcActivity extends BaseUiActivity {
 
 	@Override
     public final void initData(){
-		定时器99.tickListener = new YinszcTimerTickListener(this);
-		返回371.clickListener = new YinszcBackClickListener(this);
-		// The switch button is wired to YinszcSwitchClickListener; the agreement screen is kept in
+		定时器99.tickListener = new SettingsClockTickHandler(this);
+		返回371.clickListener = new CloseActivityAction(this);
+		// The switch button is wired to LaunchAction; the agreement screen is kept in
 		// the 用户协议 field.
-		文字设置376.clickListener = new YinszcSwitchClickListener(this);
+		文字设置376.clickListener = new LaunchAction(this);
     }
 
 	@Override

@@ -78,7 +78,7 @@ public class ZhuckActivity extends BaseUiActivity
 	{
 		text3.clickListener = new RegisterCloseAction(this);
 		timer.tickListener = new RegisterClockTickHandler(this);
-		list1.selectListener = new StoragePermissionSelectHandler(this);
+		list1.itemClickListener = new StoragePermissionSelectHandler(this);
 	}
 
 	public @Override
@@ -130,7 +130,7 @@ public class ZhuckActivity extends BaseUiActivity
 				list1 = new ListBox(this);
 				linearLayout1.addChild(list1);
 				list1.getListView().setId(1);
-				list1.setColumnCount(3);
+				list1.setPadding2(3);
 				list1.setVisible(false);
 				list1.setFillColor("#222222");
 				list1.setWidth(LayoutParams.MATCH_PARENT);

@@ -74,7 +74,7 @@ public class ZuijsjActivity extends BaseUiActivity
 	{
 		text3.clickListener = new RecentCloseAction(this);
 		timer.tickListener = new RecentClockTickHandler(this);
-		list1.selectListener = new RecentSelectPermissionHandler(this);
+		list1.itemClickListener = new RecentSelectPermissionHandler(this);
 	}
 
 	public @Override
@@ -124,7 +124,7 @@ public class ZuijsjActivity extends BaseUiActivity
 				list1 = new ListBox(this);
 				linearLayout1.addChild(list1);
 				list1.getListView().setId(1);
-				list1.setColumnCount(3);
+				list1.setPadding2(3);
 				list1.setVisible(false);
 				list1.setFillColor("#222222");
 				list1.setWidth(LayoutParams.MATCH_PARENT);

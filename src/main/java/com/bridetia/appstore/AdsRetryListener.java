@@ -1,0 +1,18 @@
+package com.bridetia.appstore;
+
+/**
+ * ads.json failed: reports it and makes the promotion section unclickable.
+ */
+final class AdsRetryListener implements ErrorCallback {
+    private ShuanglksckActivity activity;
+
+    AdsRetryListener(ShuanglksckActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onError(String reason) {
+        activity.loadingText.setText2("信息加载失败");
+        activity.promoSection.setClickable(false);
+    }
+}

@@ -1,0 +1,26 @@
+package com.bridetia.appstore;
+
+/**
+ * Config request failed on the double-column home page: shows the failure panel.
+ */
+final class ConfigErrorListener implements ErrorCallback {
+    private ShuanglksckActivity activity;
+
+    ConfigErrorListener(ShuanglksckActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onError(String reason) {
+        activity.prefs.setInterval(0);
+        activity.startupState = 0;
+
+        activity.statusContainer.setVisible(true);
+        activity.offlineSection.setVisible(false);
+        activity.loadingBar.setVisible(false);
+        activity.connectingText.setText2("加载失败");
+        activity.openToolButton.setVisible(true);
+        activity.loadTimeoutHint.setVisible(true);
+        activity.networkDiagnoseButton.setVisible(true);
+    }
+}

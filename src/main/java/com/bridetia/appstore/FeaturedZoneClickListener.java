@@ -1,0 +1,17 @@
+package com.bridetia.appstore;
+
+/**
+ * Opens the tools page ("小工具").
+ */
+final class FeaturedZoneClickListener implements ActionListener {
+    private ShuanglksckActivity activity;
+
+    FeaturedZoneClickListener(ShuanglksckActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAction() {
+        activity.openActivity(activity.tagActivity);
+    }
+}

@@ -1,0 +1,37 @@
+package com.bridetia.appstore;
+
+/** Row builder of LisbbActivity's version list: one card with the version name items[position]. */
+final class OldVersionsAdapterListener implements ItemProvider {
+
+    private LisbbActivity activity;
+
+    OldVersionsAdapterListener(LisbbActivity a) {
+        this.activity = a;
+    }
+
+    @Override
+    public final ComponentRegistry getEntry(int position) {
+        ComponentRegistry registry = new ComponentRegistry();
+        // The adapter shows the first registered component, so the row root goes in first.
+        LinearBox rowLayout = new LinearBox(activity);
+        registry.addComponent("线性布局", rowLayout);
+        rowLayout.setWidth(-1);
+        rowLayout.setHeight(-2);
+        TextBlock titleView = new TextBlock(activity);
+        registry.addComponent("文本框1", titleView);
+        rowLayout.addChild(titleView);
+        titleView.setMargin(5);
+        titleView.setText2(activity.items.getItemText(position));
+        titleView.setPadding2(11);
+        titleView.setFillColor("#222222");
+        titleView.setTextSize2(16);
+        titleView.setTextColor2("#FFFFFF");
+        titleView.setWidth(-1);
+        titleView.setMaxLines2(1);
+        titleView.setEllipsizeEnd();
+        titleView.setCornerRadius(15);
+        titleView.setViewGravity(19);
+        titleView.setHeight(-2);
+        return registry;
+    }
+}

@@ -1,0 +1,21 @@
+package com.bridetia.appstore;
+
+/**
+ * "更新内容" action of GengxtxActivity: shows the update notes from the parsed update JSON.
+ */
+final class UpdateLogClickListener implements ActionListener {
+    private GengxtxActivity activity;
+
+    UpdateLogClickListener(GengxtxActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAction() {
+        try {
+            activity.showMessageDialog("更新内容", activity.updateChecker.getString("更新内容"));
+        } catch (Exception ex) {
+            // No notes in the JSON: nothing is shown.
+        }
+    }
+}

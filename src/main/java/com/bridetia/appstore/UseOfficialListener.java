@@ -1,0 +1,19 @@
+package com.bridetia.appstore;
+
+/**
+ * "使用Zentora官方源 >" of Huany_aqjgActivity: stores the official apps address as 服务地址 and opens
+ * the welcome page, as OfficialSourceListener does.
+ */
+final class UseOfficialListener implements ActionListener {
+  private Huany_aqjgActivity activity;
+
+  UseOfficialListener(Huany_aqjgActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onAction() {
+    AppUtils.putString("服务地址", "https://api.store.example/appstore/apps.json");
+    this.activity.openActivity(this.activity.M源欢迎页);
+  }
+}
