@@ -3,6 +3,7 @@ package com.bridetia.appstore;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.res.XmlResourceParser;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -13,19 +14,30 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
 /**
  * Read-only provider for install URIs (authority &lt;package&gt;.fileprovider): maps content URIs
- * back to files with AppUtils.toFile, root "external" as in res/xml/content_file_provider.xml.
+ * back to files with AppUtils.toFile, roots as in res/xml/content_file_provider.xml.
  */
 public final class ContentFileProvider extends ContentProvider {
 
-    /** The URI converter shared with ApkInstaller: root "external" is the external storage dir. */
+    /**
+     * The URI converter shared with ApkInstaller: one root per external-path entry of the config
+     * R$xml.content_file_provider, under the external storage dir.
+     */
     static AppUtils converter(Context context) {
         AppUtils converter = new AppUtils(context.getPackageName() + ".fileprovider");
-        try {
-            converter.roots.put("external", new File(AppConstants.externalDir).getCanonicalFile());
-        } catch (IOException e) {
-            throw new IllegalArgumentException("Failed to resolve canonical path for " + AppConstants.externalDir, e);
+        try (XmlResourceParser xml = context.getResources().getXml(R$xml.content_file_provider)) {
+            for (int type = xml.next(); type != XmlPullParser.END_DOCUMENT; type = xml.next()) {
+                if (type == XmlPullParser.START_TAG && xml.getName().equals("external-path")) {
+                    converter.roots.put(xml.getAttributeValue(null, "name"),
+                            new File(AppConstants.externalDir, xml.getAttributeValue(null, "path")).getCanonicalFile());
+                }
+            }
+        } catch (XmlPullParserException | IOException e) {
+            throw new IllegalArgumentException("Failed to read the provider config R$xml.content_file_provider", e);
         }
         return converter;
     }
