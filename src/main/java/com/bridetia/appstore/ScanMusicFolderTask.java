@@ -35,8 +35,9 @@ final class ScanMusicFolderTask implements Worker {
                 activity.scanAudioFiles(AppUtils.getStringPref("音乐自定路径", ""));
             }
         } catch (Exception e) {
-            // Any failure, such as a bad path, is shown to the user instead of stopping the task.
-            activity.showToast((Object) ("异步任务出错：" + e));
+            // Any failure, such as a bad path, is shown to the user instead of stopping the task;
+            // this runs off the main thread, so the toast is posted to it.
+            activity.runOnUiThread(() -> activity.showToast((Object) ("异步任务出错：" + e)));
         }
 
         return null;
