@@ -2,7 +2,7 @@ package com.bridetia.appstore;
 
 /**
  * "我要制作应用源 >" of Huany_hycdActivity: QR page (Yingyxq_ewmActivity) of the guide to making a
- * source. The code names no address for it; the store's site stands in (check).
+ * source. The code holds no link for it, so no param is passed.
  */
 final class CreateSourceListener implements ActionListener {
   private Huany_hycdActivity activity;
@@ -13,6 +13,6 @@ final class CreateSourceListener implements ActionListener {
 
   @Override
   public final void onAction() {
-    this.activity.openActivityWithParam(this.activity.M邀友二维码, "https://store.example/");
+    this.activity.openActivity(this.activity.M邀友二维码);
   }
 }
