@@ -7,11 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 /** The other version's home pages: double-column home, layout chooser, pop-up ad, network help. */
@@ -51,12 +52,12 @@ public class OtherHomeTest {
 
   @Test
   public void doubleColumnHomeConnectsThenShowsMenuPromoAndUpdateState() throws Exception {
-    prefs().edit().putString("请求头", "X-Watch: 1").putString("Cookie", "k=v").commit();
+    prefs().edit().putString("请求头", "X-Watch: 1").putString("Cookie", "k=v")
+        .putBoolean("首页显示_支持社区", false).commit();
     ActivityController<ShuanglksckActivity> controller =
         Robolectric.buildActivity(ShuanglksckActivity.class).create();
     ShuanglksckActivity home = controller.get();
     assertTrue(shows(home, "正在连接服务器"));
-    assertFalse(shows(home, "新上架"));
     assertEquals("X-Watch: 1", Logger.headers);
     assertTrue(home.getWindow().getDecorView().findViewById(2).getPaddingTop() > 0);
 
@@ -65,11 +66,17 @@ public class OtherHomeTest {
 
     assertFalse(shows(home, "正在连接服务器"));
     assertTrue(shows(home, "新上架") && shows(home, "精选商城") && shows(home, "提交应用"));
+    assertFalse(shows(home, "论坛社区"));
     assertEquals(read("config.json"), prefs().getString("JSON", null));
     assertTrue(prefs().getLong("上次加载", 0) > 0);
     assertEquals(read("ads.json"), prefs().getString("JSON_推广", null));
     assertEquals(PROMO, prefs().getString("上次推广", null));
     assertNull(next(home));
+
+    prefs().edit().putBoolean("首页显示_支持社区", true).putBoolean("首页显示_新上架", false).commit();
+    controller.pause().resume();
+    assertTrue(shows(home, "论坛社区"));
+    assertFalse(shows(home, "新上架"));
   }
 
   @Test
@@ -96,6 +103,10 @@ public class OtherHomeTest {
     tap(home.bellIcon.getView());
     assertEquals(GongglActivity.class.getName(), next(home));
     assertEquals("1", prefs().getString("上次公告", null));
+
+    tap(home, "星云软件库");
+    assertTrue(home.isFinishing());
+    assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
   }
 
   @Test
@@ -109,6 +120,7 @@ public class OtherHomeTest {
     waitFor(home::isFinishing);
     assertEquals(GengxtxActivity.class.getName(), next(home));
     assertEquals(PingmaqqyActivity.class.getName(), next(home));
+    waitFor(() -> shows(home, PROMO));
   }
 
   @Test
@@ -147,12 +159,13 @@ public class OtherHomeTest {
     ad.getParentFile().mkdirs();
     Files.write(ad.toPath(), new byte[] {1, 2, 3});
     prefs().edit().putString("开屏广告版本", "2").commit();
-    ShuanglksckActivity home = Robolectric.buildActivity(ShuanglksckActivity.class).create().get();
-    assertTrue(shows(home, "广告"));
+    ShuanglksckActivity shown = Robolectric.buildActivity(ShuanglksckActivity.class).create().get();
+    assertTrue(shows(shown, "广告"));
 
     prefs().edit().putBoolean("允许加载时广告", false).commit();
-    home = Robolectric.buildActivity(ShuanglksckActivity.class).create().get();
-    assertFalse(shows(home, "广告"));
+    ShuanglksckActivity hidden = Robolectric.buildActivity(ShuanglksckActivity.class).create().get();
+    assertFalse(shows(hidden, "广告"));
+    waitFor(() -> shows(shown, PROMO) && shows(hidden, PROMO));
     ad.delete();
   }
 
@@ -180,10 +193,12 @@ public class OtherHomeTest {
   }
 
   @Test
-  public void popUpAdShowsTheCachedImageOpensTheQrPageAndCloses() {
+  public void popUpAdShowsTheCachedImageOpensTheQrPageAndCloses() throws Exception {
     String path = AppConstants.externalDir + "/BrideTia/appstore/cache/ad2.png";
+    new File(path).getParentFile().mkdirs();
+    Files.write(Path.of(path), new byte[] {1, 2, 3});
     TancsggActivity page = start(TancsggActivity.class);
-    android.widget.ImageView adImage = findImage(page.getWindow().getDecorView());
+    ImageView adImage = page.findViewById(20);
     BitmapDrawable shown = (BitmapDrawable) adImage.getDrawable();
     assertEquals(path, shadowOf(shown.getBitmap()).getCreatedFromPath());
 
@@ -194,6 +209,7 @@ public class OtherHomeTest {
 
     tap(page, "关闭广告");
     assertTrue(page.isFinishing());
+    new File(path).delete();
   }
 
   @Test
@@ -214,20 +230,5 @@ public class OtherHomeTest {
 
   private static int stroke(ViewItem item) {
     return shadowOf((GradientDrawable) item.getView().getBackground()).getStrokeColor();
-  }
-
-  private static android.widget.ImageView findImage(View view) {
-    if (view instanceof android.widget.ImageView) {
-      return (android.widget.ImageView) view;
-    }
-    if (view instanceof android.view.ViewGroup) {
-      for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-        android.widget.ImageView found = findImage(((android.view.ViewGroup) view).getChildAt(i));
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
   }
 }

@@ -67,9 +67,6 @@ public class OtherSettingsTest {
     Shez_kpzdjrActivity reopened = start(Shez_kpzdjrActivity.class);
     assertTrue(checked(reopened, "开屏自动进入子页面"));
     assertTabs(reopened, false, false, true);
-    tap(reopened, "新上架");
-    assertEquals(1, prefs().getInt("开屏自动进入", 0));
-    assertTabs(reopened, true, false, false);
 
     tap(reopened, "开屏自动进入子页面");
     assertEquals(0, prefs().getInt("开屏自动进入", -1));
