@@ -149,7 +149,7 @@ public final class AppUtils implements FileUriConverter {
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
 				Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 		// The matching launcher activity is found by scanning every launcher entry; if the package
-		// has none, nothing is started and no error is raised.
+		// has none, ActivityNotFoundException tells the callers (they fall back to a store search).
 		List<ResolveInfo> appList = packageManager.queryIntentActivities(intent, 1);
 		String className = null;
 		for (int i = 0; i < appList.size(); i++) {
@@ -164,6 +164,8 @@ public final class AppUtils implements FileUriConverter {
 		if (className != null && !className.isEmpty()) {
 			intent.setComponent(new ComponentName(packageName, className));
 			activity.startActivity(intent);
+		} else {
+			throw new android.content.ActivityNotFoundException(packageName);
 		}
 	}
 	/**

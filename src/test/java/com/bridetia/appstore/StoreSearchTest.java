@@ -1,0 +1,163 @@
+package com.bridetia.appstore;
+
+import static com.bridetia.appstore.UiProbe.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.widget.ListView;
+import android.widget.TextView;
+import java.nio.file.Files;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowToast;
+
+/** The search page (query, hint, blocked terms, shake), the results page and its taps. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreSearchTest {
+
+  @Before
+  public void setUp() throws Exception {
+    openPrefs();
+    String apps = Files.readString(store.StoreServer.ensureRunning().resolve("appstore/apps.json"));
+    prefs().edit().putString("JSON", apps).commit();
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+  }
+
+  /** Taps the list row showing this text the way a finger does (the list's item click). */
+  private static void tapRow(Activity page, String label) {
+    TextView row = find(page, label);
+    ListView list = (ListView) row.getParent();
+    int position = list.getPositionForView(row);
+    assertTrue(list.performItemClick(row, position, position));
+    idle();
+  }
+
+
+  /** The page the search page opened and the query it handed on. */
+  private static String searched(Activity page) {
+    Intent intent = shadowOf(page).getNextStartedActivity();
+    assertEquals(SousjgActivity.class.getName(), intent.getComponent().getClassName());
+    return intent.getStringExtra("param");
+  }
+
+  private static String dialogMessage() {
+    return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+  }
+
+  private static SensorManager sensors() {
+    return (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+  }
+
+  /** Nine still samples, then one jump on the x axis. */
+  private static void shake(float jump) {
+    Sensor accelerometer = sensors().getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+    for (int i = 0; i < 10; i++) {
+      float x = i == 9 ? jump : 0f;
+      shadowOf(sensors()).sendSensorEventToListeners(
+          SensorEventBuilder.newBuilder(accelerometer, new float[] {x, 0f, 0f}).build());
+    }
+    idle();
+  }
+
+  @Test
+  public void searchSendsTheTypedQueryOrElseTheHint() {
+    SousyyActivity page = start(SousyyActivity.class);
+    assertEquals("笔记", page.searchInput.getEditText().getHint().toString());
+
+    tap(page, "搜索 >");
+    assertEquals("笔记", searched(page));
+
+    page.searchInput.setText2("Radio");
+    tap(page, "搜索 >");
+    assertEquals("Radio", searched(page));
+
+    tap(page, "#游戏");
+    assertEquals("游戏", searched(page));
+  }
+
+  @Test
+  public void blockedAndCrisisTermsGetADialogInsteadOfResults() {
+    SousyyActivity page = start(SousyyActivity.class);
+    page.searchInput.setText2("免费VPN");
+    tap(page, "搜索 >");
+    assertEquals("出于政策不提供此类内容的搜索结果", dialogMessage());
+    assertNull(next(page));
+
+    page.searchInput.setText2("自杀");
+    tap(page, "搜索 >");
+    assertEquals("全国24小时免费心理咨询: 010-82951332", dialogMessage());
+    assertNull(next(page));
+  }
+
+  @Test
+  public void shakeOpensTheRandomPickWhenEnabledAndASensorExists() {
+    shadowOf(sensors()).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+    SousyyActivity page = start(SousyyActivity.class);
+    assertEquals("摇一摇手表，发现精彩应用！", ShadowToast.getTextOfLatestToast());
+    shake(5f);
+    assertNull(next(page));
+
+    shake(10f);
+
+    assertEquals(ShouqbcActivity.class.getName(), next(page));
+    assertTrue(prefs().getBoolean("体验摇一摇", false));
+    shake(10f);
+    assertNull(next(page));
+
+    prefs().edit().putBoolean("开启摇一摇", false).commit();
+    SousyyActivity off = start(SousyyActivity.class);
+    shake(10f);
+    assertNull(next(off));
+  }
+
+  @Test
+  public void luckyButtonIntroducesShakeOnceThenPicks() {
+    shadowOf(sensors()).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+    SousyyActivity page = start(SousyyActivity.class);
+    tap(page, "手气不错 >");
+    assertNull(next(page));
+    assertTrue(dialogMessage().contains("摇一摇"));
+
+    tap(page, "手气不错 >");
+    assertEquals(ShouqbcActivity.class.getName(), next(page));
+  }
+
+  @Test
+  public void resultsListNameAndIntroMatchesAndATapOpensTheRightApp() {
+    SousjgActivity hits = start(SousjgActivity.class, "抬腕");
+    assertEquals(List.of("NotePlus", "FileExplorer"), texts(hits).subList(2, 4));
+
+    SousjgActivity page = start(SousjgActivity.class, "媒体");
+    assertEquals(List.of("Radio"), texts(page).subList(2, 3));
+    tapRow(page, "Radio");
+
+    assertEquals("2", prefs().getString("选择项目", null));
+    assertEquals(YingyxqActivity.class.getName(), next(page));
+  }
+
+  @Test
+  public void noResultsOffersTheUploadPage() {
+    SousjgActivity page = start(SousjgActivity.class, "天气");
+    assertTrue(shows(page, "没有相关的搜索结果"));
+
+    tap(page, "我要上传应用");
+
+    Intent intent = shadowOf(page).getNextStartedActivity();
+    assertEquals(Yingyxq_ewmActivity.class.getName(), intent.getComponent().getClassName());
+    assertEquals("https://appstore.example/?p=151", intent.getStringExtra("param"));
+  }
+}
