@@ -34,7 +34,21 @@ public final class ImageLoader {
     /**
      * As load(url, cb), with a Cookie header when cookie is not null or empty.
      */
-    public static void load(final String url, final String cookie, final ImageCallback cb) {
+    public static void load(String url, String cookie, ImageCallback cb) {
+        fetch(url, cookie, null, cb);
+    }
+
+    /**
+     * GET url streamed into the file savePath (its folder is created). Reports onProgress 0-100
+     * when the server sends Content-Length, then onSuccess(url, null) once the file is closed.
+     * A non-2xx code gives onFail(code), an exception onFail(message); a partial file is left.
+     */
+    public static void loadWithKey(String url, String savePath, ImageCallback cb) {
+        fetch(url, null, savePath, cb);
+    }
+
+    /** The GET on its own thread: the body into memory, or into savePath when one is given. */
+    private static void fetch(final String url, final String cookie, final String savePath, final ImageCallback cb) {
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -46,99 +60,44 @@ public final class ImageLoader {
                         postFail(cb, String.valueOf(code));
                         return;
                     }
+                    long total = savePath == null ? -1 : conn.getContentLengthLong();
+                    OutputStream out;
+                    if (savePath == null) {
+                        out = new ByteArrayOutputStream();
+                    } else {
+                        File file = new File(savePath);
+                        if (file.getParentFile() != null) {
+                            file.getParentFile().mkdirs();
+                        }
+                        out = new FileOutputStream(file);
+                    }
                     InputStream in = conn.getInputStream();
-                    ByteArrayOutputStream out = new ByteArrayOutputStream();
                     try {
                         byte[] buffer = new byte[8192];
+                        long done = 0;
+                        int lastPercent = 0;
+                        if (total > 0) {
+                            postProgress(cb, 0);
+                        }
                         int n;
                         while ((n = in.read(buffer)) != -1) {
                             out.write(buffer, 0, n);
+                            done += n;
+                            int percent = total > 0 ? (int) Math.min(100, done * 100 / total) : 0;
+                            if (percent != lastPercent) {
+                                lastPercent = percent;
+                                postProgress(cb, percent);
+                            }
                         }
                     } finally {
                         in.close();
+                        out.close();
                     }
-                    final byte[] data = out.toByteArray();
+                    final byte[] data = savePath == null ? ((ByteArrayOutputStream) out).toByteArray() : null;
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
                             cb.onSuccess(url, data);
-                        }
-                    });
-                } catch (Exception e) {
-                    postFail(cb, reason(e));
-                } finally {
-                    if (conn != null) {
-                        conn.disconnect();
-                    }
-                }
-            }
-        }).start();
-    }
-
-    /**
-     * GET url streamed into the file savePath (its folder is created). Reports onProgress 0-100
-     * when the server sends Content-Length, then onSuccess(url, null) once the file is closed.
-     * A non-2xx code gives onFail(code), an exception onFail(message); a partial file is left.
-     */
-    public static void loadWithKey(final String url, final String savePath, final ImageCallback cb) {
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                HttpURLConnection conn = null;
-                try {
-                    conn = open(url, null);
-                    int code = conn.getResponseCode();
-                    if (code < 200 || code >= 300) {
-                        postFail(cb, String.valueOf(code));
-                        return;
-                    }
-                    long total = -1;
-                    String length = conn.getHeaderField("Content-Length");
-                    if (length != null) {
-                        try {
-                            total = Long.parseLong(length.trim());
-                        } catch (NumberFormatException e) {
-                            total = -1;
-                        }
-                    }
-                    File file = new File(savePath);
-                    File parent = file.getParentFile();
-                    if (parent != null) {
-                        parent.mkdirs();
-                    }
-                    InputStream in = conn.getInputStream();
-                    try {
-                        OutputStream out = new FileOutputStream(file);
-                        try {
-                            byte[] buffer = new byte[8192];
-                            long done = 0;
-                            int lastPercent = -1;
-                            if (total > 0) {
-                                lastPercent = 0;
-                                postProgress(cb, 0);
-                            }
-                            int n;
-                            while ((n = in.read(buffer)) != -1) {
-                                out.write(buffer, 0, n);
-                                done += n;
-                                if (total > 0) {
-                                    int percent = (int) Math.min(100, done * 100 / total);
-                                    if (percent != lastPercent) {
-                                        lastPercent = percent;
-                                        postProgress(cb, percent);
-                                    }
-                                }
-                            }
-                        } finally {
-                            out.close();
-                        }
-                    } finally {
-                        in.close();
-                    }
-                    mainHandler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            cb.onSuccess(url, null);
                         }
                     });
                 } catch (Exception e) {
