@@ -165,10 +165,4 @@ public class AboutDonorTest {
     assertEquals(url, intent.getStringExtra("param"));
   }
 
-  private static void assertClockTicks(TextView clock) {
-    assertTrue(clock.getText().toString().matches("\\d\\d:\\d\\d"));
-    clock.setText("");
-    idleFor(1000);
-    assertTrue("clock not rewritten", clock.getText().toString().matches("\\d\\d:\\d\\d"));
-  }
 }

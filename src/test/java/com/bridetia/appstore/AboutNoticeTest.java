@@ -56,10 +56,4 @@ public class AboutNoticeTest {
     assertEquals(View.GONE, page.noticeBadge.getView().getVisibility());
   }
 
-  private static void assertClockTicks(TextView clock) {
-    assertTrue(clock.getText().toString().matches("\\d\\d:\\d\\d"));
-    clock.setText("");
-    idleFor(1000);
-    assertTrue("clock not rewritten", clock.getText().toString().matches("\\d\\d:\\d\\d"));
-  }
 }

@@ -177,13 +177,6 @@ public class AboutPagesTest {
     assertNull(next(again));
   }
 
-  /** The page's timer rewrites its HH:mm clock once a second. */
-  private static void assertClockTicks(TextView clock) {
-    assertTrue(clock.getText().toString().matches("\\d\\d:\\d\\d"));
-    clock.setText("");
-    idleFor(1000);
-    assertTrue("clock not rewritten", clock.getText().toString().matches("\\d\\d:\\d\\d"));
-  }
 
   private static void assertLinked(TextView text, String url) {
     URLSpan[] spans = ((Spanned) text.getText()).getSpans(0, text.length(), URLSpan.class);

@@ -50,15 +50,6 @@ public class HomeTest {
     return home;
   }
 
-  /** Taps the row that holds the text, as the finger lands on the row around its label. */
-  private static void tapRow(android.app.Activity page, String text) {
-    View view = find(page, text);
-    assertNotNull(text, view);
-    while (!view.isClickable()) {
-      view = (View) view.getParent();
-    }
-    tap(view);
-  }
 
   private static boolean showsAsset(ImageView view, String asset) throws Exception {
     return ((BitmapDrawable) view.getDrawable()).getBitmap().sameAs(

@@ -133,7 +133,7 @@ public class OtherHistoryTest {
 
     waitFor(page::isFinishing);
     String apk = AppConstants.externalDir + "/BrideTia/appstore/download/NotePlus.apk";
-    assertEquals(apk, param(page, XiazwcActivity.class));
+    assertEquals(apk, started(page, XiazwcActivity.class).getStringExtra("param"));
     assertEquals(Files.size(served.resolve("appstore/apk/NotePlus.apk")), new File(apk).length());
     assertTrue(shows(page, "正在下载"));
     assertTrue(shows(page, "100"));
@@ -152,24 +152,19 @@ public class OtherHistoryTest {
     prefs().edit().putString("历史版本下载地址", API1 + "Nothing").commit();
     LisyyxzActivity denied = start(LisyyxzActivity.class);
     waitFor(denied::isFinishing);
-    assertEquals("请到设置中开启存储空间权限", param(denied, XiazcwActivity.class));
+    assertEquals("请到设置中开启存储空间权限", started(denied, XiazcwActivity.class).getStringExtra("param"));
 
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
     LisyyxzActivity failed = start(LisyyxzActivity.class);
     waitFor(failed::isFinishing);
-    assertEquals("下载失败，响应码：404", param(failed, XiazcwActivity.class));
+    assertEquals("下载失败，响应码：404", started(failed, XiazcwActivity.class).getStringExtra("param"));
 
     Files.write(served.resolve("appstore/apk/NotePlus.apk"), new byte[10]);
     prefs().edit().putString("历史版本下载地址", API1 + "NotePlus").commit();
     LisyyxzActivity small = start(LisyyxzActivity.class);
     waitFor(small::isFinishing);
-    assertEquals("安装包校验不通过，请重新下载", param(small, XiazcwActivity.class));
+    assertEquals("安装包校验不通过，请重新下载", started(small, XiazcwActivity.class).getStringExtra("param"));
     assertFalse(new File(failed.apkPath).exists());
   }
 
-  private static String param(Activity page, Class<?> expected) {
-    android.content.Intent intent = shadowOf(page).getNextStartedActivity();
-    assertEquals(expected.getName(), intent.getComponent().getClassName());
-    return intent.getStringExtra("param");
-  }
 }

@@ -59,15 +59,7 @@ public class StoreDetailTest {
     Files.write(served.resolve("appstore/shots/shotnoteplus.png"), shot);
   }
 
-  private static Intent started(Activity page, Class<?> type) {
-    Intent intent = shadowOf(page).getNextStartedActivity();
-    assertEquals(type.getName(), intent.getComponent().getClassName());
-    return intent;
-  }
 
-  private static void tapRowOf(Activity page, String label) {
-    tap((View) find(page, label).getParent());
-  }
 
   /** Types the shown code into the captcha page and confirms, as the user does. */
   private static void passCaptcha() {
@@ -182,7 +174,7 @@ public class StoreDetailTest {
     assertEquals(YingyxzActivity.class.getName(), next(page));
 
     Yingyxq_gdActivity more = start(Yingyxq_gdActivity.class);
-    tapRowOf(more, "用手机下载");
+    tapRow(more, "用手机下载");
     assertTrue(more.isFinishing());
     Intent qr = started(more, Yingyxq_ewmActivity.class);
     assertNull(qr.getStringExtra("param"));
@@ -194,14 +186,14 @@ public class StoreDetailTest {
   public void moreOptionsTogglesTheFavouriteAndShowsIt() {
     Yingyxq_gdActivity add = start(Yingyxq_gdActivity.class);
     assertTrue(shows(add, "NotePlus"));
-    tapRowOf(add, "收藏");
+    tapRow(add, "收藏");
     assertTrue(prefs().contains("收藏_0"));
     assertEquals("已收藏", ShadowToast.getTextOfLatestToast());
     assertTrue(add.isFinishing());
     assertTrue(shows(start(WodscActivity.class), "NotePlus"));
 
     Yingyxq_gdActivity remove = start(Yingyxq_gdActivity.class);
-    tapRowOf(remove, "从收藏中移除");
+    tapRow(remove, "从收藏中移除");
     assertFalse(prefs().contains("收藏_0"));
     assertEquals("已移除收藏", ShadowToast.getTextOfLatestToast());
     assertTrue(shows(start(Yingyxq_gdActivity.class), "收藏"));
@@ -210,16 +202,16 @@ public class StoreDetailTest {
   @Test
   public void moreOptionsOtherRowsAndTheirGates() {
     Yingyxq_gdActivity page = start(Yingyxq_gdActivity.class);
-    tapRowOf(page, "查看截图");
+    tapRow(page, "查看截图");
     assertEquals("服务器调整升级，当前版本无法查看截图", ShadowToast.getTextOfLatestToast());
 
-    tapRowOf(page, "报告问题");
+    tapRow(page, "报告问题");
     assertEquals("https://vendor.example/?page_id=123",
         started(page, Yingyxq_ewmActivity.class).getStringExtra("param"));
     assertTrue(page.isFinishing());
 
     Yingyxq_gdActivity guest = start(Yingyxq_gdActivity.class);
-    tapRowOf(guest, "用手机下载");
+    tapRow(guest, "用手机下载");
     assertTrue(ShadowToast.getTextOfLatestToast().contains("仅开放给捐赠版用户使用"));
     assertNull(next(guest));
     assertTrue(guest.isFinishing());

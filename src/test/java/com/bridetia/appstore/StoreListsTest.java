@@ -40,32 +40,16 @@ public class StoreListsTest {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
   }
 
-  /** Taps the list row showing this text the way a finger does (the list's item click). */
-  private static void tapRow(Activity page, String label) {
-    TextView row = find(page, label);
-    ListView list = (ListView) row.getParent();
-    int position = list.getPositionForView(row);
-    assertTrue(list.performItemClick(row, position, position));
-    idle();
-  }
 
 
-  private static String param(Activity page) {
-    Intent intent = shadowOf(page).getNextStartedActivity();
-    assertEquals(SousjgActivity.class.getName(), intent.getComponent().getClassName());
-    return intent.getStringExtra("param");
-  }
 
-  private static void tapRowOf(Activity page, String label) {
-    tap((View) find(page, label).getParent());
-  }
 
   @Test
   public void allAppsListsEveryAppAndATapOpensItsDetail() {
     ZhuckActivity page = start(ZhuckActivity.class);
     assertEquals(List.of("NotePlus", "FileExplorer", "Radio"), texts(page).subList(2, 5));
 
-    tapRow(page, "FileExplorer");
+    tapListRow(page, "FileExplorer");
 
     assertEquals("1", prefs().getString("选择项目", null));
     assertEquals(YingyxqActivity.class.getName(), next(page));
@@ -86,7 +70,7 @@ public class StoreListsTest {
     shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(STORAGE);
     ZhuckActivity page = start(ZhuckActivity.class);
 
-    tapRow(page, "NotePlus");
+    tapListRow(page, "NotePlus");
 
     assertEquals("请到设置中开启存储空间权限", ShadowToast.getTextOfLatestToast());
     assertEquals(STORAGE, shadowOf(page).getLastRequestedPermission().requestedPermissions[0]);
@@ -98,7 +82,7 @@ public class StoreListsTest {
     ZuijsjActivity page = start(ZuijsjActivity.class);
     assertEquals(List.of("Radio", "FileExplorer", "NotePlus"), texts(page).subList(2, 5));
 
-    tapRow(page, "Radio");
+    tapListRow(page, "Radio");
 
     assertEquals("2", prefs().getString("选择项目", null));
     assertEquals(YingyxqActivity.class.getName(), next(page));
@@ -114,7 +98,7 @@ public class StoreListsTest {
     assertEquals(List.of("Radio"), texts(page).subList(2, 3));
     assertFalse(shows(page, "NotePlus"));
 
-    tapRow(page, "Radio");
+    tapListRow(page, "Radio");
     assertEquals("2", prefs().getString("选择项目", null));
     assertEquals(YingyxqActivity.class.getName(), next(page));
 
@@ -128,24 +112,24 @@ public class StoreListsTest {
   @Test
   public void miniToolsOpenMusicRadioAndSearches() {
     TaiwzqActivity page = start(TaiwzqActivity.class);
-    tapRowOf(page, "本地音乐");
+    tapRow(page, "本地音乐");
     assertEquals(Xiaogjyy_bfqActivity.class.getName(), next(page));
-    tapRowOf(page, "收音机");
+    tapRow(page, "收音机");
     assertEquals(Xiaogjsy_xzActivity.class.getName(), next(page));
-    tapRowOf(page, "搜索更多");
-    assertEquals("抬腕", param(page));
+    tapRow(page, "搜索更多");
+    assertEquals("抬腕", started(page, SousjgActivity.class).getStringExtra("param"));
   }
 
   @Test
   public void miniToolsLaunchAnInstalledToolElseToastAndSearchTheStore() {
     TaiwzqActivity page = start(TaiwzqActivity.class);
-    tapRowOf(page, "笔记本");
+    tapRow(page, "笔记本");
     assertEquals("此工具需要安装才能使用", ShadowToast.getTextOfLatestToast());
-    assertEquals("抬腕笔记", param(page));
-    tapRowOf(page, "文件管理");
-    assertEquals("抬腕文件", param(page));
-    tapRowOf(page, "传文件");
-    assertEquals("抬腕文件传输插件", param(page));
+    assertEquals("抬腕笔记", started(page, SousjgActivity.class).getStringExtra("param"));
+    tapRow(page, "文件管理");
+    assertEquals("抬腕文件", started(page, SousjgActivity.class).getStringExtra("param"));
+    tapRow(page, "传文件");
+    assertEquals("抬腕文件传输插件", started(page, SousjgActivity.class).getStringExtra("param"));
 
     ComponentName notes = new ComponentName("com.bridetia.noteplus", "com.bridetia.noteplus.Main");
     PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
@@ -154,7 +138,7 @@ public class StoreListsTest {
     launcher.addCategory(Intent.CATEGORY_LAUNCHER);
     shadowOf(pm).addIntentFilterForActivity(notes, launcher);
 
-    tapRowOf(page, "笔记本");
+    tapRow(page, "笔记本");
     assertEquals(notes, shadowOf(page).getNextStartedActivity().getComponent());
   }
 

@@ -37,22 +37,8 @@ public class StoreSearchTest {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
   }
 
-  /** Taps the list row showing this text the way a finger does (the list's item click). */
-  private static void tapRow(Activity page, String label) {
-    TextView row = find(page, label);
-    ListView list = (ListView) row.getParent();
-    int position = list.getPositionForView(row);
-    assertTrue(list.performItemClick(row, position, position));
-    idle();
-  }
 
 
-  /** The page the search page opened and the query it handed on. */
-  private static String searched(Activity page) {
-    Intent intent = shadowOf(page).getNextStartedActivity();
-    assertEquals(SousjgActivity.class.getName(), intent.getComponent().getClassName());
-    return intent.getStringExtra("param");
-  }
 
   private static String dialogMessage() {
     return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
@@ -79,14 +65,14 @@ public class StoreSearchTest {
     assertEquals("笔记", page.searchInput.getEditText().getHint().toString());
 
     tap(page, "搜索 >");
-    assertEquals("笔记", searched(page));
+    assertEquals("笔记", started(page, SousjgActivity.class).getStringExtra("param"));
 
     page.searchInput.setText2("Radio");
     tap(page, "搜索 >");
-    assertEquals("Radio", searched(page));
+    assertEquals("Radio", started(page, SousjgActivity.class).getStringExtra("param"));
 
     tap(page, "#游戏");
-    assertEquals("游戏", searched(page));
+    assertEquals("游戏", started(page, SousjgActivity.class).getStringExtra("param"));
   }
 
   @Test
@@ -143,7 +129,7 @@ public class StoreSearchTest {
 
     SousjgActivity page = start(SousjgActivity.class, "媒体");
     assertEquals(List.of("Radio"), texts(page).subList(2, 3));
-    tapRow(page, "Radio");
+    tapListRow(page, "Radio");
 
     assertEquals("2", prefs().getString("选择项目", null));
     assertEquals(YingyxqActivity.class.getName(), next(page));

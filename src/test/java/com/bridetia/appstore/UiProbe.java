@@ -1,5 +1,6 @@
 package com.bridetia.appstore;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
@@ -87,6 +89,41 @@ final class UiProbe {
     TextView view = find(activity, text);
     assertNotNull("no text " + text + " in " + texts(activity), view);
     tap(view);
+  }
+
+  /** Taps the row that holds the text (its nearest clickable parent), as a finger lands on the row. */
+  static void tapRow(Activity activity, String text) {
+    View view = find(activity, text);
+    assertNotNull("no text " + text + " in " + texts(activity), view);
+    while (!view.isClickable()) {
+      view = (View) view.getParent();
+    }
+    tap(view);
+  }
+
+  /** Taps the list row showing the text the way a finger does: the list's item click. */
+  static void tapListRow(Activity activity, String text) {
+    TextView row = find(activity, text);
+    ListView list = (ListView) row.getParent();
+    int position = list.getPositionForView(row);
+    assertTrue(list.performItemClick(row, position, position));
+    idle();
+  }
+
+  /** The next page the page started, checked against the expected class. */
+  static Intent started(Activity activity, Class<?> type) {
+    Intent intent = shadowOf(activity).getNextStartedActivity();
+    assertNotNull("nothing started", intent);
+    assertEquals(type.getName(), intent.getComponent().getClassName());
+    return intent;
+  }
+
+  /** The page's timer rewrites its HH:mm clock once a second. */
+  static void assertClockTicks(TextView clock) {
+    assertTrue(clock.getText().toString().matches("\\d\\d:\\d\\d"));
+    clock.setText("");
+    idleFor(1000);
+    assertTrue("clock not rewritten", clock.getText().toString().matches("\\d\\d:\\d\\d"));
   }
 
   static void idle() {
