@@ -18,25 +18,13 @@ final class PlaylistRestoreTask implements ResultListener {
         if (!activity.playlist.isEmpty()) {
             // A saved index not below the list size means the list shrank, so playback starts from
             // 0.
-            if (activity.playlist.size() > AppUtils.getIntPref("上次播放曲目",0)) {
+            boolean restored = activity.playlist.size() > AppUtils.getIntPref("上次播放曲目",0);
+            if (restored) {
                 activity.currentIndex = AppUtils.getIntPref("上次播放曲目",0);
                 activity.player.mediaPlayer.stop();
                 // Passing false opens the song without starting playback.
                 activity.player.open(activity.playlist.getItemText(activity.currentIndex), false);
                 activity.loadLyrics();
-				// This file is written only in the restored-index branch, and the title is read
-				// before the song details are set below.
-				if (AppUtils.getBooleanPref("多功能键",false)) {
-					AppUtils.ensureDir("/sdcard/BrideTia/launcher/");
-					String songName = activity.songTitleText.getText2();
-					File buttonFile = new File("/sdcard/BrideTia/launcher/hankmimusic.dat");
-                    try {
-                        // A write failure is only logged, so playback restore carries on.
-                        DataFileWriter.writeText(buttonFile, songName);
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-				}
             } else {
                 activity.currentIndex = 0;
                 activity.player.mediaPlayer.stop();
@@ -52,6 +40,18 @@ final class PlaylistRestoreTask implements ResultListener {
             if (activity.artistText.getText2().compareTo("")==0) {
                 activity.artistText.setText2("未知艺人");
             }
+			// This file is written only when the saved index was restored, once the title is set.
+			if (restored && AppUtils.getBooleanPref("多功能键",false)) {
+				AppUtils.ensureDir("/sdcard/BrideTia/launcher/");
+				String songName = activity.songTitleText.getText2();
+				File buttonFile = new File("/sdcard/BrideTia/launcher/hankmimusic.dat");
+                try {
+                    // A write failure is only logged, so playback restore carries on.
+                    DataFileWriter.writeText(buttonFile, songName);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+			}
             activity.updateNotification();
             activity.loadCover();
         } else {

@@ -15,8 +15,8 @@ final class UpdateLogClickListener implements ActionListener {
         try {
             activity.showMessageDialog("更新内容", activity.updateChecker.getString("更新内容"));
         } catch (Exception ex) {
-            // No notes in the JSON: nothing is shown. The code names no key for the notes and the
-            // served JSON holds none; "更新内容" (the button's text) is assumed.
+            // No notes in the JSON: nothing is shown. The code names no key for the notes;
+            // "更新内容" (the button's text) is assumed.
         }
     }
 }

@@ -47,7 +47,8 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 	private Logger downloader;
 	private Logger secondDownloader;
 	private ServerStatusView serverStatusView;
-	private ReceiverHolder headsetControl;
+	ReceiverHolder headsetControl;
+	BluetoothHeadsetReceiver mbr;
 	public int currentIndex;
 	public int playMode;
 	public int sleepDuration;
@@ -116,7 +117,7 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		// broadcasts.
 		audioManager.registerMediaButtonEventReceiver(new ComponentName(
 				getPackageName(), BluetoothHeadsetReceiver.class.getName()));
-		BluetoothHeadsetReceiver mbr = new BluetoothHeadsetReceiver();
+		mbr = new BluetoothHeadsetReceiver();
 		IntentFilter bluetoothFilter = new IntentFilter();
 		bluetoothFilter.addAction(
 				BluetoothAdapter.ACTION_STATE_CHANGED);

@@ -54,6 +54,7 @@ public class YingyxzActivity extends BaseUiActivity {
 			// reuse an already downloaded package of at least 100 bytes
 			if (AppUtils.fileExists(安装包路径)
 				&& AppUtils.getPathSize(安装包路径) >= 100L) {
+				finish();
 				openActivityWithParam(页面2,安装包路径);
 			} else {
 				downloader.loadWithKey(StringUtils.replaceLiteral(json.getString("api1"),"%a",json.getString("n"+AppUtils.getStringOrEmpty("选择项目"))), 安装包路径);

@@ -96,6 +96,8 @@ public class HomeTest {
 
     assertTrue(home.isFinishing());
     assertEquals(GengxtxActivity.class.getName(), next(home));
+    tap(start(GengxtxActivity.class), "更新内容");
+    assertEquals("新增历史版本页面，修复下载页面无法关闭的问题", dialogMessage());
   }
 
   @Test

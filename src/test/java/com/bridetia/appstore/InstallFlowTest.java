@@ -56,6 +56,8 @@ public class InstallFlowTest {
   @Test
   public void downloadSavesTheApkWithProgressAndOpensTheInstallPage() throws Exception {
     YingyxzActivity page = start(YingyxzActivity.class);
+    assertTrue(page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+    assertEquals("当前阶段不可返回", ShadowToast.getTextOfLatestToast());
     Intent next = nextIntent(page);
 
     assertEquals(XiazwcActivity.class.getName(), next.getComponent().getClassName());
@@ -73,7 +75,7 @@ public class InstallFlowTest {
   }
 
   @Test
-  public void aCompleteApkAlreadyThereIsReusedAndBackIsBlocked() throws Exception {
+  public void aCompleteApkAlreadyThereIsReusedAndThePageFinishes() throws Exception {
     byte[] old = new byte[100];
     new File(DIR).mkdirs();
     Files.write(Path.of(DIR + "NotePlus.apk"), old);
@@ -83,10 +85,7 @@ public class InstallFlowTest {
     assertEquals(XiazwcActivity.class.getName(), next.getComponent().getClassName());
     assertEquals(DIR + "NotePlus.apk", next.getStringExtra("param"));
     assertArrayEquals(old, Files.readAllBytes(Path.of(DIR + "NotePlus.apk")));
-
-    assertTrue(page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-    assertEquals("当前阶段不可返回", ShadowToast.getTextOfLatestToast());
-    assertFalse(page.isFinishing());
+    assertTrue(page.isFinishing());
   }
 
   @Test

@@ -42,7 +42,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -121,11 +120,6 @@ public class MusicPlayerTest {
 
   private static boolean visible(ViewItem item) {
     return item.getView().getVisibility() == View.VISIBLE;
-  }
-
-  private static String dialogTitle() {
-    return ShadowAlertDialog.getLatestAlertDialog() == null ? null
-        : shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString();
   }
 
   @Test
@@ -369,7 +363,7 @@ public class MusicPlayerTest {
     }
     try {
       ActivityController<Xiaogjyy_bfqActivity> c = open(60000);
-      assertTrue(launcher.exists());
+      assertEquals(title(c.get()), Files.readString(launcher.toPath()));
       tap(c.get().findViewById(14));
       c.pause().stop().destroy();
       assertFalse(launcher.exists());
@@ -379,6 +373,7 @@ public class MusicPlayerTest {
       Xiaogjyy_bfqActivity again = open(60000).get();
       assertEquals(1, again.currentIndex);
       assertEquals(title(again), again.songTitleText.getText2());
+      assertEquals(title(again), Files.readString(launcher.toPath()));
       assertFalse(again.player.mediaPlayer.isPlaying());
     } finally {
       DataFileWriter.deleteRecursively(top != null ? top : launcher);
@@ -386,12 +381,16 @@ public class MusicPlayerTest {
   }
 
   @Test
-  public void headsetKeysAndBluetoothEventsControlPlayback() {
+  public void headsetKeysAndBluetoothEventsControlOnlyTheOpenPlayer() {
+    ActivityController<Xiaogjyy_bfqActivity> left = open(60000);
+    tap(left.get(), "← ");
+    left.pause().stop().destroy();
     Xiaogjyy_bfqActivity p = open(60000).get();
     send(mediaKey(KeyEvent.KEYCODE_MEDIA_PLAY));
     assertTrue(p.player.mediaPlayer.isPlaying());
     send(mediaKey(KeyEvent.KEYCODE_MEDIA_NEXT));
     assertEquals(1, p.currentIndex);
+    assertFalse(left.get().player.mediaPlayer.isPlaying());
     send(mediaKey(KeyEvent.KEYCODE_MEDIA_PREVIOUS));
     assertEquals(0, p.currentIndex);
     send(mediaKey(KeyEvent.KEYCODE_MEDIA_PAUSE));

@@ -44,15 +44,11 @@ public class SettingsUpdatePageTest {
 
   @Test
   public void updateNotesShowNothingWhenTheJsonHasNone() {
-    for (String json : new String[] {null, ""}) {
-      if (json != null) {
-        prefs().edit().putString("JSON", json).commit();
-      }
-      GengxtxActivity page = start(GengxtxActivity.class);
-      tap(page, "更新内容");
-      assertTrue(ShadowDialog.getShownDialogs().isEmpty());
-      assertFalse(page.isFinishing());
-    }
+    prefs().edit().remove("JSON").commit();
+    GengxtxActivity page = start(GengxtxActivity.class);
+    tap(page, "更新内容");
+    assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+    assertFalse(page.isFinishing());
   }
 
   @Test

@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,10 +38,6 @@ public class StoreSearchTest {
 
 
 
-
-  private static String dialogMessage() {
-    return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
-  }
 
   private static SensorManager sensors() {
     return (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);

@@ -19,6 +19,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Test helper: starts pages, reads and taps their texts, runs the main looper, reads prefs. */
@@ -124,6 +125,15 @@ final class UiProbe {
     clock.setText("");
     idleFor(1000);
     assertTrue("clock not rewritten", clock.getText().toString().matches("\\d\\d:\\d\\d"));
+  }
+
+  static String dialogTitle() {
+    return ShadowAlertDialog.getLatestAlertDialog() == null ? null
+        : shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString();
+  }
+
+  static String dialogMessage() {
+    return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
   }
 
   static void idle() {
