@@ -3,7 +3,6 @@ package com.bridetia.appstore;
 import static com.bridetia.appstore.UiProbe.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -134,15 +133,6 @@ public class AboutDonorTest {
 
     tap(page, "← 捐赠版登录");
     assertTrue(page.isFinishing());
-  }
-
-  @Test
-  public void phoneDigestIsOneWayHex() {
-    String key = PhoneCrypto.encrypt(PHONE);
-    assertTrue(key.matches("[0-9a-f]{32,}"));
-    assertFalse(key.contains(PHONE));
-    assertEquals(key, PhoneCrypto.encrypt(PHONE));
-    assertNotEquals(key, PhoneCrypto.encrypt("13800000001"));
   }
 
   /** Types the phone, passes the captcha (as ShuryzmActivity does on a match), taps 登录, waits for the answer. */

@@ -7,10 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.widget.ImageView;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import org.junit.After;
@@ -48,12 +45,6 @@ public class HomeTest {
     KaisckActivity home = start(KaisckActivity.class);
     waitFor(() -> shows(home, "新的手表工具合集已上架"));
     return home;
-  }
-
-
-  private static boolean showsAsset(ImageView view, String asset) throws Exception {
-    return ((BitmapDrawable) view.getDrawable()).getBitmap().sameAs(
-        BitmapFactory.decodeStream(view.getContext().getAssets().open(asset)));
   }
 
   @Test

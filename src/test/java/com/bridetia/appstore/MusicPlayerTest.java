@@ -111,17 +111,6 @@ public class MusicPlayerTest {
     return row.getChildAt(row.indexOfChild(text) - 1);
   }
 
-  private static boolean shows(ImageItem icon, String asset) throws Exception {
-    Bitmap shown = ((BitmapDrawable) icon.getImageView().getDrawable()).getBitmap();
-    try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open(asset)) {
-      return shown.sameAs(BitmapFactory.decodeStream(in));
-    }
-  }
-
-  private static boolean visible(ViewItem item) {
-    return item.getView().getVisibility() == View.VISIBLE;
-  }
-
   @Test
   public void scanListsTheAudioFilesOfTheCustomFolderAndOpensTheLastSongPaused() throws Exception {
     prefs().edit().putInt("上次播放曲目", 7).commit();
@@ -134,7 +123,7 @@ public class MusicPlayerTest {
     assertFalse(p.player.mediaPlayer.isPlaying());
     assertEquals(title(p), p.songTitleText.getText2());
     assertEquals(song(p).equals("a.mp3") ? "Band" : "未知艺人", p.artistText.getText2());
-    assertTrue(shows(p.playButton, "ic_play.png"));
+    assertTrue(showsAsset(p.playButton.getImageView(), "ic_play.png"));
   }
 
   @Test
@@ -190,7 +179,7 @@ public class MusicPlayerTest {
     assertEquals(b, p.currentIndex);
     assertTrue(p.player.mediaPlayer.isPlaying());
     assertEquals("b", p.songTitleText.getText2());
-    assertTrue(shows(p.playButton, "ic_pause.png"));
+    assertTrue(showsAsset(p.playButton.getImageView(), "ic_pause.png"));
     assertFalse(prefs().getBoolean("是否选歌", true));
   }
 
@@ -199,10 +188,10 @@ public class MusicPlayerTest {
     Xiaogjyy_bfqActivity p = open(60000).get();
     tap(p.playButton.getView());
     assertTrue(p.player.mediaPlayer.isPlaying());
-    assertTrue(shows(p.playButton, "ic_pause.png"));
+    assertTrue(showsAsset(p.playButton.getImageView(), "ic_pause.png"));
     tap(p.playButton.getView());
     assertFalse(p.player.mediaPlayer.isPlaying());
-    assertTrue(shows(p.playButton, "ic_play.png"));
+    assertTrue(showsAsset(p.playButton.getImageView(), "ic_play.png"));
 
     View next = p.findViewById(14);
     View previous = p.findViewById(12);
@@ -457,7 +446,7 @@ public class MusicPlayerTest {
     assertTrue(p.player.mediaPlayer.isPlaying());
     idleFor(1000);
     assertFalse(p.player.mediaPlayer.isPlaying());
-    assertTrue(shows(p.playButton, "ic_play.png"));
+    assertTrue(showsAsset(p.playButton.getImageView(), "ic_play.png"));
     int minutes = p.sleepDuration;
     idleFor(5000);
     assertEquals(minutes, p.sleepDuration);

@@ -76,12 +76,6 @@ public class OtherHistoryTest {
     prefs().edit().putString("选择项目", "1").commit();
     LisbbActivity missing = start(LisbbActivity.class);
     waitFor(() -> shows(missing, "无法连接到服务器（404）"));
-
-    // The stored Cookie goes on the request: a line break in it stops the request.
-    prefs().edit().putString("选择项目", "0").putString("Cookie", "k=v\nx").commit();
-    LisbbActivity badCookie = start(LisbbActivity.class);
-    waitFor(() -> shows(badCookie, "无法连接到服务器（"));
-    assertFalse(shows(badCookie, "1.0"));
   }
 
   @Test

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.view.View;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import org.junit.Before;
@@ -51,10 +50,6 @@ public class RadioPlaybackTest {
       }
       return answer;
     });
-  }
-
-  private static boolean visible(ViewItem item) {
-    return item.getView().getVisibility() == View.VISIBLE;
   }
 
   @Test

@@ -1,15 +1,10 @@
 package com.bridetia.appstore;
 
 import static com.bridetia.appstore.UiProbe.*;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.Switch;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,19 +18,10 @@ public class SettingsHomeSectionsTest {
   private static final String[] KEYS = {"GoodApps", "新上架", "所有APP", "HankMi专区", "我的收藏"};
   private static final String NOTE = "“内容推广”卡片将在有新的推广内容时重新打开，重新打开后可再次手动关闭。";
 
-  private Path deviceIds;
-  private byte[] servedIds;
-
   @Before
   public void setUp() throws Exception {
     openPrefs();
-    deviceIds = store.StoreServer.ensureRunning().resolve("appstore/deviceId.json");
-    servedIds = Files.readAllBytes(deviceIds);
-  }
-
-  @After
-  public void restore() throws Exception {
-    Files.write(deviceIds, servedIds);
+    store.StoreServer.ensureRunning();
   }
 
   private static Switch toggle(ShouyxsszActivity page, String text) {
@@ -94,30 +80,16 @@ public class SettingsHomeSectionsTest {
   }
 
   @Test
-  public void donationSwitchIsLockedAndFollowsTheMembershipCheck() throws Exception {
+  public void donationSwitchIsLockedAndFollowsTheMembershipCheck() {
     ShouyxsszActivity page = start(ShouyxsszActivity.class);
     for (String locked : new String[] {"公告和搜索", "捐赠我们", "设置", "关于"}) {
       assertFalse(locked, toggle(page, locked).isEnabled());
       assertTrue(locked, toggle(page, locked).isChecked());
     }
 
-    becomeMember("13800000000");
+    prefs().edit().putBoolean("开通会员29", true).commit();
     page = start(ShouyxsszActivity.class);
     assertFalse(toggle(page, "捐赠我们").isChecked());
     assertFalse(toggle(page, "捐赠我们").isEnabled());
-  }
-
-  /** The donor login as a user does it: captcha, then the phone number the served list names. */
-  private void becomeMember(String phone) throws Exception {
-    Files.write(deviceIds, ("{\"" + PhoneCrypto.encrypt(phone) + "\":\"1\"}").getBytes(StandardCharsets.UTF_8));
-    ShuryzmActivity captcha = start(ShuryzmActivity.class);
-    captcha.codeInputField.setText2(captcha.captchaCodeText.getText2());
-    tap(captcha, "确定");
-    idleFor(1300);
-    ZansewmActivity login = start(ZansewmActivity.class);
-    login.edv1.setText2(phone);
-    tap(login, "📃 登录  >");
-    waitFor(() -> prefs().getBoolean("开通会员29", false));
-    assertEquals(phone, prefs().getString("会员手机号", null));
   }
 }

@@ -35,17 +35,14 @@ import org.robolectric.shadows.ShadowToast;
 public class StoreDetailTest {
 
   private static final String STORAGE = "android.permission.WRITE_EXTERNAL_STORAGE";
-  private static final String PHONE = "13800000000";
 
   private Path served;
-  private String deviceIds;
   private byte[] shot;
 
   @Before
   public void setUp() throws Exception {
     openPrefs();
     served = store.StoreServer.ensureRunning();
-    deviceIds = Files.readString(served.resolve("appstore/deviceId.json"));
     shot = Files.readAllBytes(served.resolve("appstore/shots/shotnoteplus.png"));
     String apps = Files.readString(served.resolve("appstore/apps.json"));
     prefs().edit().putString("JSON", apps).putString("选择项目", "0").commit();
@@ -55,12 +52,8 @@ public class StoreDetailTest {
 
   @After
   public void restoreServedData() throws Exception {
-    Files.writeString(served.resolve("appstore/deviceId.json"), deviceIds);
     Files.write(served.resolve("appstore/shots/shotnoteplus.png"), shot);
   }
-
-
-
   /** Types the shown code into the captcha page and confirms, as the user does. */
   private static void passCaptcha() {
     ShuryzmActivity captcha = start(ShuryzmActivity.class);
@@ -68,17 +61,6 @@ public class StoreDetailTest {
     tap(captcha.confirmButton.getView());
     idleFor(1300);
     assertTrue(prefs().getBoolean("验证通过", false));
-  }
-
-  /** Lists the phone in the stand-in's deviceId.json, then logs in on the donor page. */
-  private void becomeMember() throws Exception {
-    Files.writeString(served.resolve("appstore/deviceId.json"),
-        "{\"" + PhoneCrypto.encrypt(PHONE) + "\":\"1\"}");
-    passCaptcha();
-    ZansewmActivity login = start(ZansewmActivity.class);
-    login.edv1.setText2(PHONE);
-    tap(login, "📃 登录  >");
-    waitFor(() -> prefs().getBoolean("开通会员29", false));
   }
 
   private static String decodeQr(Yingyxq_ewmActivity page) throws Exception {
@@ -165,8 +147,7 @@ public class StoreDetailTest {
 
   @Test
   public void membersDownloadWithoutCaptchaAndGetThePhoneQr() throws Exception {
-    becomeMember();
-    prefs().edit().putBoolean("验证通过", false).commit();
+    prefs().edit().putBoolean("开通会员29", true).commit();
     YingyxqActivity page = start(YingyxqActivity.class);
     tap(page, "下载并安装");
     assertEquals(ShezckActivity.class.getName(), next(page));

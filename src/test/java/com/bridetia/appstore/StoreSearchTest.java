@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
-import android.hardware.SensorManager;
 import android.widget.ListView;
 import android.widget.TextView;
 import java.nio.file.Files;
@@ -20,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,21 +35,6 @@ public class StoreSearchTest {
 
 
 
-
-  private static SensorManager sensors() {
-    return (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
-  }
-
-  /** Nine still samples, then one jump on the x axis. */
-  private static void shake(float jump) {
-    Sensor accelerometer = sensors().getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-    for (int i = 0; i < 10; i++) {
-      float x = i == 9 ? jump : 0f;
-      shadowOf(sensors()).sendSensorEventToListeners(
-          SensorEventBuilder.newBuilder(accelerometer, new float[] {x, 0f, 0f}).build());
-    }
-    idle();
-  }
 
   @Test
   public void searchSendsTheTypedQueryOrElseTheHint() {

@@ -6,19 +6,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -125,6 +133,32 @@ final class UiProbe {
     clock.setText("");
     idleFor(1000);
     assertTrue("clock not rewritten", clock.getText().toString().matches("\\d\\d:\\d\\d"));
+  }
+
+  static boolean visible(ViewItem item) {
+    return item.getView().getVisibility() == View.VISIBLE;
+  }
+
+  /** Whether the image view shows the picture of this asset. */
+  static boolean showsAsset(ImageView view, String asset) throws Exception {
+    try (InputStream in = view.getContext().getAssets().open(asset)) {
+      return ((BitmapDrawable) view.getDrawable()).getBitmap().sameAs(BitmapFactory.decodeStream(in));
+    }
+  }
+
+  static SensorManager sensors() {
+    return (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+  }
+
+  /** Nine still samples, then one jump on the x axis, from the accelerometer the test added. */
+  static void shake(float jump) {
+    Sensor accelerometer = sensors().getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+    for (int i = 0; i < 10; i++) {
+      float x = i == 9 ? jump : 0f;
+      shadowOf(sensors()).sendSensorEventToListeners(
+          SensorEventBuilder.newBuilder(accelerometer, new float[] {x, 0f, 0f}).build());
+    }
+    idle();
   }
 
   static String dialogTitle() {
