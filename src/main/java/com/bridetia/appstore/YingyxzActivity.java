@@ -69,7 +69,7 @@ public class YingyxzActivity extends BaseUiActivity {
 	 * Builds dir + name + ".apk" and rejects any name whose canonical path leaves dir, e.g. "../x"
 	 * resolves outside and throws.
 	 */
-	private static String apkPath(String dir, String name) throws IOException {
+	static String apkPath(String dir, String name) throws IOException {
 		String path = dir + name + ".apk";
 		// The trailing separator stops a sibling such as "download2" from passing the prefix test.
 		String base = new File(dir).getCanonicalPath() + File.separator;
