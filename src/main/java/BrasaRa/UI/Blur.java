@@ -31,7 +31,7 @@ public class Blur
 		// buffer and writes to another.
 		Bitmap blurredBitmap = Bitmap.createBitmap(canvasBitmap);
 
-		// A new RenderScript context is created on every call and is not destroyed here.
+		// A new RenderScript context is created on every call and destroyed before it returns.
 		RenderScript rs = RenderScript.create(context);
 		// U8_4 matches four 8-bit channels per pixel, so the scaled bitmap is expected to hold
 		// that layout.
@@ -47,6 +47,10 @@ public class Blur
 		// The blur writes into the allocation, not the bitmap, so the result has to be copied back
 		// before it is returned.
 		tmpOut.copyTo(blurredBitmap);
+		tmpIn.destroy();
+		tmpOut.destroy();
+		theIntrinsic.destroy();
+		rs.destroy();
 
 		return blurredBitmap;
 	}

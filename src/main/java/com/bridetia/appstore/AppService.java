@@ -25,7 +25,8 @@ public final class AppService extends Service {
     public final int onStartCommand(Intent intent, int flags, int startId) {
         // Keeps the default start mode returned by the superclass.
         int cmd = super.onStartCommand(intent, flags, startId);
-        AppIntent ip = new AppIntent(intent);
+        // A sticky restart after the process died passes no intent.
+        AppIntent ip = intent == null ? new AppIntent() : new AppIntent(intent);
         return cmd;
     }
 }

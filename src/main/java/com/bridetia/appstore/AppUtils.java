@@ -112,8 +112,12 @@ public final class AppUtils implements FileUriConverter {
 			StringWriter writer = new StringWriter();
 			throwable.printStackTrace(new PrintWriter(writer));
 			result = writer.toString();
-		} else if (value.getClass().isArray()) {
+		} else if (value instanceof Object[]) {
 			result = Arrays.deepToString((Object[]) value);
+		} else if (value.getClass().isArray()) {
+			// A primitive array is wrapped once and the outer brackets are cut off again.
+			result = Arrays.deepToString(new Object[] {value});
+			result = result.substring(1, result.length() - 1);
 		} else {
 			result = String.valueOf(value);
 		}
@@ -340,11 +344,12 @@ public final class AppUtils implements FileUriConverter {
 		if (value instanceof String) {
 			result = Integer.parseInt((String) value);
 		} else if (value instanceof Double) {
-			// Double and Float are truncated toward zero, so 2.9 gives 2 and -2.9 gives -2;
-			// Integer and Long are rejected.
+			// Double and Float are truncated toward zero, so 2.9 gives 2 and -2.9 gives -2.
 			result = (int) ((Double) value).doubleValue();
 		} else if (value instanceof Float) {
 			result = (int) (float) (Float) value;
+		} else if (value instanceof Integer || value instanceof Long) {
+			result = ((Number) value).intValue();
 		} else {
 			throw new RuntimeException("到整数错误，无法将对应值转换为整数");
 		}
@@ -540,8 +545,8 @@ public final class AppUtils implements FileUriConverter {
 			for (Map.Entry entry : (Set<Map.Entry>) roots.entrySet()) {
 				String root = ((File) entry.getValue()).getPath();
 				// The longest matching root wins, so a nested root takes priority over its parent;
-				// prefix matching also accepts a sibling such as "/a/bc" for root "/a/b".
-				if (path.startsWith(root) && (mostSpecific == null || root.length() > ((File) mostSpecific.getValue()).getPath().length())) {
+				// the separator after the root keeps a sibling such as "/a/bc" out of root "/a/b".
+				if (path.startsWith(root.endsWith("/") ? root : root + "/") && (mostSpecific == null || root.length() > ((File) mostSpecific.getValue()).getPath().length())) {
 					mostSpecific = entry;
 				}
 			}
@@ -586,7 +591,7 @@ public final class AppUtils implements FileUriConverter {
 			throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
 		}
 
-		if (!file.getPath().startsWith(root.getPath())) {
+		if (!file.getPath().startsWith(root.getPath().endsWith("/") ? root.getPath() : root.getPath() + "/")) {
 			throw new SecurityException("Resolved path jumped beyond configured root");
 		}
 

@@ -21,11 +21,13 @@ final class SaveApkListener implements ActionListener {
             // second share a name.
             File dest = new File(AppConstants.externalDir + "/BrideTia/appstore/save_apk/" + AppUtils.formatCurrentDate("yyMMddHHmmss") + ".apk");
             try {
-                // A copy failure is only printed. The success toast and finish still run
-                // afterward.
+                // A copy failure is reported, and the page stays open so the package can still be
+                // installed.
                 DataFileWriter.copy(source, dest);
             } catch (IOException e) {
                 e.printStackTrace();
+                activity.showToast("安装包保存失败");
+                return;
             }
             activity.showToast("安装包已保存在/BrideTia/appstore/save_apk/目录下");
             activity.finish();

@@ -1,7 +1,10 @@
 package com.bridetia.appstore;
 
+import android.content.Context;
+import android.hardware.SensorManager;
+
 /**
- * Stops shake detection when the search screen is destroyed.
+ * Stops shake detection when the search screen is destroyed and releases the sensor.
  */
 final class ShakeOffAction implements DestroyListener {
 
@@ -14,6 +17,7 @@ final class ShakeOffAction implements DestroyListener {
     @Override
     public final void onDestroyed() {
         activity.footer.active = false;
+        ((SensorManager) activity.getSystemService(Context.SENSOR_SERVICE)).unregisterListener(activity.footer);
     }
 
 }

@@ -146,7 +146,7 @@ public class SousyyActivity extends BaseUiActivity {
         toolsRow.setHeight(-1);
         searchInput = new EditTextView(this);
         toolsRow.addChild(searchInput);
-        searchInput.getEditText().setId(4);
+        searchInput.getEditText().setId(3);
         searchInput.setMargin(7);
         searchInput.setPadding2(10);
         searchInput.setTextSize2(16);

@@ -102,6 +102,26 @@ public class InstallPageTest {
   }
 
   @Test
+  public void aMemberSaveKeepsEarlierSavesAndAFailedCopyIsNotReportedAsSaved() throws Exception {
+    prefs().edit().putBoolean("开通会员29", true).commit();
+    File earlier = new File(AppConstants.externalDir + "/BrideTia/appstore/save_apk/earlier.apk");
+    earlier.getParentFile().mkdirs();
+    Files.write(earlier.toPath(), BYTES);
+    XiazwcActivity page = start(XiazwcActivity.class, APK);
+    tap(page, "存储安装包并关闭");
+    assertEquals("安装包已保存在/BrideTia/appstore/save_apk/目录下", ShadowToast.getTextOfLatestToast());
+    assertTrue(page.isFinishing());
+    assertTrue(earlier.exists());
+    assertEquals(2, earlier.getParentFile().list().length);
+
+    new File(APK).delete();
+    XiazwcActivity missing = start(XiazwcActivity.class, APK);
+    tap(missing, "存储安装包并关闭");
+    assertEquals("安装包保存失败", ShadowToast.getTextOfLatestToast());
+    assertFalse(missing.isFinishing());
+  }
+
+  @Test
   public void helpLabelsOpenTheTutorialAndTheHelpDialogAndBackIsBlocked() {
     XiazwcActivity page = start(XiazwcActivity.class, APK);
     tap(page, "立即安装");

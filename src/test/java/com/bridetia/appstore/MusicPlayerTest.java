@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Notification;
+import android.app.Service;
 import android.app.NotificationManager;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -481,5 +482,11 @@ public class MusicPlayerTest {
     idle();
     assertTrue(ShadowToast.getTextOfLatestToast().startsWith("异步任务出错："));
     assertEquals(0, list.playlistView.getCount());
+  }
+
+  @Test
+  public void theServiceRestartedWithoutAnIntentKeepsRunning() {
+    AppService service = Robolectric.buildService(AppService.class).create().get();
+    assertEquals(Service.START_STICKY, service.onStartCommand(null, 0, 1));
   }
 }

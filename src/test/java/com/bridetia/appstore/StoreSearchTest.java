@@ -2,6 +2,7 @@ package com.bridetia.appstore;
 
 import static com.bridetia.appstore.UiProbe.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,8 +17,10 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
@@ -85,6 +88,19 @@ public class StoreSearchTest {
     SousyyActivity off = start(SousyyActivity.class);
     shake(10f);
     assertNull(next(off));
+  }
+
+  @Test
+  public void recreatingTheSearchPageKeepsTheQueryAndReleasesTheOldSensorListener() {
+    shadowOf(sensors()).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+    ActivityController<SousyyActivity> search = Robolectric.buildActivity(SousyyActivity.class).setup();
+    ShakeDetector old = search.get().footer;
+    search.get().searchInput.setText2("Radio");
+
+    search.recreate();
+
+    assertEquals("Radio", search.get().searchInput.getText2());
+    assertFalse(shadowOf(sensors()).hasListener(old));
   }
 
   @Test
