@@ -60,12 +60,16 @@ public final class StoreServer {
         return data != null ? data : Path.of("target/stub-data");
     }
 
-    /** Stops the stand-in this JVM started. */
+    /**
+     * Stops the stand-in this JVM started. Test classes may run in different Robolectric sandboxes,
+     * each with its own copy of this class, so the running server is also kept in a system property.
+     */
     public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
-            server = null;
+        HttpsServer running = (HttpsServer) System.getProperties().remove(StoreServer.class.getName());
+        if (running != null) {
+            running.stop(0);
         }
+        server = null;
     }
 
     private static boolean answering() {
@@ -91,6 +95,7 @@ public final class StoreServer {
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.createContext("/", StoreServer::handle);
         server.start();
+        System.getProperties().put(StoreServer.class.getName(), server);
     }
 
     private static void handle(HttpExchange ex) throws IOException {
