@@ -278,16 +278,15 @@ public final class AppUtils implements FileUriConverter {
 	}
 	/** 内部流拷贝方法 */
 	private static boolean copyStream(InputStream input, File outFile) throws IOException {
-		// The streams are closed only on success; if read or write throws, both stay open.
-		OutputStream os = new FileOutputStream(outFile);
-		byte[] buffer = new byte[1024];
-		int length;
-		while ((length = input.read(buffer)) != -1) {
-			os.write(buffer, 0, length);
+		// Both streams are closed whether the copy succeeds or throws.
+		try (InputStream in = input; OutputStream os = new FileOutputStream(outFile)) {
+			byte[] buffer = new byte[1024];
+			int length;
+			while ((length = in.read(buffer)) != -1) {
+				os.write(buffer, 0, length);
+			}
+			os.flush();
 		}
-		os.flush();
-		os.close();
-		input.close();
 		return true;
 	}
 	public static boolean hasPref(String key) {
@@ -307,10 +306,8 @@ public final class AppUtils implements FileUriConverter {
 	}
 	/** 写出字节数组到文件 */
 	public static boolean writeBytes(String path, byte[] contents) {
-		try {
-			FileOutputStream fos = new FileOutputStream(path);
+		try (FileOutputStream fos = new FileOutputStream(path)) {
 			fos.write(contents);
-			fos.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 			throw new RuntimeException("写出字节文件(" + " 错误");

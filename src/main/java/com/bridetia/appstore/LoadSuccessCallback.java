@@ -47,6 +47,7 @@ final class LoadSuccessCallback implements SuccessCallback {
 			if (AppUtils.toInteger(activity.jsonParser.getString("最低支持版本")) > AppUtils.getVersionCode(activity)) {
 				activity.finish();
 				activity.openActivity(activity.gengxtxPage);
+				return;
 			}
 
 			// 检测新应用数和公告

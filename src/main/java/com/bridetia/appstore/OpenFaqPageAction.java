@@ -10,6 +10,6 @@ final class OpenFaqPageAction implements ActionListener {
 
     @Override
     public final void onAction() {
-        activity.openActivityWithParam(activity.yingyxqEwmActivity, "https:vendor.example/?p=90");
+        activity.openActivityWithParam(activity.yingyxqEwmActivity, "https://vendor.example/?p=90");
     }
 }

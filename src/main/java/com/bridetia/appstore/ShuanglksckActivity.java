@@ -1007,9 +1007,10 @@ public class ShuanglksckActivity extends BaseUiActivity {
         // page and opens the update page. Equal values pass.
         if (AppUtils.toInteger((Object) remoteConfig.getString("最低支持版本")) > AppUtils.getVersionCode(this)) {
             // finish comes before openActivity, so the home page is not left underneath the update
-            // page. The method still continues to the badge checks and the ads request afterwards.
+            // page. The badge checks and the ads request are skipped for the finished page.
             finish();
             openActivity(updateActivity);
+            return;
         }
         // This is a string comparison against the server's total, with "0" as the default. Any
         // difference shows the "new" badge, including a lower count or a different format such as

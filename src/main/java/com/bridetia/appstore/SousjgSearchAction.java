@@ -29,8 +29,9 @@ final class SousjgSearchAction implements ParamListener {
         i++;
       }
       this.activity.searchToggle.setVisible(false);
-      // Any match shows the list. No match shows a no-result hint and the upload button instead.
-      if (this.activity.resultList.getCount() != 0) {
+      // Any match shows the list, and an empty server list shows its announcement. No match shows
+      // a no-result hint and the upload button instead.
+      if (this.activity.resultList.getCount() != 0 || j == 0) {
         if (j == 0) {
           this.activity.emptyHint.setText2(this.activity.pageStore.getString("列表公告"));
           this.activity.emptyHint.setVisible(true);

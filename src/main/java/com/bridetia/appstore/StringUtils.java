@@ -1,5 +1,7 @@
 package com.bridetia.appstore;
 
+import java.util.regex.Matcher;
+
 public final class StringUtils{
        
     /**
@@ -29,9 +31,9 @@ public final class StringUtils{
         if("".equals(oldText)||"".equals(text)){
             return "";
         }
-        // Empty text or oldText gives "", not the text unchanged; newText still goes through
-        // replaceAll, so "$" or "\\" in it are treated specially.
-        return text.replaceAll("\\Q"+oldText+"\\E",newText);
+        // Empty text or oldText gives "", not the text unchanged; newText is quoted, so "$" or
+        // "\\" in it stay literal.
+        return text.replaceAll("\\Q"+oldText+"\\E",Matcher.quoteReplacement(newText));
     }
     
     public static String[] findBetween(String text,String prefix,String suffix){

@@ -119,6 +119,7 @@ public class ViewItem extends BaseView {
             int[] attrs = new int[]{android.R.attr.selectableItemBackground};
             TypedArray typedArray = theme.obtainStyledAttributes(typedValue.resourceId, attrs);
             Drawable foreground = typedArray.getDrawable(0);
+            typedArray.recycle();
             view.setForeground(foreground);
         } else {
             view.setForeground((Drawable) null);

@@ -129,7 +129,7 @@ public class AboutDonorTest {
     tap(page, "💰 去捐赠/如何捐赠");
     assertQrPage(page, "https://vendor.example/?page_id=592");
     tap(page, "登录则表示你已阅读并同意");
-    assertQrPage(page, "https:vendor.example/?p=90");
+    assertQrPage(page, "https://vendor.example/?p=90");
 
     tap(page, "← 捐赠版登录");
     assertTrue(page.isFinishing());

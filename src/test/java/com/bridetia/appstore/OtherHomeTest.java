@@ -120,7 +120,6 @@ public class OtherHomeTest {
     waitFor(home::isFinishing);
     assertEquals(GengxtxActivity.class.getName(), next(home));
     assertEquals(PingmaqqyActivity.class.getName(), next(home));
-    waitFor(() -> shows(home, PROMO));
   }
 
   @Test
