@@ -94,7 +94,7 @@ public class BBUGzsyActivity extends BaseUiActivity {
 		// Placeholder only; initViews replaces it with the current time.
 		t时间标签.setText2("08:16");
 		t时间标签.setPadding2(7);
-		t时间标签.setAlpha(7);
+		t时间标签.setMarginRight(7);
 		t时间标签.setTextSize2(18);
 		t时间标签.setTextColor2("#FFFFFF");
 		t时间标签.setWidth(-1);// 宽度匹配父容器
@@ -110,16 +110,16 @@ public class BBUGzsyActivity extends BaseUiActivity {
 		r开启bug自适应 = new LinearBox(this);// 开启bug自适应容器
 		s状态区域.addChild(r开启bug自适应);
 		r开启bug自适应.getView().setId(6);
-		r开启bug自适应.setAlpha(5);
+		r开启bug自适应.setMarginRight(5);
 		r开启bug自适应.setWidth(-1);// 宽度匹配父容器
-		r开启bug自适应.setPadding(5);
+		r开启bug自适应.setMarginLeft(5);
 		r开启bug自适应.setOrientation2(1);// 垂直布局
 		r开启bug自适应.setHeight(-1);// 高度匹配父容器
 
 		chubugzsy = new ToggleView(this);
 		r开启bug自适应.addChild(chubugzsy);
 		chubugzsy.getView().setId(30);
-		chubugzsy.setMargin(5);
+		chubugzsy.setMarginTop(5);
 		chubugzsy.setText2("开启BUG自适应功能");
 		chubugzsy.setTextSize2(16);
 		chubugzsy.setTextColor2("#FFFFFF");
@@ -128,8 +128,8 @@ public class BBUGzsyActivity extends BaseUiActivity {
 		t团建 = new TextBlock(this);
 		r开启bug自适应.addChild(t团建);
 		t团建.getView().setId(16);
-		t团建.setMargin(5);
-		t团建.setTextAlign(35);// 顶部外边距
+		t团建.setMarginTop(5);
+		t团建.setMarginBottom(35);// 顶部外边距
 		t团建.setText2("开启后，你将会自适应所有的BUG。因为没有BUG了，所以APP内所有的报告问题、异常反馈功能将被关闭。（愚人节快乐！）");
 		t团建.setTextSize2(13);
 		t团建.setTextColor2("#999999");

@@ -32,15 +32,15 @@ public class BaseView{
         
     }
     
-    public void setPadding(int padding){
+    public void setMarginLeft(int margin){
         
     }
     
-    public void setMargin(int margin){
+    public void setMarginTop(int margin){
         
     }
     
-    public void setAlpha(int alpha){
+    public void setMarginRight(int margin){
         
     }
     
@@ -53,5 +53,5 @@ public class BaseView{
     }
 
 
-    public void setTextAlign(int textAlign) {}
+    public void setMarginBottom(int margin) {}
 }

@@ -106,7 +106,7 @@ public class GGoodAppsActivity extends BaseUiActivity
 		// This placeholder time is shown until initViews writes the current time into the text.
 		clockText.setText2("08:16");
 		clockText.setPadding2(7);
-		clockText.setAlpha(7);
+		clockText.setMarginRight(7);
 		clockText.setTextSize2(18);
 		clockText.setTextColor2("#FFFFFF");
 		clockText.setWidth(-1);
@@ -128,9 +128,9 @@ public class GGoodAppsActivity extends BaseUiActivity
 		noticeContainer = new LinearBox(this);
 		contentScroll.addChild(noticeContainer);
 		noticeContainer.getLinearLayout().setId(5);
-		noticeContainer.setAlpha(5);
+		noticeContainer.setMarginRight(5);
 		noticeContainer.setWidth(-1);
-		noticeContainer.setPadding(5);
+		noticeContainer.setMarginLeft(5);
 		noticeContainer.setOrientation2(1);
 		noticeContainer.setHeight(-1);
 
@@ -138,8 +138,8 @@ public class GGoodAppsActivity extends BaseUiActivity
 		noticeText = new TextBlock(this);
 		noticeContainer.addChild(noticeText);
 		noticeText.getTextView().setId(32);
-		noticeText.setMargin(5);
-		noticeText.setTextAlign(35);
+		noticeText.setMarginTop(5);
+		noticeText.setMarginBottom(35);
 		noticeText.setText2("从2023年6月23日起，不再评选GoodApps月度奖。感谢你对此功能的喜爱。\n\n（可到应用“设置-首页项目管理”中，关闭本功能）");
 		noticeText.setTextSize2(16);
 		noticeText.setTextColor2("#FFFFFF");

@@ -84,9 +84,9 @@ public class GenghrjyActivity extends BaseUiActivity {
 		r开启bug自适应 = new LinearBox(this);
 		s状态区域.addChild(r开启bug自适应);
 		r开启bug自适应.getView().setId(5);
-		r开启bug自适应.setAlpha(5);
+		r开启bug自适应.setMarginRight(5);
 		r开启bug自适应.setWidth(-1);// 宽度匹配父容器
-		r开启bug自适应.setPadding(5);
+		r开启bug自适应.setMarginLeft(5);
 		r开启bug自适应.setOrientation2(1);// 垂直布局
 		r开启bug自适应.setHeight(-1);// 高度匹配父容器
 
@@ -95,7 +95,7 @@ public class GenghrjyActivity extends BaseUiActivity {
 		i隐私图标.getView().setId(7);
 		// Gravity 14 is center_horizontal in Android's Gravity constants, which centres the icon
 		// above the title.
-		i隐私图标.setMargin(14);
+		i隐私图标.setMarginTop(14);
 		i隐私图标.loadImage("Privacy/ic_privacy.png");
 		i隐私图标.setWidth(60);// 宽度
 		i隐私图标.setGravity2(1);
@@ -103,8 +103,8 @@ public class GenghrjyActivity extends BaseUiActivity {
 		t关于标题 = new TextBlock(this);
 		r开启bug自适应.addChild(t关于标题);
 		t关于标题.getView().setId(8);
-		t关于标题.setMargin(5);
-		t关于标题.setTextAlign(10);// 顶部外边距
+		t关于标题.setMarginTop(5);
+		t关于标题.setMarginBottom(10);// 顶部外边距
 		t关于标题.setText2("设置应用源地址");
 		t关于标题.setTextSize2(19);
 		t关于标题.setTextColor2("#FFFFFF");
@@ -114,7 +114,7 @@ public class GenghrjyActivity extends BaseUiActivity {
 		l官源链接 = new ButtonView(this);
 		r开启bug自适应.addChild(l官源链接);
 		l官源链接.getView().setId(30);
-		l官源链接.setTextAlign(5);// 顶部外边距
+		l官源链接.setMarginBottom(5);// 顶部外边距
 		l官源链接.setText2("ZENTORA官方应用源 >");
 		l官源链接.setPadding2(5);// 圆角
 		l官源链接.setFillColor("#222222");
@@ -129,7 +129,7 @@ public class GenghrjyActivity extends BaseUiActivity {
 		t注释官源 = new TextBlock(this);
 		r开启bug自适应.addChild(t注释官源);
 		t注释官源.getView().setId(31);
-		t注释官源.setTextAlign(7);// 顶部外边距
+		t注释官源.setMarginBottom(7);// 顶部外边距
 		t注释官源.setText2("严格审核安全保障，体验原汁原味的Zentora应用商店APP");
 		t注释官源.setTextSize2(13);
 		t注释官源.setTextColor2("#999999");
@@ -140,7 +140,7 @@ public class GenghrjyActivity extends BaseUiActivity {
 		// The custom link shares id 30 with the official link, and both notes share 31, so these
 		// ids do not identify a single view.
 		l自定义源链接.getView().setId(30);
-		l自定义源链接.setTextAlign(5);// 顶部外边距
+		l自定义源链接.setMarginBottom(5);// 顶部外边距
 		l自定义源链接.setText2("自定义应用源 >");
 		l自定义源链接.setPadding2(5);// 圆角
 		l自定义源链接.setFillColor("#222222");
@@ -157,7 +157,7 @@ public class GenghrjyActivity extends BaseUiActivity {
 		t注释自定义源.getView().setId(31);
 		// The larger 40 top margin sets this note further away from the custom-source link than
 		// the official note is from its own link.
-		t注释自定义源.setTextAlign(40);// 顶部外边距
+		t注释自定义源.setMarginBottom(40);// 顶部外边距
 		t注释自定义源.setText2("由第三方用户、开发者、社区提供并维护，应用可能更多但也存在安全隐患。这些应用源不经过Zentora审核，启用自定义源后，Zentora应用商店APP将完全交由目标源进行配置");
 		t注释自定义源.setTextSize2(13);
 		t注释自定义源.setTextColor2("#999999");

@@ -104,9 +104,9 @@ public class GengxtxActivity extends BaseUiActivity
 		contentLayout = new LinearBox(this);
 		scroll.addChild(contentLayout);
 		contentLayout.getLinearLayout().setId(5);
-		contentLayout.setAlpha(5);
+		contentLayout.setMarginRight(5);
 		contentLayout.setWidth(-1);
-		contentLayout.setPadding(5);
+		contentLayout.setMarginLeft(5);
 		contentLayout.setOrientation2(1);
 		contentLayout.setHeight(-1);
 
@@ -114,7 +114,7 @@ public class GengxtxActivity extends BaseUiActivity
 		updateIcon = new ImageItem(this);
 		contentLayout.addChild(updateIcon);
 		updateIcon.getImageView().setId(7);
-		updateIcon.setMargin(20);
+		updateIcon.setMarginTop(20);
 		updateIcon.loadImage("Icons/package_up_512x512.png");
 		updateIcon.setWidth(50);
 		updateIcon.setGravity2(1);
@@ -124,8 +124,8 @@ public class GengxtxActivity extends BaseUiActivity
 		hintText = new TextBlock(this);
 		contentLayout.addChild(hintText);
 		hintText.getTextView().setId(8);
-		hintText.setMargin(5);
-		hintText.setTextAlign(7);
+		hintText.setMarginTop(5);
+		hintText.setMarginBottom(7);
 		hintText.setText2("你需要先安装软件更新，才能继续使用Nova应用商店");
 		hintText.setTextSize2(18);
 		hintText.setTextColor2("#FFFFFF");
@@ -139,7 +139,7 @@ public class GengxtxActivity extends BaseUiActivity
 		troubleText = new TextBlock(this);
 		contentLayout.addChild(troubleText);
 		troubleText.getTextView().setId(10);
-		troubleText.setTextAlign(5);
+		troubleText.setMarginBottom(5);
 		troubleText.setText2("安装不了？点按此处查看解决方案…");
 		// The troubleshooting line starts hidden, and it has to be shown elsewhere before its
 		// click area can be used.
@@ -157,7 +157,7 @@ public class GengxtxActivity extends BaseUiActivity
 		// All four buttons share the ID 9, so looking up a button by ID will not reliably return
 		// any particular one of them.
 		downloadButton.getButton().setId(9);
-		downloadButton.setTextAlign(7);
+		downloadButton.setMarginBottom(7);
 		downloadButton.setText2("下载更新");
 		downloadButton.setFillColor("#222222");
 		downloadButton.setTextSize2(16);
@@ -171,7 +171,7 @@ public class GengxtxActivity extends BaseUiActivity
 		updateLogButton = new ButtonView(this);
 		contentLayout.addChild(updateLogButton);
 		updateLogButton.getButton().setId(9);
-		updateLogButton.setTextAlign(7);
+		updateLogButton.setMarginBottom(7);
 		updateLogButton.setText2("更新内容");
 		updateLogButton.setFillColor("#222222");
 		updateLogButton.setTextSize2(16);
@@ -185,7 +185,7 @@ public class GengxtxActivity extends BaseUiActivity
 		settingsButton = new ButtonView(this);
 		contentLayout.addChild(settingsButton);
 		settingsButton.getButton().setId(9);
-		settingsButton.setTextAlign(7);
+		settingsButton.setMarginBottom(7);
 		settingsButton.setText2("设置");
 		settingsButton.setFillColor("#222222");
 		settingsButton.setTextSize2(16);
@@ -199,7 +199,7 @@ public class GengxtxActivity extends BaseUiActivity
 		uninstallButton = new ButtonView(this);
 		contentLayout.addChild(uninstallButton);
 		uninstallButton.getButton().setId(9);
-		uninstallButton.setTextAlign(35);
+		uninstallButton.setMarginBottom(35);
 		uninstallButton.setText2("不安装并退出");
 		uninstallButton.setFillColor("#222222");
 		uninstallButton.setTextSize2(16);

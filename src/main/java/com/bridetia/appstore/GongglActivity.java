@@ -136,7 +136,7 @@ public class GongglActivity extends BaseUiActivity
 		noticeBadge = new DividerView(this);
 		rootBar.addChild(noticeBadge);
 		noticeBadge.getProgressBar().setId(21);
-		noticeBadge.setMargin(14);
+		noticeBadge.setMarginTop(14);
 		noticeBadge.setWidth(50);
 		noticeBadge.setProgressColor("#FF0063F4");
 		noticeBadge.setHeight(50);
@@ -154,9 +154,9 @@ public class GongglActivity extends BaseUiActivity
 		cardLayout = new LinearBox(this);
 		bodyScroll.addChild(cardLayout);
 		cardLayout.getLinearLayout().setId(17);
-		cardLayout.setAlpha(5);
+		cardLayout.setMarginRight(5);
 		cardLayout.setWidth(-1);
-		cardLayout.setPadding(5);
+		cardLayout.setMarginLeft(5);
 		cardLayout.setOrientation2(1);
 		cardLayout.setHeight(-1);
 
@@ -164,7 +164,7 @@ public class GongglActivity extends BaseUiActivity
 		footerText = new TextBlock(this);
 		cardLayout.addChild(footerText);
 		footerText.getTextView().setId(19);
-		footerText.setTextAlign(14);
+		footerText.setMarginBottom(14);
 		// This text is a placeholder that the loaded notice content replaces.
 		footerText.setText2("Textview_1");
 		footerText.setTextSize2(16);

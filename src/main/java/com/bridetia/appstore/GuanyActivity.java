@@ -155,7 +155,7 @@ public class GuanyActivity extends BaseUiActivity
 		clockText.getTextView().setId(5);
 		clockText.setText2("08:16");
 		clockText.setPadding2(7);
-		clockText.setAlpha(7);
+		clockText.setMarginRight(7);
 		clockText.setTextSize2(18);
 		clockText.setTextColor2("#FFFFFF");
 		clockText.setWidth(-1);
@@ -175,9 +175,9 @@ public class GuanyActivity extends BaseUiActivity
 		listLayout = new LinearBox(this);
 		bodyScroll.addChild(listLayout);
 		listLayout.getLinearLayout().setId(6);
-		listLayout.setAlpha(5);
+		listLayout.setMarginRight(5);
 		listLayout.setWidth(-1);
-		listLayout.setPadding(5);
+		listLayout.setMarginLeft(5);
 		listLayout.setOrientation2(1);
 		listLayout.setViewGravity(1);
 		listLayout.setHeight(-1);
@@ -186,7 +186,7 @@ public class GuanyActivity extends BaseUiActivity
 		versionInfoText = new TextBlock(this);
 		listLayout.addChild(versionInfoText);
 		versionInfoText.getTextView().setId(7);
-		versionInfoText.setTextAlign(7);
+		versionInfoText.setMarginBottom(7);
 		// These version strings are fixed text, while the update check in initViews compares
 		// against the version code reported at runtime.
 		versionInfoText.setText2("Nova应用商店\n版本：23.7.26\n主程序版本：4.5");
@@ -217,7 +217,7 @@ public class GuanyActivity extends BaseUiActivity
 		loginButton = new ButtonView(this);
 		listLayout.addChild(loginButton);
 		loginButton.getButton().setId(23);
-		loginButton.setMargin(7);
+		loginButton.setMarginTop(7);
 		loginButton.setText2("捐赠版账户登录");
 		loginButton.setFillColor("#222222");
 		loginButton.setTextSize2(14);
@@ -232,8 +232,8 @@ public class GuanyActivity extends BaseUiActivity
 		thanksText = new TextBlock(this);
 		listLayout.addChild(thanksText);
 		thanksText.getTextView().setId(22);
-		thanksText.setMargin(7);
-		thanksText.setTextAlign(5);
+		thanksText.setMarginTop(7);
+		thanksText.setMarginBottom(5);
 		thanksText.setText2("特别致谢 ❤");
 		thanksText.setPadding2(5);
 		thanksText.setTextSize2(13);
@@ -249,8 +249,8 @@ public class GuanyActivity extends BaseUiActivity
 		privacyText = new TextBlock(this);
 		listLayout.addChild(privacyText);
 		privacyText.getTextView().setId(22);
-		privacyText.setMargin(2);
-		privacyText.setTextAlign(5);
+		privacyText.setMarginTop(2);
+		privacyText.setMarginBottom(5);
 		privacyText.setText2("服务条款 & 隐私政策");
 		privacyText.setPadding2(5);
 		privacyText.setTextSize2(13);
@@ -266,8 +266,8 @@ public class GuanyActivity extends BaseUiActivity
 		revokeText = new TextBlock(this);
 		listLayout.addChild(revokeText);
 		revokeText.getTextView().setId(22);
-		revokeText.setMargin(2);
-		revokeText.setTextAlign(35);
+		revokeText.setMarginTop(2);
+		revokeText.setMarginBottom(35);
 		revokeText.setText2("隐私政策撤回同意");
 		revokeText.setPadding2(5);
 		revokeText.setTextSize2(13);

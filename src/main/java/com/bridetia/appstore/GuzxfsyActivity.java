@@ -131,7 +131,7 @@ public class GuzxfsyActivity extends BaseUiActivity
         clockText.getTextView().setId(5);
         clockText.setText2("08:16");
         clockText.setPadding2(7);
-        clockText.setAlpha(7);
+        clockText.setMarginRight(7);
         clockText.setTextSize2(18);
         clockText.setTextColor2("#FFFFFF");
         clockText.setWidth(-1);
@@ -157,7 +157,7 @@ public class GuzxfsyActivity extends BaseUiActivity
         hintText = new TextBlock(this);
         listLayout.addChild(hintText);
         hintText.getTextView().setId(7);
-        hintText.setTextAlign(5);
+        hintText.setMarginBottom(5);
         hintText.setText2("以下功能请在Nova指导下使用：");
         hintText.setTextSize2(13);
         hintText.setTextColor2("#FFFFFF");
@@ -168,7 +168,7 @@ public class GuzxfsyActivity extends BaseUiActivity
         removeOldButton = new ButtonView(this);
         listLayout.addChild(removeOldButton);
         removeOldButton.getButton().setId(30);
-        removeOldButton.setTextAlign(5);
+        removeOldButton.setMarginBottom(5);
         removeOldButton.setText2("抹掉旧版残留 >");
         removeOldButton.setPadding2(5);
         removeOldButton.setFillColor("#222222");
@@ -186,7 +186,7 @@ public class GuzxfsyActivity extends BaseUiActivity
         rebuildDirButton = new ButtonView(this);
         listLayout.addChild(rebuildDirButton);
         rebuildDirButton.getButton().setId(30);
-        rebuildDirButton.setTextAlign(5);
+        rebuildDirButton.setMarginBottom(5);
         rebuildDirButton.setText2("重建目录 >");
         rebuildDirButton.setPadding2(5);
         rebuildDirButton.setFillColor("#222222");
@@ -203,7 +203,7 @@ public class GuzxfsyActivity extends BaseUiActivity
         connectTestButton = new ButtonView(this);
         listLayout.addChild(connectTestButton);
         connectTestButton.getButton().setId(30);
-        connectTestButton.setTextAlign(35);
+        connectTestButton.setMarginBottom(35);
         connectTestButton.setText2("服务器连接检测 >");
         connectTestButton.setPadding2(5);
         connectTestButton.setFillColor("#222222");

@@ -85,16 +85,16 @@ public class Huany_aqjgActivity extends BaseUiActivity {
 		r认同区域 = new LinearBox(this);
 		s状态区域.addChild(r认同区域);
 		r认同区域.getView().setId(5);
-		r认同区域.setAlpha(5);
+		r认同区域.setMarginRight(5);
 		r认同区域.setWidth(-1);// 宽度匹配父容器
-		r认同区域.setPadding(5);
+		r认同区域.setMarginLeft(5);
 		r认同区域.setOrientation2(1);// 垂直布局
 		r认同区域.setHeight(-1);// 高度匹配父容器
 
 		i警告图标 = new ImageItem(this);
 		r认同区域.addChild(i警告图标);
 		i警告图标.getView().setId(7);
-		i警告图标.setMargin(14);
+		i警告图标.setMarginTop(14);
 		i警告图标.loadImage("Icons/alert_512x512.png");
 		i警告图标.setWidth(60);// 宽度
 		i警告图标.setGravity2(1);
@@ -102,8 +102,8 @@ public class Huany_aqjgActivity extends BaseUiActivity {
 		t警告安全 = new TextBlock(this);
 		r认同区域.addChild(t警告安全);
 		t警告安全.getView().setId(8);
-		t警告安全.setMargin(5);
-		t警告安全.setTextAlign(10);// 顶部外边距
+		t警告安全.setMarginTop(5);
+		t警告安全.setMarginBottom(10);// 顶部外边距
 		t警告安全.setText2("安全风险提醒");
 		t警告安全.setTextSize2(19);
 		t警告安全.setTextColor2("#FFFFFF");
@@ -113,7 +113,7 @@ public class Huany_aqjgActivity extends BaseUiActivity {
 		t注释和注意 = new TextBlock(this);
 		r认同区域.addChild(t注释和注意);
 		t注释和注意.getView().setId(6);
-		t注释和注意.setTextAlign(7);// 顶部外边距
+		t注释和注意.setMarginBottom(7);// 顶部外边距
 		// The numbered points are joined with \n\n inside one string, and setWrap below lets the
 		// label grow to fit them all.
 		t注释和注意.setText2("1.自定义应用源不经过Zentora审核，由第三方用户、开发者、社区维护和管理，可能包含风险应用。\n\n2.应用(APP)中的所有内容都将由你填入的自定义应用源进行配置，包括但不限于：应用列表、推广信息、应用公告。\n\n3.你的个人信息可能会被交由自定义应用源进行处理，自定义应用源能够读取到你的IP、设备地址、设备型号等信息。\n\n4.因使用自定义应用源造成的问题，不在Zentora官方技术支持范围。");
@@ -125,7 +125,7 @@ public class Huany_aqjgActivity extends BaseUiActivity {
 		c同意换源 = new ToggleView(this);
 		r认同区域.addChild(c同意换源);
 		c同意换源.getView().setId(9);
-		c同意换源.setTextAlign(7);// 顶部外边距
+		c同意换源.setMarginBottom(7);// 顶部外边距
 		c同意换源.setText2("我已知晓并同意上述内容，确认换源");
 		c同意换源.setPadding2(5);// 圆角
 		c同意换源.setFillColor("#222222");
@@ -140,7 +140,7 @@ public class Huany_aqjgActivity extends BaseUiActivity {
 		l使用官源 = new ButtonView(this);
 		r认同区域.addChild(l使用官源);
 		l使用官源.getView().setId(30);
-		l使用官源.setTextAlign(40);// 顶部外边距
+		l使用官源.setMarginBottom(40);// 顶部外边距
 		l使用官源.setText2("使用Zentora官方源 >");
 		l使用官源.setPadding2(5);// 圆角
 		l使用官源.setFillColor("#222222");
@@ -155,7 +155,7 @@ public class Huany_aqjgActivity extends BaseUiActivity {
 		l换个源 = new ButtonView(this);
 		r认同区域.addChild(l换个源);
 		l换个源.getView().setId(30);
-		l换个源.setTextAlign(40);// 顶部外边距
+		l换个源.setMarginBottom(40);// 顶部外边距
 		l换个源.setText2("仍然换源 >");
 		l换个源.setPadding2(5);// 圆角
 		// The link is created disabled, so it cannot be used until the checkbox's checked

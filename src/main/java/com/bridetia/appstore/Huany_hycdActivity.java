@@ -87,7 +87,7 @@ public class Huany_hycdActivity extends BaseUiActivity {
 		l添加应用源 = new ButtonView(this);
 		r认同和换源.addChild(l添加应用源);
 		l添加应用源.getView().setId(30);
-		l添加应用源.setTextAlign(5);// 顶部外边距
+		l添加应用源.setMarginBottom(5);// 顶部外边距
 		l添加应用源.setText2("添加应用源 >");
 		l添加应用源.setPadding2(5);// 圆角
 		l添加应用源.setFillColor("#222222");
@@ -102,7 +102,7 @@ public class Huany_hycdActivity extends BaseUiActivity {
 		l应用源分享网站 = new ButtonView(this);
 		r认同和换源.addChild(l应用源分享网站);
 		l应用源分享网站.getView().setId(30);
-		l应用源分享网站.setTextAlign(5);// 顶部外边距
+		l应用源分享网站.setMarginBottom(5);// 顶部外边距
 		l应用源分享网站.setText2("应用源分享网站 >");
 		l应用源分享网站.setPadding2(5);// 圆角
 		l应用源分享网站.setFillColor("#222222");
@@ -118,7 +118,7 @@ public class Huany_hycdActivity extends BaseUiActivity {
 		r认同和换源.addChild(l我要制作应用源);
 		l我要制作应用源.getView().setId(30);
 		// The 40 top margin sets "我要制作应用源" apart from the two links above it, which use 5.
-		l我要制作应用源.setTextAlign(40);// 顶部外边距
+		l我要制作应用源.setMarginBottom(40);// 顶部外边距
 		l我要制作应用源.setText2("我要制作应用源 >");
 		l我要制作应用源.setPadding2(5);// 圆角
 		l我要制作应用源.setFillColor("#222222");

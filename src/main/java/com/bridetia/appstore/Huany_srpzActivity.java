@@ -98,7 +98,7 @@ public class Huany_srpzActivity extends BaseUiActivity {
 		l设置标题.getView().setId(5);
 		l设置标题.setText2("08:16");
 		l设置标题.setPadding2(7);
-		l设置标题.setAlpha(7);
+		l设置标题.setMarginRight(7);
 		l设置标题.setTextSize2(18);
 		l设置标题.setTextColor2("#FFFFFF");
 		l设置标题.setWidth(-1);// 宽度匹配父容器
@@ -114,16 +114,16 @@ public class Huany_srpzActivity extends BaseUiActivity {
 		r主体区域 = new LinearBox(this);
 		s状态区域.addChild(r主体区域);
 		r主体区域.getView().setId(5);
-		r主体区域.setAlpha(5);
+		r主体区域.setMarginRight(5);
 		r主体区域.setWidth(-1);// 宽度匹配父容器
-		r主体区域.setPadding(5);
+		r主体区域.setMarginLeft(5);
 		r主体区域.setOrientation2(1);// 垂直布局
 		r主体区域.setHeight(-1);// 高度匹配父容器
 
 		t地址注释 = new TextBlock(this);
 		r主体区域.addChild(t地址注释);
 		t地址注释.getView().setId(6);
-		t地址注释.setTextAlign(7);// 顶部外边距
+		t地址注释.setMarginBottom(7);// 顶部外边距
 		t地址注释.setText2("应用源地址:");
 		t地址注释.setTextSize2(16);
 		t地址注释.setTextColor2("#FFFFFF");
@@ -133,7 +133,7 @@ public class Huany_srpzActivity extends BaseUiActivity {
 		i源地址 = new EditTextView(this);
 		r主体区域.addChild(i源地址);
 		i源地址.getView().setId(31);
-		i源地址.setTextAlign(7);// 顶部外边距
+		i源地址.setMarginBottom(7);// 顶部外边距
 		i源地址.setPadding2(5);// 圆角
 		i源地址.setFillColor("#222222");
 		i源地址.setTextColor2("#FFFFFF");
@@ -147,7 +147,7 @@ public class Huany_srpzActivity extends BaseUiActivity {
 		t请求注释 = new TextBlock(this);
 		r主体区域.addChild(t请求注释);
 		t请求注释.getView().setId(6);
-		t请求注释.setTextAlign(7);// 顶部外边距
+		t请求注释.setMarginBottom(7);// 顶部外边距
 		// "留空则默认" tells the user that an empty header, UA or cookie falls back to a default, so
 		// the code that saves them must treat empty as "use default".
 		t请求注释.setText2("请求头 (留空则默认) ：");
@@ -159,7 +159,7 @@ public class Huany_srpzActivity extends BaseUiActivity {
 		i请求头 = new EditTextView(this);
 		r主体区域.addChild(i请求头);
 		i请求头.getView().setId(31);
-		i请求头.setTextAlign(7);// 顶部外边距
+		i请求头.setMarginBottom(7);// 顶部外边距
 		i请求头.setPadding2(5);// 圆角
 		i请求头.setFillColor("#222222");
 		i请求头.setTextColor2("#FFFFFF");
@@ -173,7 +173,7 @@ public class Huany_srpzActivity extends BaseUiActivity {
 		tUA注释 = new TextBlock(this);
 		r主体区域.addChild(tUA注释);
 		tUA注释.getView().setId(6);
-		tUA注释.setTextAlign(7);// 顶部外边距
+		tUA注释.setMarginBottom(7);// 顶部外边距
 		tUA注释.setText2("UA (留空则默认) ：");
 		tUA注释.setTextSize2(16);
 		tUA注释.setTextColor2("#FFFFFF");
@@ -183,7 +183,7 @@ public class Huany_srpzActivity extends BaseUiActivity {
 		i用户代理 = new EditTextView(this);
 		r主体区域.addChild(i用户代理);
 		i用户代理.getView().setId(31);
-		i用户代理.setTextAlign(7);// 顶部外边距
+		i用户代理.setMarginBottom(7);// 顶部外边距
 		i用户代理.setPadding2(5);// 圆角
 		i用户代理.setFillColor("#222222");
 		i用户代理.setTextColor2("#FFFFFF");
@@ -197,7 +197,7 @@ public class Huany_srpzActivity extends BaseUiActivity {
 		tCook注释 = new TextBlock(this);
 		r主体区域.addChild(tCook注释);
 		tCook注释.getView().setId(6);
-		tCook注释.setTextAlign(7);// 顶部外边距
+		tCook注释.setMarginBottom(7);// 顶部外边距
 		tCook注释.setText2("Cookie (留空则默认) ：");
 		tCook注释.setTextSize2(16);
 		tCook注释.setTextColor2("#FFFFFF");
@@ -208,7 +208,7 @@ public class Huany_srpzActivity extends BaseUiActivity {
 		r主体区域.addChild(iCookie);
 		iCookie.getView().setId(31);
 		// The cookie field uses a top margin of 10 where the other inputs use 7.
-		iCookie.setTextAlign(10);// 顶部外边距
+		iCookie.setMarginBottom(10);// 顶部外边距
 		iCookie.setPadding2(5);// 圆角
 		iCookie.setFillColor("#222222");
 		iCookie.setTextColor2("#FFFFFF");
@@ -222,7 +222,7 @@ public class Huany_srpzActivity extends BaseUiActivity {
 		l登陆链接 = new ButtonView(this);
 		r主体区域.addChild(l登陆链接);
 		l登陆链接.getView().setId(30);
-		l登陆链接.setTextAlign(5);// 顶部外边距
+		l登陆链接.setMarginBottom(5);// 顶部外边距
 		l登陆链接.setText2("应用并继续 >");
 		l登陆链接.setPadding2(5);// 圆角
 		l登陆链接.setFillColor("#222222");
@@ -237,7 +237,7 @@ public class Huany_srpzActivity extends BaseUiActivity {
 		l试用官源链接 = new ButtonView(this);
 		r主体区域.addChild(l试用官源链接);
 		l试用官源链接.getView().setId(30);
-		l试用官源链接.setTextAlign(40);// 顶部外边距
+		l试用官源链接.setMarginBottom(40);// 顶部外边距
 		l试用官源链接.setText2("使用Zentora官方源 >");
 		l试用官源链接.setPadding2(5);// 圆角
 		l试用官源链接.setFillColor("#222222");

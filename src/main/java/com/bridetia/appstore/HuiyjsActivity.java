@@ -114,16 +114,16 @@ public class HuiyjsActivity extends BaseUiActivity {
     donationRow = new LinearBox(this);
     cardLayout.addChild(donationRow);
     donationRow.getLinearLayout().setId(17);
-    donationRow.setAlpha(5);
+    donationRow.setMarginRight(5);
     donationRow.setWidth(-1);
-    donationRow.setPadding(5);
+    donationRow.setMarginLeft(5);
     donationRow.setOrientation2(1);
     donationRow.setHeight(-1);
 
     donationDescText = new TextBlock(this);
     donationRow.addChild(donationDescText);
     donationDescText.getTextView().setId(19);
-    donationDescText.setTextAlign(7);
+    donationDescText.setMarginBottom(7);
     // Copy shown to users. It lists the donation perks and the price, so edit it only together
     // with whatever the account check grants.
     donationDescText.setText2("不捐赠也能使用下载安装等基础功能，\n\n捐赠支持我们自己购买和运营服务器后，阁下可享以下特权：\n✓ 免输验证码\n✓ 备份APK安装包\n✓ 用手机下载\n… 后续还有更多\n\n捐赠记录跟随账号，换手表也能继续使用。\n\n捐赠费用：¥5");
@@ -135,7 +135,7 @@ public class HuiyjsActivity extends BaseUiActivity {
     loginButton = new ButtonView(this);
     donationRow.addChild(loginButton);
     loginButton.getButton().setId(22);
-    loginButton.setTextAlign(35);
+    loginButton.setMarginBottom(35);
     loginButton.setText2("捐赠或验证账号");
     loginButton.setFillColor("#222222");
     loginButton.setTextSize2(16);

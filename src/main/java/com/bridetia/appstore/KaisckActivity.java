@@ -422,9 +422,9 @@ public class KaisckActivity extends BaseUiActivity {
     // Hidden at build time. initViews makes it visible as the loading indicator, so the menu and
     // the status area are never shown together at start.
     statusBox.setVisible(false);
-    statusBox.setAlpha(5);
+    statusBox.setMarginRight(5);
     statusBox.setWidth(-1);
-    statusBox.setPadding(5);
+    statusBox.setMarginLeft(5);
     statusBox.setOrientation2(1);
     statusBox.setHeight(-1);
 
@@ -432,7 +432,7 @@ public class KaisckActivity extends BaseUiActivity {
     loadingBar = new DividerView(this);
     statusBox.addChild(loadingBar);
     loadingBar.getProgressBar().setId(15);
-    loadingBar.setMargin(7);
+    loadingBar.setMarginTop(7);
     loadingBar.setWidth(50);
     loadingBar.setGravity2(17);
     loadingBar.setProgressColor("#FF0063F4");
@@ -441,7 +441,7 @@ public class KaisckActivity extends BaseUiActivity {
     connectingText = new TextBlock(this);
     statusBox.addChild(connectingText);
     connectingText.getTextView().setId(16);
-    connectingText.setMargin(7);
+    connectingText.setMarginTop(7);
     connectingText.setText2("正在连接服务器");
     connectingText.setTextSize2(16);
     connectingText.setTextColor2("#FFFFFF");
@@ -454,7 +454,7 @@ public class KaisckActivity extends BaseUiActivity {
     emptyText = new TextBlock(this);
     statusBox.addChild(emptyText);
     emptyText.getTextView().setId(18);
-    emptyText.setMargin(5);
+    emptyText.setMarginTop(5);
     emptyText.setText2("");
     emptyText.setVisible(false);
     emptyText.setTextSize2(13);
@@ -468,7 +468,7 @@ public class KaisckActivity extends BaseUiActivity {
     toolsButton = new ButtonView(this);
     statusBox.addChild(toolsButton);
     toolsButton.getButton().setId(17);
-    toolsButton.setMargin(7);
+    toolsButton.setMarginTop(7);
     toolsButton.setText2("打开小工具");
     toolsButton.setPadding2(5);
     toolsButton.setVisible(false);
@@ -483,10 +483,10 @@ public class KaisckActivity extends BaseUiActivity {
     errorButton = new ButtonView(this);
     statusBox.addChild(errorButton);
     errorButton.getButton().setId(17);
-    errorButton.setMargin(7);
+    errorButton.setMarginTop(7);
     // The larger bottom margin keeps the last button clear of the bottom edge on the round, narrow
     // screen (root width 175).
-    errorButton.setTextAlign(35);
+    errorButton.setMarginBottom(35);
     errorButton.setText2("始终无法载入，轻点此处查看解决方案…");
     errorButton.setPadding2(5);
     errorButton.setVisible(false);
@@ -503,9 +503,9 @@ public class KaisckActivity extends BaseUiActivity {
     menuGroup = new LinearBox(this);
     contentBox.addChild(menuGroup);
     menuGroup.getLinearLayout().setId(6);
-    menuGroup.setAlpha(5);
+    menuGroup.setMarginRight(5);
     menuGroup.setWidth(-1);
-    menuGroup.setPadding(5);
+    menuGroup.setMarginLeft(5);
     menuGroup.setOrientation2(1);
     menuGroup.setHeight(-1);
 
@@ -545,7 +545,7 @@ public class KaisckActivity extends BaseUiActivity {
     searchIcon.getImageView().setId(13);
     searchIcon.loadImage("Icons/magnify_512x512.png");
     searchIcon.setWidth(25);
-    searchIcon.setPadding(3);
+    searchIcon.setMarginLeft(3);
     searchIcon.setHeight(25);
 
     searchLabel = new TextBlock(this);
@@ -555,7 +555,7 @@ public class KaisckActivity extends BaseUiActivity {
     searchLabel.setTextSize2(16);
     searchLabel.setTextColor2("#FFFFFF");
     searchLabel.setWidth(-1);
-    searchLabel.setPadding(5);
+    searchLabel.setMarginLeft(5);
     searchLabel.setLines2(2);
     searchLabel.setViewGravity(19);
     searchLabel.setHeight(-2);
@@ -564,7 +564,7 @@ public class KaisckActivity extends BaseUiActivity {
     supportRow = new LinearBox(this);
     menuGroup.addChild(supportRow);
     supportRow.getLinearLayout().setId(8);
-    supportRow.setMargin(5);
+    supportRow.setMarginTop(5);
     supportRow.setFillColor("#222222");
     supportRow.setWidth(-1);
     supportRow.setClickable(true);
@@ -584,10 +584,10 @@ public class KaisckActivity extends BaseUiActivity {
     supportText = new TextBlock(this);
     supportRow.addChild(supportText);
     supportText.getTextView().setId(11);
-    supportText.setMargin(5);
-    supportText.setTextAlign(5);
+    supportText.setMarginTop(5);
+    supportText.setMarginBottom(5);
     supportText.setText2("助力我们提供持续服务，点击了解");
-    supportText.setAlpha(5);
+    supportText.setMarginRight(5);
     supportText.setTextSize2(14);
     supportText.setTextColor2("#FFFFFF");
     supportText.setWidth(-1);
@@ -601,7 +601,7 @@ public class KaisckActivity extends BaseUiActivity {
     promoRow = new LinearBox(this);
     menuGroup.addChild(promoRow);
     promoRow.getLinearLayout().setId(8);
-    promoRow.setMargin(5);
+    promoRow.setMarginTop(5);
     promoRow.setFillColor("#222222");
     promoRow.setWidth(-1);
     // Not clickable at build time, unlike the other rows. A click listener is still attached in
@@ -615,13 +615,13 @@ public class KaisckActivity extends BaseUiActivity {
     promoLabel = new TextBlock(this);
     promoRow.addChild(promoLabel);
     promoLabel.getTextView().setId(11);
-    promoLabel.setMargin(5);
+    promoLabel.setMarginTop(5);
     promoLabel.setText2("内容推广");
-    promoLabel.setAlpha(5);
+    promoLabel.setMarginRight(5);
     promoLabel.setTextSize2(16);
     promoLabel.setTextColor2("#FF0063F4");
     promoLabel.setWidth(-1);
-    promoLabel.setPadding(5);
+    promoLabel.setMarginLeft(5);
     promoLabel.setViewGravity(16);
     promoLabel.setHeight(-2);
 
@@ -629,14 +629,14 @@ public class KaisckActivity extends BaseUiActivity {
     loadingText = new TextBlock(this);
     promoRow.addChild(loadingText);
     loadingText.getTextView().setId(29);
-    loadingText.setMargin(5);
-    loadingText.setTextAlign(10);
+    loadingText.setMarginTop(5);
+    loadingText.setMarginBottom(10);
     loadingText.setText2("加载中…");
-    loadingText.setAlpha(5);
+    loadingText.setMarginRight(5);
     loadingText.setTextSize2(14);
     loadingText.setTextColor2("#FFFFFF");
     loadingText.setWidth(-1);
-    loadingText.setPadding(5);
+    loadingText.setMarginLeft(5);
     loadingText.setMaxLines2(2);
     loadingText.setEllipsizeEnd();
     loadingText.setHeight(-2);
@@ -644,7 +644,7 @@ public class KaisckActivity extends BaseUiActivity {
     goodAppsRow = new LinearBox(this);
     menuGroup.addChild(goodAppsRow);
     goodAppsRow.getLinearLayout().setId(8);
-    goodAppsRow.setMargin(5);
+    goodAppsRow.setMarginTop(5);
     goodAppsRow.setFillColor("#222222");
     goodAppsRow.setWidth(-1);
     goodAppsRow.setClickable(true);
@@ -656,24 +656,24 @@ public class KaisckActivity extends BaseUiActivity {
     goodAppsLabel = new TextBlock(this);
     goodAppsRow.addChild(goodAppsLabel);
     goodAppsLabel.getTextView().setId(11);
-    goodAppsLabel.setMargin(5);
+    goodAppsLabel.setMarginTop(5);
     goodAppsLabel.setText2("GoodApps月度奖");
-    goodAppsLabel.setAlpha(5);
+    goodAppsLabel.setMarginRight(5);
     goodAppsLabel.setTextSize2(16);
     goodAppsLabel.setTextColor2("#FF0063F4");
     goodAppsLabel.setWidth(-1);
-    goodAppsLabel.setPadding(5);
+    goodAppsLabel.setMarginLeft(5);
     goodAppsLabel.setViewGravity(16);
     goodAppsLabel.setHeight(-2);
 
     monthlyRow = new LinearBox(this);
     goodAppsRow.addChild(monthlyRow);
     monthlyRow.getLinearLayout().setId(25);
-    monthlyRow.setMargin(5);
-    monthlyRow.setTextAlign(10);
-    monthlyRow.setAlpha(5);
+    monthlyRow.setMarginTop(5);
+    monthlyRow.setMarginBottom(10);
+    monthlyRow.setMarginRight(5);
     monthlyRow.setWidth(-1);
-    monthlyRow.setPadding(5);
+    monthlyRow.setMarginLeft(5);
     monthlyRow.setOrientation2(0);
     monthlyRow.setViewGravity(17);
     monthlyRow.setHeight(-2);
@@ -690,10 +690,10 @@ public class KaisckActivity extends BaseUiActivity {
     starIcon = new ImageItem(this);
     monthlyRow.addChild(starIcon);
     starIcon.getImageView().setId(27);
-    starIcon.setAlpha(10);
+    starIcon.setMarginRight(10);
     starIcon.loadImage("Icons/gas_star_512x512.png");
     starIcon.setWidth(30);
-    starIcon.setPadding(10);
+    starIcon.setMarginLeft(10);
     starIcon.enableHardwareLayer();
     starIcon.setHeight(30);
 
@@ -708,7 +708,7 @@ public class KaisckActivity extends BaseUiActivity {
     newAppsRow = new LinearBox(this);
     menuGroup.addChild(newAppsRow);
     newAppsRow.getLinearLayout().setId(8);
-    newAppsRow.setMargin(5);
+    newAppsRow.setMarginTop(5);
     newAppsRow.setFillColor("#222222");
     newAppsRow.setWidth(-1);
     newAppsRow.setClickable(true);
@@ -728,10 +728,10 @@ public class KaisckActivity extends BaseUiActivity {
     newAppsLabel = new TextBlock(this);
     newAppsRow.addChild(newAppsLabel);
     newAppsLabel.getTextView().setId(11);
-    newAppsLabel.setMargin(5);
-    newAppsLabel.setTextAlign(5);
+    newAppsLabel.setMarginTop(5);
+    newAppsLabel.setMarginBottom(5);
     newAppsLabel.setText2("新上架");
-    newAppsLabel.setAlpha(5);
+    newAppsLabel.setMarginRight(5);
     newAppsLabel.setTextSize2(16);
     newAppsLabel.setTextColor2("#FFFFFF");
     newAppsLabel.setWidth(-1);
@@ -745,7 +745,7 @@ public class KaisckActivity extends BaseUiActivity {
     miniToolsRow = new LinearBox(this);
     menuGroup.addChild(miniToolsRow);
     miniToolsRow.getLinearLayout().setId(8);
-    miniToolsRow.setMargin(5);
+    miniToolsRow.setMarginTop(5);
     miniToolsRow.setFillColor("#222222");
     miniToolsRow.setWidth(-1);
     miniToolsRow.setClickable(true);
@@ -757,27 +757,27 @@ public class KaisckActivity extends BaseUiActivity {
     miniToolsLabel = new TextBlock(this);
     miniToolsRow.addChild(miniToolsLabel);
     miniToolsLabel.getTextView().setId(11);
-    miniToolsLabel.setMargin(5);
+    miniToolsLabel.setMarginTop(5);
     miniToolsLabel.setText2("小工具");
-    miniToolsLabel.setAlpha(5);
+    miniToolsLabel.setMarginRight(5);
     miniToolsLabel.setTypeface2("Fonts/Regular.ttf");
     miniToolsLabel.setTextSize2(17);
     miniToolsLabel.setTextColor2("#FF0063F4");
     miniToolsLabel.setWidth(-1);
-    miniToolsLabel.setPadding(5);
+    miniToolsLabel.setMarginLeft(5);
     miniToolsLabel.setViewGravity(16);
     miniToolsLabel.setHeight(-2);
 
     freeDownloadText = new TextBlock(this);
     miniToolsRow.addChild(freeDownloadText);
     freeDownloadText.getTextView().setId(29);
-    freeDownloadText.setMargin(5);
+    freeDownloadText.setMarginTop(5);
     freeDownloadText.setText2("免下载，打开即用！");
-    freeDownloadText.setAlpha(5);
+    freeDownloadText.setMarginRight(5);
     freeDownloadText.setTextSize2(14);
     freeDownloadText.setTextColor2("#FFFFFF");
     freeDownloadText.setWidth(-1);
-    freeDownloadText.setPadding(5);
+    freeDownloadText.setMarginLeft(5);
     freeDownloadText.setMaxLines2(2);
     freeDownloadText.setEllipsizeEnd();
     freeDownloadText.setViewGravity(17);
@@ -786,11 +786,11 @@ public class KaisckActivity extends BaseUiActivity {
     miniToolsIconsRow = new LinearBox(this);
     miniToolsRow.addChild(miniToolsIconsRow);
     miniToolsIconsRow.getLinearLayout().setId(25);
-    miniToolsIconsRow.setMargin(5);
-    miniToolsIconsRow.setTextAlign(10);
-    miniToolsIconsRow.setAlpha(5);
+    miniToolsIconsRow.setMarginTop(5);
+    miniToolsIconsRow.setMarginBottom(10);
+    miniToolsIconsRow.setMarginRight(5);
     miniToolsIconsRow.setWidth(-1);
-    miniToolsIconsRow.setPadding(5);
+    miniToolsIconsRow.setMarginLeft(5);
     miniToolsIconsRow.setOrientation2(0);
     miniToolsIconsRow.setViewGravity(17);
     miniToolsIconsRow.setHeight(-2);
@@ -806,10 +806,10 @@ public class KaisckActivity extends BaseUiActivity {
     noteIcon = new ImageItem(this);
     miniToolsIconsRow.addChild(noteIcon);
     noteIcon.getImageView().setId(27);
-    noteIcon.setAlpha(10);
+    noteIcon.setMarginRight(10);
     noteIcon.loadImage("Bridetia/noteplus.png");
     noteIcon.setWidth(25);
-    noteIcon.setPadding(10);
+    noteIcon.setMarginLeft(10);
     noteIcon.enableHardwareLayer();
     noteIcon.setHeight(25);
 
@@ -829,14 +829,14 @@ public class KaisckActivity extends BaseUiActivity {
     moreText.setTextSize2(18);
     moreText.setTextColor2("#FFFFFF");
     moreText.setWidth(25);
-    moreText.setPadding(10);
+    moreText.setMarginLeft(10);
     moreText.setViewGravity(17);
     moreText.setHeight(25);
 
     allAppsRow = new LinearBox(this);
     menuGroup.addChild(allAppsRow);
     allAppsRow.getLinearLayout().setId(8);
-    allAppsRow.setMargin(5);
+    allAppsRow.setMarginTop(5);
     allAppsRow.setFillColor("#222222");
     allAppsRow.setWidth(-1);
     allAppsRow.setClickable(true);
@@ -856,10 +856,10 @@ public class KaisckActivity extends BaseUiActivity {
     allAppsLabel = new TextBlock(this);
     allAppsRow.addChild(allAppsLabel);
     allAppsLabel.getTextView().setId(11);
-    allAppsLabel.setMargin(5);
-    allAppsLabel.setTextAlign(5);
+    allAppsLabel.setMarginTop(5);
+    allAppsLabel.setMarginBottom(5);
     allAppsLabel.setText2("所有APP");
-    allAppsLabel.setAlpha(5);
+    allAppsLabel.setMarginRight(5);
     allAppsLabel.setTextSize2(16);
     allAppsLabel.setTextColor2("#FFFFFF");
     allAppsLabel.setWidth(-1);
@@ -873,7 +873,7 @@ public class KaisckActivity extends BaseUiActivity {
     favoritesRow = new LinearBox(this);
     menuGroup.addChild(favoritesRow);
     favoritesRow.getLinearLayout().setId(8);
-    favoritesRow.setMargin(5);
+    favoritesRow.setMarginTop(5);
     favoritesRow.setFillColor("#222222");
     favoritesRow.setWidth(-1);
     favoritesRow.setClickable(true);
@@ -893,10 +893,10 @@ public class KaisckActivity extends BaseUiActivity {
     favoritesLabel = new TextBlock(this);
     favoritesRow.addChild(favoritesLabel);
     favoritesLabel.getTextView().setId(11);
-    favoritesLabel.setMargin(5);
-    favoritesLabel.setTextAlign(5);
+    favoritesLabel.setMarginTop(5);
+    favoritesLabel.setMarginBottom(5);
     favoritesLabel.setText2("我的收藏");
-    favoritesLabel.setAlpha(5);
+    favoritesLabel.setMarginRight(5);
     favoritesLabel.setTextSize2(16);
     favoritesLabel.setTextColor2("#FFFFFF");
     favoritesLabel.setWidth(-1);
@@ -910,7 +910,7 @@ public class KaisckActivity extends BaseUiActivity {
     settingsRow = new LinearBox(this);
     menuGroup.addChild(settingsRow);
     settingsRow.getLinearLayout().setId(8);
-    settingsRow.setMargin(5);
+    settingsRow.setMarginTop(5);
     settingsRow.setFillColor("#222222");
     settingsRow.setWidth(-1);
     settingsRow.setClickable(true);
@@ -930,10 +930,10 @@ public class KaisckActivity extends BaseUiActivity {
     settingsLabel = new TextBlock(this);
     settingsRow.addChild(settingsLabel);
     settingsLabel.getTextView().setId(11);
-    settingsLabel.setMargin(5);
-    settingsLabel.setTextAlign(5);
+    settingsLabel.setMarginTop(5);
+    settingsLabel.setMarginBottom(5);
     settingsLabel.setText2("设置");
-    settingsLabel.setAlpha(5);
+    settingsLabel.setMarginRight(5);
     settingsLabel.setTextSize2(16);
     settingsLabel.setTextColor2("#FFFFFF");
     settingsLabel.setWidth(-1);
@@ -947,9 +947,9 @@ public class KaisckActivity extends BaseUiActivity {
     aboutRow = new LinearBox(this);
     menuGroup.addChild(aboutRow);
     aboutRow.getLinearLayout().setId(8);
-    aboutRow.setMargin(5);
+    aboutRow.setMarginTop(5);
     // The last menu row gets the large bottom margin, so it can scroll fully into view.
-    aboutRow.setTextAlign(35);
+    aboutRow.setMarginBottom(35);
     aboutRow.setFillColor("#222222");
     aboutRow.setWidth(-1);
     aboutRow.setClickable(true);
@@ -969,10 +969,10 @@ public class KaisckActivity extends BaseUiActivity {
     aboutLabel = new TextBlock(this);
     aboutRow.addChild(aboutLabel);
     aboutLabel.getTextView().setId(11);
-    aboutLabel.setMargin(5);
-    aboutLabel.setTextAlign(5);
+    aboutLabel.setMarginTop(5);
+    aboutLabel.setMarginBottom(5);
     aboutLabel.setText2("捐赠和关于");
-    aboutLabel.setAlpha(5);
+    aboutLabel.setMarginRight(5);
     aboutLabel.setTextSize2(16);
     aboutLabel.setTextColor2("#FFFFFF");
     aboutLabel.setWidth(-1);

@@ -115,14 +115,14 @@ public class LajqlActivity extends BaseUiActivity
 		closeButton = new TextBlock(this);
 		toolbarLayout.addChild(closeButton);
 		closeButton.getTextView().setId(13);
-		closeButton.setMargin(7);
-		closeButton.setTextAlign(7);
+		closeButton.setMarginTop(7);
+		closeButton.setMarginBottom(7);
 		closeButton.setText2("关闭");
 		closeButton.setTypeface2("Fonts/Regular.ttf");
 		closeButton.setTextSize2(18);
 		closeButton.setTextColor2("#FFFFFF");
 		closeButton.setWidth(-2);
-		closeButton.setPadding(15);
+		closeButton.setMarginLeft(15);
 		closeButton.setClickable(true);
 		closeButton.setHeight(-2);
 		
@@ -135,9 +135,9 @@ public class LajqlActivity extends BaseUiActivity
 		storageLayout = new LinearBox(this);
 		contentLayout.addChild(storageLayout);
 		storageLayout.getLinearLayout().setId(5);
-		storageLayout.setAlpha(5);
+		storageLayout.setMarginRight(5);
 		storageLayout.setWidth(-1);
-		storageLayout.setPadding(5);
+		storageLayout.setMarginLeft(5);
 		storageLayout.setOrientation2(1);
 		storageLayout.setHeight(-1);
 		
@@ -146,8 +146,8 @@ public class LajqlActivity extends BaseUiActivity
 		// Several views share id 12 (and later 16 and 30); ids only need to be unique where code
 		// looks views up by id.
 		usageRowLayout.getLinearLayout().setId(12);
-		usageRowLayout.setMargin(5);
-		usageRowLayout.setTextAlign(5);
+		usageRowLayout.setMarginTop(5);
+		usageRowLayout.setMarginBottom(5);
 		usageRowLayout.setWidth(-1);
 		usageRowLayout.setOrientation2(1);
 		usageRowLayout.setHeight(-2);
@@ -164,7 +164,7 @@ public class LajqlActivity extends BaseUiActivity
 		sizeRowLayout = new LinearBox(this);
 		usageRowLayout.addChild(sizeRowLayout);
 		sizeRowLayout.getLinearLayout().setId(12);
-		sizeRowLayout.setMargin(5);
+		sizeRowLayout.setMarginTop(5);
 		sizeRowLayout.setPadding2(5);
 		sizeRowLayout.setWidth(-1);
 		sizeRowLayout.setOrientation2(0);
@@ -190,13 +190,13 @@ public class LajqlActivity extends BaseUiActivity
 		sizeUnitText.setTextSize2(16);
 		sizeUnitText.setTextColor2("#FFFFFF");
 		sizeUnitText.setWidth(-2);
-		sizeUnitText.setPadding(3);
+		sizeUnitText.setMarginLeft(3);
 		sizeUnitText.setHeight(-2);
 		
 		descriptionText = new TextBlock(this);
 		usageRowLayout.addChild(descriptionText);
 		descriptionText.getTextView().setId(16);
-		descriptionText.setMargin(5);
+		descriptionText.setMarginTop(5);
 		descriptionText.setText2("仅统计可清理的用户存储空间中的数据 (如下载的安装包、程序日志、图片缓存文件等)，应用主程序、数据等重要内容不支持清理。");
 		descriptionText.setTextSize2(13);
 		descriptionText.setTextColor2("#999999");
@@ -206,7 +206,7 @@ public class LajqlActivity extends BaseUiActivity
 		clearDownloadsButton = new ButtonView(this);
 		storageLayout.addChild(clearDownloadsButton);
 		clearDownloadsButton.getButton().setId(30);
-		clearDownloadsButton.setTextAlign(5);
+		clearDownloadsButton.setMarginBottom(5);
 		clearDownloadsButton.setText2("清除已下载安装包 >");
 		clearDownloadsButton.setPadding2(5);
 		clearDownloadsButton.setFillColor("#222222");
@@ -222,7 +222,7 @@ public class LajqlActivity extends BaseUiActivity
 		clearCacheButton = new ButtonView(this);
 		storageLayout.addChild(clearCacheButton);
 		clearCacheButton.getButton().setId(30);
-		clearCacheButton.setTextAlign(35);
+		clearCacheButton.setMarginBottom(35);
 		clearCacheButton.setText2("清除缓存 >");
 		clearCacheButton.setPadding2(5);
 		clearCacheButton.setFillColor("#222222");

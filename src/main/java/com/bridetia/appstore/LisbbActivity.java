@@ -69,9 +69,9 @@ public final ViewItem createComponent() {
 	// the list, loading icon or empty text stays visible.
 	this.contentBox.addChild(this.historyList);	this.historyList.getView().setId(1);		this.historyList.setPadding2(3);		this.historyList.setFillColor("#000000");		this.historyList.setVisible(false);		this.historyList.setWidth(-1);		this.historyList.setHeight(-1);
     this.loadingBar = new DividerView(this);
-	this.contentBox.addChild(this.loadingBar);	this.loadingBar.getView().setId(3);		this.loadingBar.setMargin(30);		this.loadingBar.setVisible(true);		this.loadingBar.setWidth(50);		this.loadingBar.setProgressColor("#FF0063F4");		this.loadingBar.setHeight(50);
+	this.contentBox.addChild(this.loadingBar);	this.loadingBar.getView().setId(3);		this.loadingBar.setMarginTop(30);		this.loadingBar.setVisible(true);		this.loadingBar.setWidth(50);		this.loadingBar.setProgressColor("#FF0063F4");		this.loadingBar.setHeight(50);
     this.emptyText = new TextBlock(this);
-	this.contentBox.addChild(this.emptyText);	this.emptyText.getView().setId(4);		this.emptyText.setMargin(14);		this.emptyText.setText2("暂无进行中的内测\n过会再来");		this.emptyText.setVisible(false);		this.emptyText.setTextSize2(18);		this.emptyText.setTextColor2("#FFFFFF");		this.emptyText.setWidth(-2);		this.emptyText.setViewGravity(17);		this.emptyText.setHeight(-2);
+	this.contentBox.addChild(this.emptyText);	this.emptyText.getView().setId(4);		this.emptyText.setMarginTop(14);		this.emptyText.setText2("暂无进行中的内测\n过会再来");		this.emptyText.setVisible(false);		this.emptyText.setTextSize2(18);		this.emptyText.setTextColor2("#FFFFFF");		this.emptyText.setWidth(-2);		this.emptyText.setViewGravity(17);		this.emptyText.setHeight(-2);
     this.footerButton = new ServerStatusView(this);
 	rootLayout.addChild(this.footerButton);	this.footerButton.getView().setId(17);		this.footerButton.setWidth(-2);		this.footerButton.setHeight(-2);
     

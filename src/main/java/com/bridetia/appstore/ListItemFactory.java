@@ -35,7 +35,7 @@ final class ListItemFactory implements ItemProvider {
             card.addChild(itemLayout);
             itemLayout.getLinearLayout().setId(3);
             itemLayout.setPaddingTop(11);
-            itemLayout.setMargin(5);
+            itemLayout.setMarginTop(5);
             itemLayout.setPaddingBottom(11);
             itemLayout.setPaddingRight(11);
             itemLayout.setFillColor("#222222");
@@ -69,7 +69,7 @@ final class ListItemFactory implements ItemProvider {
             registry.addComponent("文本框2", subtitleView);
             itemLayout.addChild(subtitleView);
             subtitleView.getTextView().setId(5);
-            subtitleView.setMargin(2);
+            subtitleView.setMarginTop(2);
             subtitleView.setText2("文本框2");
             // The subtitle is built but hidden, so rows show only the title.
             subtitleView.setVisible(false);

@@ -72,7 +72,7 @@ public final ViewItem createComponent() {
     this.cancelButton = new ServerStatusView(this);
 	this.rootBox.addChild(this.cancelButton);	this.cancelButton.getView().setId(14);		this.cancelButton.setWidth(0);		this.cancelButton.setHeight(0);
     this.statusText = new TextBlock(this);
-	this.rootBox.addChild(this.statusText);	this.statusText.getView().setId(21);		this.statusText.setTextAlign(7);		this.statusText.setText2("正在准备中…");		this.statusText.setTextSize2(16);		this.statusText.setTextColor2("#FFFFFF");		this.statusText.setWidth(-2);		this.statusText.setHeight(-2);
+	this.rootBox.addChild(this.statusText);	this.statusText.getView().setId(21);		this.statusText.setMarginBottom(7);		this.statusText.setText2("正在准备中…");		this.statusText.setTextSize2(16);		this.statusText.setTextColor2("#FFFFFF");		this.statusText.setWidth(-2);		this.statusText.setHeight(-2);
     this.percentBox = new LinearBox(this);
 	this.rootBox.addChild(this.percentBox);	this.percentBox.getView().setId(18);		this.percentBox.setWidth(-1);		this.percentBox.setOrientation2(0);		this.percentBox.setViewGravity(81);		this.percentBox.setHeight(-2);
     this.percentText = new TextBlock(this);
@@ -82,9 +82,9 @@ public final ViewItem createComponent() {
 	this.percentBox.addChild(this.percentSignText);	this.percentSignText.getView().setId(20);		this.percentSignText.setText2("%");		this.percentSignText.setTypeface2("Fonts/Regular.ttf");		this.percentSignText.setTextSize2(20);		this.percentSignText.setTextColor2("#FFFFFF");		this.percentSignText.setWidth(-2);		this.percentSignText.setHeight(-2);
     this.remainingTimeText = new TextBlock(this);
 	// Shares id 21 with statusText, so a lookup by that id cannot tell the two views apart.
-	this.rootBox.addChild(this.remainingTimeText);	this.remainingTimeText.getView().setId(21);		this.remainingTimeText.setMargin(7);		this.remainingTimeText.setTextAlign(3);		this.remainingTimeText.setText2("正在计算剩余时间");		this.remainingTimeText.setTypeface2("Fonts/Regular.ttf");		this.remainingTimeText.setTextSize2(13);		this.remainingTimeText.setTextColor2("#999999");		this.remainingTimeText.setWidth(-2);		this.remainingTimeText.setHeight(-2);
+	this.rootBox.addChild(this.remainingTimeText);	this.remainingTimeText.getView().setId(21);		this.remainingTimeText.setMarginTop(7);		this.remainingTimeText.setMarginBottom(3);		this.remainingTimeText.setText2("正在计算剩余时间");		this.remainingTimeText.setTypeface2("Fonts/Regular.ttf");		this.remainingTimeText.setTextSize2(13);		this.remainingTimeText.setTextColor2("#999999");		this.remainingTimeText.setWidth(-2);		this.remainingTimeText.setHeight(-2);
     this.progressBar = new ProgressView(this);
-	this.rootBox.addChild(this.progressBar);	this.progressBar.getView().setId(22);		this.progressBar.setAlpha(15);		this.progressBar.setWidth(-1);		this.progressBar.setPadding(15);		this.progressBar.setMax2(100);		this.progressBar.setHeight(-2);
+	this.rootBox.addChild(this.progressBar);	this.progressBar.getView().setId(22);		this.progressBar.setMarginRight(15);		this.progressBar.setWidth(-1);		this.progressBar.setMarginLeft(15);		this.progressBar.setMax2(100);		this.progressBar.setHeight(-2);
     
 	return rootLayout;}
 

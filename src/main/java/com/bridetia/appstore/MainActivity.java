@@ -108,7 +108,7 @@ public class MainActivity  extends BaseUiActivity
     	titleText = new TextBlock(this);
     	bodyLayout.addChild(titleText);
     	titleText.getTextView().setId(12);
-    	titleText.setMargin(5);
+    	titleText.setMarginTop(5);
     	titleText.setText2("Hankmi应用商店");
     	titleText.setTextSize2(19);
     	titleText.setTextColor2("#FFFFFF");
@@ -127,7 +127,7 @@ public class MainActivity  extends BaseUiActivity
     	agreementRowLayout = new LinearBox(this);
     	agreementLayout.addChild(agreementRowLayout);
     	agreementRowLayout.getLinearLayout().setId(10);
-    	agreementRowLayout.setTextAlign(5);
+    	agreementRowLayout.setMarginBottom(5);
     	agreementRowLayout.setWidth(-1);
     	agreementRowLayout.setOrientation2(0);
     	agreementRowLayout.setViewGravity(17);
@@ -147,7 +147,7 @@ public class MainActivity  extends BaseUiActivity
     	buttonLayout = new LinearBox(this);
     	agreementLayout.addChild(buttonLayout);
     	buttonLayout.getLinearLayout().setId(7);
-    	buttonLayout.setTextAlign(7);
+    	buttonLayout.setMarginBottom(7);
     	buttonLayout.setWidth(-1);
     	buttonLayout.setOrientation2(0);
     	buttonLayout.setViewGravity(81);
@@ -157,7 +157,7 @@ public class MainActivity  extends BaseUiActivity
     	buttonLayout.addChild(exitButton);
     	exitButton.getButton().setId(8);
     	exitButton.setText2("退出");
-    	exitButton.setAlpha(3);
+    	exitButton.setMarginRight(3);
     	exitButton.setFillColor("#333333");
     	exitButton.setTextSize2(18);
     	exitButton.setTextColor2("#FFFFFF");
@@ -174,7 +174,7 @@ public class MainActivity  extends BaseUiActivity
     	startButton.setTextSize2(18);
     	startButton.setTextColor2("#FFFFFF");
     	startButton.setWidth(-2);
-    	startButton.setPadding(2);
+    	startButton.setMarginLeft(2);
     	startButton.setLongClickable(false);
     	startButton.setCornerRadius(15);
     	startButton.setHeight(-2);

@@ -121,16 +121,16 @@ public class NeirtgxqyActivity extends BaseUiActivity
 		bodyRowLayout = new LinearBox(this);
 		contentLayout.addChild(bodyRowLayout);
 		bodyRowLayout.getLinearLayout().setId(17);
-		bodyRowLayout.setAlpha(5);
+		bodyRowLayout.setMarginRight(5);
 		bodyRowLayout.setWidth(-1);
-		bodyRowLayout.setPadding(5);
+		bodyRowLayout.setMarginLeft(5);
 		bodyRowLayout.setOrientation2(1);
 		bodyRowLayout.setHeight(-1);
 		
 		bodyText = new TextBlock(this);
 		bodyRowLayout.addChild(bodyText);
 		bodyText.getTextView().setId(19);
-		bodyText.setTextAlign(5);
+		bodyText.setMarginBottom(5);
 		bodyText.setText2("Textview_1");
 		bodyText.setTextSize2(16);
 		bodyText.setTextColor2("#FFFFFF");
@@ -140,7 +140,7 @@ public class NeirtgxqyActivity extends BaseUiActivity
 		actionButton = new ButtonView(this);
 		bodyRowLayout.addChild(actionButton);
 		actionButton.getButton().setId(30);
-		actionButton.setTextAlign(35);
+		actionButton.setMarginBottom(35);
 		actionButton.setText2("查看详情 >");
 		actionButton.setPadding2(5);
 		actionButton.setFillColor("#222222");

@@ -20,7 +20,7 @@ final class OldVersionsAdapterListener implements ItemProvider {
         TextBlock titleView = new TextBlock(activity);
         registry.addComponent("文本框1", titleView);
         rowLayout.addChild(titleView);
-        titleView.setMargin(5);
+        titleView.setMarginTop(5);
         titleView.setText2(activity.items.getItemText(position));
         titleView.setPadding2(11);
         titleView.setFillColor("#222222");

@@ -93,7 +93,7 @@ public class QiehfwqActivity extends BaseUiActivity
     	// Placeholder time, replaced in initViews.
     	timeText.setText2("08:16");
     	timeText.setPadding2(7);
-    	timeText.setAlpha(7);
+    	timeText.setMarginRight(7);
     	timeText.setTextSize2(18);
     	timeText.setTextColor2("#FFFFFF");
     	timeText.setWidth(-1);
@@ -111,16 +111,16 @@ public class QiehfwqActivity extends BaseUiActivity
     	rowLayout = new LinearBox(this);
     	bodyLayout.addChild(rowLayout);
     	rowLayout.getLinearLayout().setId(6);
-    	rowLayout.setAlpha(5);
+    	rowLayout.setMarginRight(5);
     	rowLayout.setWidth(-1);
-    	rowLayout.setPadding(5);
+    	rowLayout.setMarginLeft(5);
     	rowLayout.setOrientation2(1);
     	rowLayout.setHeight(-1);
     	
     	errorText = new TextBlock(this);
     	rowLayout.addChild(errorText);
     	errorText.getTextView().setId(10);
-    	errorText.setTextAlign(35);
+    	errorText.setMarginBottom(35);
     	errorText.setText2("请检查手表网络连接");
     	errorText.setTextSize2(16);
     	errorText.setTextColor2("#FFFFFF");

@@ -101,7 +101,7 @@ public class Shez_yylbActivity extends BaseUiActivity {
 		// This placeholder time is replaced with the current time in initViews.
 		timeText.setText2("08:16");
 		timeText.setPadding2(7);
-		timeText.setAlpha(7);
+		timeText.setMarginRight(7);
 		timeText.setTypeface2("Fonts/Regular.ttf");
 		timeText.setTextSize2(18);
 		timeText.setTextColor2("#FFFFFF");
@@ -122,16 +122,16 @@ public class Shez_yylbActivity extends BaseUiActivity {
 		hintRow = new LinearBox(this);
 		listContainer.addChild(hintRow);
 		hintRow.getView().setId(6);
-		hintRow.setAlpha(5);
+		hintRow.setMarginRight(5);
 		hintRow.setWidth(-1);
-		hintRow.setPadding(5);
+		hintRow.setMarginLeft(5);
 		hintRow.setOrientation2(1);
 		hintRow.setHeight(-1);
 
 		quickScrollSwitch = new ToggleView(this);
 		hintRow.addChild(quickScrollSwitch);
 		quickScrollSwitch.getView().setId(30);
-		quickScrollSwitch.setMargin(5);
+		quickScrollSwitch.setMarginTop(5);
 		quickScrollSwitch.setText2("快速滚动");
 		quickScrollSwitch.setPadding2(5);
 		quickScrollSwitch.setFillColor("#222222");
@@ -144,7 +144,7 @@ public class Shez_yylbActivity extends BaseUiActivity {
 		hintText = new TextBlock(this);
 		hintRow.addChild(hintText);
 		hintText.getView().setId(16);
-		hintText.setTextAlign(45);
+		hintText.setMarginBottom(45);
 		// This default text matches the off state. initViews overwrites it with the text for the
 		// stored setting.
 		hintText.setText2("“所有APP”应用列表不展示快速滚动条");

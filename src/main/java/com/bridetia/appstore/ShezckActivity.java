@@ -158,7 +158,7 @@ public class ShezckActivity extends BaseUiActivity
         // Placeholder only. initViews overwrites it with the real time.
         timeText.setText2("08:16");
         timeText.setPadding2(7);
-        timeText.setAlpha(7);
+        timeText.setMarginRight(7);
         timeText.setTextSize2(18);
         timeText.setTextColor2("#FFFFFF");
         // The time takes the remaining width after the back button, which is sized to its content.
@@ -185,7 +185,7 @@ public class ShezckActivity extends BaseUiActivity
         installationLabel = new TextBlock(this);
         scrollContent.addChild(installationLabel);
         installationLabel.getTextView().setId(7);
-        installationLabel.setTextAlign(5);
+        installationLabel.setMarginBottom(5);
         installationLabel.setText2("\u5b89\u88c5\u65b9\u5f0f");
         installationLabel.setTextSize2(16);
         installationLabel.setTextColor2("#006DFF");
@@ -195,7 +195,7 @@ public class ShezckActivity extends BaseUiActivity
         oppoWatchRadio = new RadioButtonItem(this);
         scrollContent.addChild(oppoWatchRadio);
         oppoWatchRadio.getRadioButton().setId(28);
-        oppoWatchRadio.setTextAlign(5);
+        oppoWatchRadio.setMarginBottom(5);
         oppoWatchRadio.setText2("OPPO Watch 1/2/3\u3001\u5176\u5b83\u7cfb\u7edf");
         oppoWatchRadio.setPadding2(5);
         oppoWatchRadio.setFillColor("#222222");
@@ -210,7 +210,7 @@ public class ShezckActivity extends BaseUiActivity
         oppoWatchSeRadio = new RadioButtonItem(this);
         scrollContent.addChild(oppoWatchSeRadio);
         oppoWatchSeRadio.getRadioButton().setId(28);
-        oppoWatchSeRadio.setTextAlign(5);
+        oppoWatchSeRadio.setMarginBottom(5);
         oppoWatchSeRadio.setText2("OPPO Watch SE\u3001WearOS\u63d2\u4ef6");
         oppoWatchSeRadio.setPadding2(5);
         oppoWatchSeRadio.setFillColor("#222222");
@@ -224,7 +224,7 @@ public class ShezckActivity extends BaseUiActivity
         subOption = new TextBlock(this);
         scrollContent.addChild(subOption);
         subOption.getTextView().setId(29);
-        subOption.setTextAlign(5);
+        subOption.setMarginBottom(5);
         subOption.setText2("WearOS\u914d\u5957\u63d2\u4ef6 >");
         subOption.setPadding2(5);
         subOption.setFillColor("#222222");
@@ -257,8 +257,8 @@ public class ShezckActivity extends BaseUiActivity
         appearanceLabel = new TextBlock(this);
         scrollContent.addChild(appearanceLabel);
         appearanceLabel.getTextView().setId(7);
-        appearanceLabel.setMargin(5);
-        appearanceLabel.setTextAlign(5);
+        appearanceLabel.setMarginTop(5);
+        appearanceLabel.setMarginBottom(5);
         appearanceLabel.setText2("\u5916\u89c2");
         appearanceLabel.setTextSize2(16);
         appearanceLabel.setTextColor2("#006DFF");
@@ -268,7 +268,7 @@ public class ShezckActivity extends BaseUiActivity
         safeAreaButton = new ButtonView(this);
         scrollContent.addChild(safeAreaButton);
         safeAreaButton.getButton().setId(30);
-        safeAreaButton.setTextAlign(5);
+        safeAreaButton.setMarginBottom(5);
         safeAreaButton.setText2("\u5c4f\u5e55\u5b89\u5168\u533a\u8bbe\u7f6e >");
         safeAreaButton.setPadding2(5);
         safeAreaButton.setFillColor("#222222");
@@ -284,7 +284,7 @@ public class ShezckActivity extends BaseUiActivity
         homeCustomButton = new ButtonView(this);
         scrollContent.addChild(homeCustomButton);
         homeCustomButton.getButton().setId(30);
-        homeCustomButton.setTextAlign(5);
+        homeCustomButton.setMarginBottom(5);
         homeCustomButton.setText2("\u9996\u9875\u9879\u76ee\u5b9a\u5236 >");
         homeCustomButton.setPadding2(5);
         homeCustomButton.setFillColor("#222222");
@@ -300,7 +300,7 @@ public class ShezckActivity extends BaseUiActivity
         generalLabel = new TextBlock(this);
         scrollContent.addChild(generalLabel);
         generalLabel.getTextView().setId(7);
-        generalLabel.setTextAlign(5);
+        generalLabel.setMarginBottom(5);
         generalLabel.setText2("\u901a\u7528");
         generalLabel.setTextSize2(16);
         generalLabel.setTextColor2("#006DFF");
@@ -310,7 +310,7 @@ public class ShezckActivity extends BaseUiActivity
         shakeSettingButton = new ButtonView(this);
         scrollContent.addChild(shakeSettingButton);
         shakeSettingButton.getButton().setId(30);
-        shakeSettingButton.setTextAlign(5);
+        shakeSettingButton.setMarginBottom(5);
         shakeSettingButton.setText2("\u6447\u4e00\u6447\u8bbe\u7f6e >");
         shakeSettingButton.setPadding2(5);
         shakeSettingButton.setFillColor("#222222");
@@ -326,7 +326,7 @@ public class ShezckActivity extends BaseUiActivity
         spaceButton = new ButtonView(this);
         scrollContent.addChild(spaceButton);
         spaceButton.getButton().setId(30);
-        spaceButton.setTextAlign(5);
+        spaceButton.setMarginBottom(5);
         spaceButton.setText2("\u5b58\u50a8\u7a7a\u95f4 >");
         spaceButton.setPadding2(5);
         spaceButton.setFillColor("#222222");
@@ -342,8 +342,8 @@ public class ShezckActivity extends BaseUiActivity
         faultButton = new ButtonView(this);
         scrollContent.addChild(faultButton);
         faultButton.getButton().setId(30);
-        // This button passes 35 to setTextAlign, while the other rows pass 5.
-        faultButton.setTextAlign(35);
+        // This button has a bottom margin of 35, while the other rows pass 5.
+        faultButton.setMarginBottom(35);
         faultButton.setText2("\u6545\u969c\u4fee\u590d\u5de5\u5177 >");
         faultButton.setPadding2(5);
         faultButton.setFillColor("#222222");

@@ -68,16 +68,16 @@ public class ShouqbcActivity extends BaseUiActivity
         giftLayout = new LinearBox(this);
         contentContainer.addChild(giftLayout);
         giftLayout.getLinearLayout().setId(5);
-        giftLayout.setAlpha(10);
+        giftLayout.setMarginRight(10);
         giftLayout.setWidth(-1);
-        giftLayout.setPadding(10);
+        giftLayout.setMarginLeft(10);
         giftLayout.setOrientation2(1);
         giftLayout.setHeight(-1);
 
         giftIcon = new ImageItem(this);
         giftLayout.addChild(giftIcon);
         giftIcon.getImageView().setId(7);
-        giftIcon.setMargin(20);
+        giftIcon.setMarginTop(20);
         // Uses the same gift image asset as the captcha page's icon.
         giftIcon.loadImage("Icons/gift_512x512.png");
         giftIcon.setWidth(50);
@@ -87,8 +87,8 @@ public class ShouqbcActivity extends BaseUiActivity
         waitHintText = new TextBlock(this);
         giftLayout.addChild(waitHintText);
         waitHintText.getTextView().setId(8);
-        waitHintText.setMargin(5);
-        waitHintText.setTextAlign(14);
+        waitHintText.setMarginTop(5);
+        waitHintText.setMarginBottom(14);
         waitHintText.setText2("\u7a0d\u7b49\u4e00\u4e0b\uff0c\u8ba9\u6211\u4eec\u770b\u770b\u4f60\u62bd\u5230\u4e86\u4ec0\u4e48APP");
         waitHintText.setTextSize2(18);
         waitHintText.setTextColor2("#FFFFFF");

@@ -188,7 +188,7 @@ public class ShouyxsszActivity extends BaseUiActivity
         timeText.getTextView().setId(5);
         timeText.setText2("08:16");
         timeText.setPadding2(7);
-        timeText.setAlpha(7);
+        timeText.setMarginRight(7);
         timeText.setTextSize2(18);
         timeText.setTextColor2("#FFFFFF");
         timeText.setWidth(-1);
@@ -206,18 +206,18 @@ public class ShouyxsszActivity extends BaseUiActivity
         scrollContent = new LinearBox(this);
         contentContainer.addChild(scrollContent);
         scrollContent.getLinearLayout().setId(6);
-        // Both setAlpha and setPadding are called with 5 here. The earlier page used setPadding2
+        // Both the right and the left margin are 5 here. The earlier page used setPadding2
         // instead.
-        scrollContent.setAlpha(5);
+        scrollContent.setMarginRight(5);
         scrollContent.setWidth(-1);
-        scrollContent.setPadding(5);
+        scrollContent.setMarginLeft(5);
         scrollContent.setOrientation2(1);
         scrollContent.setHeight(-1);
 
         pullDownLabel = new TextBlock(this);
         scrollContent.addChild(pullDownLabel);
         pullDownLabel.getTextView().setId(16);
-        pullDownLabel.setMargin(5);
+        pullDownLabel.setMarginTop(5);
         pullDownLabel.setText2("\u6253\u5f00/\u5173\u95ed\u9996\u9875\u5165\u53e3");
         pullDownLabel.setTextSize2(13);
         pullDownLabel.setTextColor2("#FFD9D9D9");
@@ -228,7 +228,7 @@ public class ShouyxsszActivity extends BaseUiActivity
         pullDownNotice = new TextBlock(this);
         scrollContent.addChild(pullDownNotice);
         pullDownNotice.getTextView().setId(32);
-        pullDownNotice.setMargin(5);
+        pullDownNotice.setMarginTop(5);
         pullDownNotice.setText2("\u5173\u95ed\u624b\u52a8\u5237\u65b0\u529f\u80fd\u540e\uff0cAPP\u5c06\u95f4\u969424\u5c0f\u65f6\u81ea\u52a8\u5237\u65b0\u6570\u636e\uff0c\u53ef\u80fd\u5bfc\u81f4\u5e94\u7528\u5e93\u66f4\u65b0\u4e0d\u53ca\u65f6\uff0c\u5f71\u54cd\u4f53\u9a8c\u3002");
         pullDownNotice.setVisible(false);
         pullDownNotice.setTextSize2(13);
@@ -239,7 +239,7 @@ public class ShouyxsszActivity extends BaseUiActivity
         announcementSwitch = new ToggleView(this);
         scrollContent.addChild(announcementSwitch);
         announcementSwitch.getSwitch().setId(30);
-        announcementSwitch.setMargin(5);
+        announcementSwitch.setMarginTop(5);
         announcementSwitch.setText2("\u516c\u544a\u548c\u641c\u7d22");
         announcementSwitch.setPadding2(5);
         // Disabled and always checked: this section cannot be turned off.
@@ -258,7 +258,7 @@ public class ShouyxsszActivity extends BaseUiActivity
         donationSwitch = new ToggleView(this);
         scrollContent.addChild(donationSwitch);
         donationSwitch.getSwitch().setId(30);
-        donationSwitch.setMargin(5);
+        donationSwitch.setMarginTop(5);
         donationSwitch.setText2("\u6350\u8d60\u6211\u4eec");
         donationSwitch.setPadding2(5);
         donationSwitch.setEnabled(false);
@@ -274,7 +274,7 @@ public class ShouyxsszActivity extends BaseUiActivity
         adSwitch = new ToggleView(this);
         scrollContent.addChild(adSwitch);
         adSwitch.getSwitch().setId(30);
-        adSwitch.setMargin(5);
+        adSwitch.setMarginTop(5);
         adSwitch.setText2("\u5185\u5bb9\u63a8\u5e7f");
         adSwitch.setPadding2(5);
         adSwitch.setFillColor("#222222");
@@ -291,7 +291,7 @@ public class ShouyxsszActivity extends BaseUiActivity
         adNotice = new TextBlock(this);
         scrollContent.addChild(adNotice);
         adNotice.getTextView().setId(32);
-        adNotice.setMargin(5);
+        adNotice.setMarginTop(5);
         adNotice.setText2("\u201c\u5185\u5bb9\u63a8\u5e7f\u201d\u5361\u7247\u5c06\u5728\u6709\u65b0\u7684\u63a8\u5e7f\u5185\u5bb9\u65f6\u91cd\u65b0\u6253\u5f00\uff0c\u91cd\u65b0\u6253\u5f00\u540e\u53ef\u518d\u6b21\u624b\u52a8\u5173\u95ed\u3002");
         // Starts hidden. initViews shows it only when the ad preference is false.
         adNotice.setVisible(false);
@@ -303,7 +303,7 @@ public class ShouyxsszActivity extends BaseUiActivity
         goodAppsSwitch = new ToggleView(this);
         scrollContent.addChild(goodAppsSwitch);
         goodAppsSwitch.getSwitch().setId(30);
-        goodAppsSwitch.setMargin(5);
+        goodAppsSwitch.setMarginTop(5);
         goodAppsSwitch.setText2("GoodApps");
         goodAppsSwitch.setPadding2(5);
         goodAppsSwitch.setFillColor("#222222");
@@ -318,7 +318,7 @@ public class ShouyxsszActivity extends BaseUiActivity
         latestAppsSwitch = new ToggleView(this);
         scrollContent.addChild(latestAppsSwitch);
         latestAppsSwitch.getSwitch().setId(30);
-        latestAppsSwitch.setMargin(5);
+        latestAppsSwitch.setMarginTop(5);
         latestAppsSwitch.setText2("\u65b0\u4e0a\u67b6");
         latestAppsSwitch.setPadding2(5);
         latestAppsSwitch.setFillColor("#222222");
@@ -333,7 +333,7 @@ public class ShouyxsszActivity extends BaseUiActivity
         toolsSwitch = new ToggleView(this);
         scrollContent.addChild(toolsSwitch);
         toolsSwitch.getSwitch().setId(30);
-        toolsSwitch.setMargin(5);
+        toolsSwitch.setMarginTop(5);
         toolsSwitch.setText2("\u5c0f\u5de5\u5177");
         toolsSwitch.setPadding2(5);
         toolsSwitch.setFillColor("#222222");
@@ -348,7 +348,7 @@ public class ShouyxsszActivity extends BaseUiActivity
         myAppsSwitch = new ToggleView(this);
         scrollContent.addChild(myAppsSwitch);
         myAppsSwitch.getSwitch().setId(30);
-        myAppsSwitch.setMargin(5);
+        myAppsSwitch.setMarginTop(5);
         myAppsSwitch.setText2("\u6240\u6709APP");
         myAppsSwitch.setPadding2(5);
         myAppsSwitch.setFillColor("#222222");
@@ -363,7 +363,7 @@ public class ShouyxsszActivity extends BaseUiActivity
         myFavoritesSwitch = new ToggleView(this);
         scrollContent.addChild(myFavoritesSwitch);
         myFavoritesSwitch.getSwitch().setId(30);
-        myFavoritesSwitch.setMargin(5);
+        myFavoritesSwitch.setMarginTop(5);
         myFavoritesSwitch.setText2("\u6211\u7684\u6536\u85cf");
         myFavoritesSwitch.setPadding2(5);
         myFavoritesSwitch.setFillColor("#222222");
@@ -378,7 +378,7 @@ public class ShouyxsszActivity extends BaseUiActivity
         settingsSwitch = new ToggleView(this);
         scrollContent.addChild(settingsSwitch);
         settingsSwitch.getSwitch().setId(30);
-        settingsSwitch.setMargin(5);
+        settingsSwitch.setMarginTop(5);
         settingsSwitch.setText2("\u8bbe\u7f6e");
         settingsSwitch.setPadding2(5);
         // The settings and about switches are locked on, like the announcement switch.
@@ -395,7 +395,7 @@ public class ShouyxsszActivity extends BaseUiActivity
         aboutSwitch = new ToggleView(this);
         scrollContent.addChild(aboutSwitch);
         aboutSwitch.getSwitch().setId(30);
-        aboutSwitch.setMargin(5);
+        aboutSwitch.setMarginTop(5);
         aboutSwitch.setText2("\u5173\u4e8e");
         aboutSwitch.setPadding2(5);
         aboutSwitch.setEnabled(false);
@@ -411,8 +411,8 @@ public class ShouyxsszActivity extends BaseUiActivity
         hideNotice = new TextBlock(this);
         scrollContent.addChild(hideNotice);
         hideNotice.getTextView().setId(31);
-        hideNotice.setMargin(5);
-        hideNotice.setTextAlign(35);
+        hideNotice.setMarginTop(5);
+        hideNotice.setMarginBottom(35);
         hideNotice.setText2("\u5173\u95ed\u540e\uff0c\u4ec5\u9690\u85cf\u201c\u9996\u9875\u201d\u4e2d\u8be5\u529f\u80fd\u7684\u5165\u53e3\uff0c\u4e0d\u4f1a\u6e05\u7a7a\u5386\u53f2\u6570\u636e\u3002");
         hideNotice.setTextSize2(13);
         hideNotice.setTextColor2("#999999");

@@ -82,14 +82,14 @@ public class ShouyysqhActivity extends BaseUiActivity {
 		closeButton = new TextBlock(this);
 		headerBar.addChild(closeButton);
 		closeButton.getView().setId(13);
-		closeButton.setMargin(7);
-		closeButton.setTextAlign(7);
+		closeButton.setMarginTop(7);
+		closeButton.setMarginBottom(7);
 		closeButton.setText2("关闭");
 		closeButton.setTypeface2("Fonts/Bold.ttf");
 		closeButton.setTextSize2(18);
 		closeButton.setTextColor2("#FFFFFF");
 		closeButton.setWidth(-2);
-		closeButton.setPadding(15);
+		closeButton.setMarginLeft(15);
 		closeButton.setClickable(true);
 		closeButton.setHeight(-2);
 
@@ -109,9 +109,9 @@ public class ShouyysqhActivity extends BaseUiActivity {
 		columnSettingRow = new LinearBox(this);
 		settingsRow.addChild(columnSettingRow);
 		columnSettingRow.getView().setId(6);
-		columnSettingRow.setAlpha(5);
+		columnSettingRow.setMarginRight(5);
 		columnSettingRow.setWidth(-1);
-		columnSettingRow.setPadding(5);
+		columnSettingRow.setMarginLeft(5);
 		columnSettingRow.setOrientation2(1);
 		columnSettingRow.setHeight(-1);
 
@@ -136,12 +136,12 @@ public class ShouyysqhActivity extends BaseUiActivity {
 		singleColumnOption = new LinearBox(this);
 		columnOptionsRow.addChild(singleColumnOption);
 		singleColumnOption.getView().setId(8);
-		singleColumnOption.setMargin(5);
-		singleColumnOption.setTextAlign(5);
+		singleColumnOption.setMarginTop(5);
+		singleColumnOption.setMarginBottom(5);
 		singleColumnOption.setPadding2(5);
 		// The option rows have a right margin of 2 and a left margin of 3, giving a 5-unit gap
 		// between the two options.
-		singleColumnOption.setAlpha(2);
+		singleColumnOption.setMarginRight(2);
 		singleColumnOption.setFillColor("#222222");
 		singleColumnOption.setWidth(-1);
 		singleColumnOption.setClickable(true);
@@ -165,7 +165,7 @@ public class ShouyysqhActivity extends BaseUiActivity {
 		singleColumnLabel = new TextBlock(this);
 		singleColumnOption.addChild(singleColumnLabel);
 		singleColumnLabel.getView().setId(11);
-		singleColumnLabel.setMargin(5);
+		singleColumnLabel.setMarginTop(5);
 		singleColumnLabel.setText2("单列");
 		singleColumnLabel.setTextSize2(14);
 		singleColumnLabel.setTextColor2("#FFFFFF");
@@ -183,12 +183,12 @@ public class ShouyysqhActivity extends BaseUiActivity {
 		// Both options use view id 8, and their icons and labels also share ids. Looking these up
 		// by id would match the first view in tree order.
 		doubleColumnOption.getView().setId(8);
-		doubleColumnOption.setMargin(5);
-		doubleColumnOption.setTextAlign(5);
+		doubleColumnOption.setMarginTop(5);
+		doubleColumnOption.setMarginBottom(5);
 		doubleColumnOption.setPadding2(5);
 		doubleColumnOption.setFillColor("#222222");
 		doubleColumnOption.setWidth(-1);
-		doubleColumnOption.setPadding(3);
+		doubleColumnOption.setMarginLeft(3);
 		doubleColumnOption.setClickable(true);
 		doubleColumnOption.setOrientation2(1);
 		doubleColumnOption.setWeight(1);
@@ -207,7 +207,7 @@ public class ShouyysqhActivity extends BaseUiActivity {
 		doubleColumnLabel = new TextBlock(this);
 		doubleColumnOption.addChild(doubleColumnLabel);
 		doubleColumnLabel.getView().setId(11);
-		doubleColumnLabel.setMargin(5);
+		doubleColumnLabel.setMarginTop(5);
 		doubleColumnLabel.setText2("双列");
 		doubleColumnLabel.setTextSize2(14);
 		doubleColumnLabel.setTextColor2("#FFFFFF");
@@ -222,7 +222,7 @@ public class ShouyysqhActivity extends BaseUiActivity {
 		descriptionText = new TextBlock(this);
 		columnSettingRow.addChild(descriptionText);
 		descriptionText.getView().setId(25);
-		descriptionText.setTextAlign(40);
+		descriptionText.setMarginBottom(40);
 		// This placeholder text is always replaced in initViews by one of the two descriptions.
 		descriptionText.setText2("说明");
 		descriptionText.setPadding2(3);

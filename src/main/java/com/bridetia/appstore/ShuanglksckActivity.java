@@ -292,16 +292,16 @@ public class ShuanglksckActivity extends BaseUiActivity {
                         statusContainer.getView().setId(6);
                         // Hidden when built. initViews makes it visible as the first startup state.
                         statusContainer.setVisible(false);
-                        statusContainer.setAlpha(5);
+                        statusContainer.setMarginRight(5);
                         statusContainer.setWidth(-1);
-                        statusContainer.setPadding(5);
+                        statusContainer.setMarginLeft(5);
                         statusContainer.setOrientation2(1);
                         statusContainer.setHeight(-1);
                         {
                             loadingBar = new DividerView(this);
                             statusContainer.addChild(loadingBar);
                             loadingBar.getView().setId(15);
-                            loadingBar.setMargin(7);
+                            loadingBar.setMarginTop(7);
                             loadingBar.setWidth(40);
                             loadingBar.setGravity2(17);
                             loadingBar.setProgressColor("#FF0063F4");
@@ -311,7 +311,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             connectingText = new TextBlock(this);
                             statusContainer.addChild(connectingText);
                             connectingText.getView().setId(16);
-                            connectingText.setMargin(5);
+                            connectingText.setMarginTop(5);
                             connectingText.setText2("正在连接服务器");
                             connectingText.setTextSize2(16);
                             connectingText.setTextColor2("#FFFFFF");
@@ -324,10 +324,10 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             adImage = new ImageItem(this);
                             statusContainer.addChild(adImage);
                             adImage.getView().setId(33);
-                            adImage.setMargin(5);
-                            adImage.setAlpha(5);
+                            adImage.setMarginTop(5);
+                            adImage.setMarginRight(5);
                             adImage.setWidth(-1);
-                            adImage.setPadding(5);
+                            adImage.setMarginLeft(5);
                             adImage.setClickable(true);
                             adImage.setRipple(true);
                             adImage.setAdjustBounds();
@@ -342,9 +342,9 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             adLabel.getView().setId(34);
                             // The bottom margin of 40 separates the ad label from the buttons
                             // beneath it.
-                            adLabel.setTextAlign(40);
+                            adLabel.setMarginBottom(40);
                             adLabel.setText2("广告");
-                            adLabel.setAlpha(5);
+                            adLabel.setMarginRight(5);
                             adLabel.setTextSize2(13);
                             adLabel.setTextColor2("#999999");
                             adLabel.setWidth(-2);
@@ -355,7 +355,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             adSkipText = new TextBlock(this);
                             statusContainer.addChild(adSkipText);
                             adSkipText.getView().setId(18);
-                            adSkipText.setMargin(5);
+                            adSkipText.setMarginTop(5);
                             adSkipText.setText2("");
                             adSkipText.setVisible(false);
                             adSkipText.setTextSize2(13);
@@ -368,7 +368,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             openToolButton = new ButtonView(this);
                             statusContainer.addChild(openToolButton);
                             openToolButton.getView().setId(17);
-                            openToolButton.setMargin(7);
+                            openToolButton.setMarginTop(7);
                             openToolButton.setText2("打开小工具");
                             openToolButton.setPadding2(5);
                             openToolButton.setVisible(false);
@@ -384,8 +384,8 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             loadTimeoutHint = new ButtonView(this);
                             statusContainer.addChild(loadTimeoutHint);
                             loadTimeoutHint.getView().setId(17);
-                            loadTimeoutHint.setMargin(7);
-                            loadTimeoutHint.setTextAlign(5);
+                            loadTimeoutHint.setMarginTop(7);
+                            loadTimeoutHint.setMarginBottom(5);
                             loadTimeoutHint.setText2("长时间无法载入，查看解决方法 >");
                             loadTimeoutHint.setPadding2(5);
                             loadTimeoutHint.setVisible(false);
@@ -401,7 +401,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             networkDiagnoseButton = new ButtonView(this);
                             statusContainer.addChild(networkDiagnoseButton);
                             networkDiagnoseButton.getView().setId(17);
-                            networkDiagnoseButton.setTextAlign(35);
+                            networkDiagnoseButton.setMarginBottom(35);
                             networkDiagnoseButton.setText2("网络故障检测工具 >");
                             networkDiagnoseButton.setPadding2(5);
                             networkDiagnoseButton.setVisible(false);
@@ -418,17 +418,17 @@ public class ShuanglksckActivity extends BaseUiActivity {
                         offlineSection = new LinearBox(this);
                         statusBox.addChild(offlineSection);
                         offlineSection.getView().setId(6);
-                        offlineSection.setMargin(3);
-                        offlineSection.setAlpha(5);
+                        offlineSection.setMarginTop(3);
+                        offlineSection.setMarginRight(5);
                         offlineSection.setWidth(-1);
-                        offlineSection.setPadding(5);
+                        offlineSection.setMarginLeft(5);
                         offlineSection.setOrientation2(1);
                         offlineSection.setHeight(-1);
                         {
                             offlineText = new TextBlock(this);
                             offlineSection.addChild(offlineText);
                             offlineText.getView().setId(32);
-                            offlineText.setTextAlign(5);
+                            offlineText.setMarginBottom(5);
                             offlineText.setText2("当前处于脱机模式\n轻点此处尝试重新联机");
                             // Hidden at build time. It is shown only when the page falls back to
                             // offline mode.
@@ -481,7 +481,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                                 searchIcon.getView().setId(13);
                                 searchIcon.loadImage("Icons/magnify_512x512.png");
                                 searchIcon.setWidth(25);
-                                searchIcon.setPadding(3);
+                                searchIcon.setMarginLeft(3);
                                 searchIcon.setHeight(25);
                             }
                             {
@@ -492,7 +492,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                                 searchLabel.setTextSize2(16);
                                 searchLabel.setTextColor2("#FFFFFF");
                                 searchLabel.setWidth(-1);
-                                searchLabel.setPadding(5);
+                                searchLabel.setMarginLeft(5);
                                 searchLabel.setLines2(2);
                                 searchLabel.setViewGravity(19);
                                 searchLabel.setHeight(-2);
@@ -503,7 +503,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                         promoSection = new LinearBox(this);
                         offlineSection.addChild(promoSection);
                         promoSection.getView().setId(8);
-                        promoSection.setMargin(5);
+                        promoSection.setMarginTop(5);
                         promoSection.setFillColor("#222222");
                         promoSection.setWidth(-1);
                         // Built as not clickable, yet a click listener and a ripple are attached
@@ -517,14 +517,14 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             promoTitle = new TextBlock(this);
                             promoSection.addChild(promoTitle);
                             promoTitle.getView().setId(11);
-                            promoTitle.setMargin(5);
+                            promoTitle.setMarginTop(5);
                             promoTitle.setText2("内容推广");
-                            promoTitle.setAlpha(5);
+                            promoTitle.setMarginRight(5);
                             promoTitle.setTypeface2("Fonts/Bold.ttf");
                             promoTitle.setTextSize2(16);
                             promoTitle.setTextColor2("#FF0063F4");
                             promoTitle.setWidth(-1);
-                            promoTitle.setPadding(5);
+                            promoTitle.setMarginLeft(5);
                             promoTitle.setViewGravity(16);
                             promoTitle.setHeight(-2);
                         }
@@ -532,14 +532,14 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             loadingText = new TextBlock(this);
                             promoSection.addChild(loadingText);
                             loadingText.getView().setId(29);
-                            loadingText.setMargin(5);
-                            loadingText.setTextAlign(10);
+                            loadingText.setMarginTop(5);
+                            loadingText.setMarginBottom(10);
                             loadingText.setText2("加载中…");
-                            loadingText.setAlpha(5);
+                            loadingText.setMarginRight(5);
                             loadingText.setTextSize2(14);
                             loadingText.setTextColor2("#FFFFFF");
                             loadingText.setWidth(-1);
-                            loadingText.setPadding(5);
+                            loadingText.setMarginLeft(5);
                             // The promotion text is limited to two lines and ellipsized at the
                             // end.
                             loadingText.setMaxLines2(2);
@@ -551,7 +551,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                         newArrivalsWrapper = new LinearBox(this);
                         offlineSection.addChild(newArrivalsWrapper);
                         newArrivalsWrapper.getView().setId(22);
-                        newArrivalsWrapper.setMargin(5);
+                        newArrivalsWrapper.setMarginTop(5);
                         newArrivalsWrapper.setWidth(-1);
                         newArrivalsWrapper.setOrientation2(0);
                         newArrivalsWrapper.setViewGravity(16);
@@ -561,7 +561,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             newArrivalsWrapper.addChild(newArrivalsSection);
                             newArrivalsSection.getView().setId(8);
                             newArrivalsSection.setPadding2(5);
-                            newArrivalsSection.setAlpha(2);
+                            newArrivalsSection.setMarginRight(2);
                             newArrivalsSection.setFillColor("#222222");
                             newArrivalsSection.setWidth(-1);
                             newArrivalsSection.setClickable(true);
@@ -584,7 +584,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                                 newArrivalsLabel = new TextBlock(this);
                                 newArrivalsSection.addChild(newArrivalsLabel);
                                 newArrivalsLabel.getView().setId(11);
-                                newArrivalsLabel.setMargin(5);
+                                newArrivalsLabel.setMarginTop(5);
                                 newArrivalsLabel.setText2("新上架");
                                 newArrivalsLabel.setTextSize2(14);
                                 newArrivalsLabel.setTextColor2("#FFFFFF");
@@ -604,7 +604,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             allAppsSection.setPadding2(5);
                             allAppsSection.setFillColor("#222222");
                             allAppsSection.setWidth(-1);
-                            allAppsSection.setPadding(3);
+                            allAppsSection.setMarginLeft(3);
                             allAppsSection.setClickable(true);
                             allAppsSection.setOrientation2(1);
                             allAppsSection.setWeight(1);
@@ -623,7 +623,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                                 allAppsLabel = new TextBlock(this);
                                 allAppsSection.addChild(allAppsLabel);
                                 allAppsLabel.getView().setId(11);
-                                allAppsLabel.setMargin(5);
+                                allAppsLabel.setMarginTop(5);
                                 allAppsLabel.setText2("所有APP");
                                 allAppsLabel.setTextSize2(14);
                                 allAppsLabel.setTextColor2("#FFFFFF");
@@ -641,7 +641,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                         favoritesWrapper = new LinearBox(this);
                         offlineSection.addChild(favoritesWrapper);
                         favoritesWrapper.getView().setId(22);
-                        favoritesWrapper.setMargin(5);
+                        favoritesWrapper.setMarginTop(5);
                         favoritesWrapper.setWidth(-1);
                         favoritesWrapper.setOrientation2(0);
                         favoritesWrapper.setViewGravity(16);
@@ -651,7 +651,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             favoritesWrapper.addChild(favoritesSection);
                             favoritesSection.getView().setId(8);
                             favoritesSection.setPadding2(5);
-                            favoritesSection.setAlpha(2);
+                            favoritesSection.setMarginRight(2);
                             favoritesSection.setFillColor("#222222");
                             favoritesSection.setWidth(-1);
                             favoritesSection.setClickable(true);
@@ -672,7 +672,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                                 favoritesLabel = new TextBlock(this);
                                 favoritesSection.addChild(favoritesLabel);
                                 favoritesLabel.getView().setId(11);
-                                favoritesLabel.setMargin(5);
+                                favoritesLabel.setMarginTop(5);
                                 favoritesLabel.setText2("我的收藏");
                                 favoritesLabel.setTextSize2(14);
                                 favoritesLabel.setTextColor2("#FFFFFF");
@@ -692,7 +692,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             featuredZoneSection.setPadding2(5);
                             featuredZoneSection.setFillColor("#222222");
                             featuredZoneSection.setWidth(-1);
-                            featuredZoneSection.setPadding(3);
+                            featuredZoneSection.setMarginLeft(3);
                             featuredZoneSection.setClickable(true);
                             featuredZoneSection.setOrientation2(1);
                             featuredZoneSection.setWeight(1);
@@ -711,7 +711,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                                 featuredZoneLabel = new TextBlock(this);
                                 featuredZoneSection.addChild(featuredZoneLabel);
                                 featuredZoneLabel.getView().setId(11);
-                                featuredZoneLabel.setMargin(5);
+                                featuredZoneLabel.setMarginTop(5);
                                 featuredZoneLabel.setText2("小工具");
                                 featuredZoneLabel.setTextSize2(14);
                                 featuredZoneLabel.setTextColor2("#FFFFFF");
@@ -729,7 +729,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                         shoppingWrapper = new LinearBox(this);
                         offlineSection.addChild(shoppingWrapper);
                         shoppingWrapper.getView().setId(22);
-                        shoppingWrapper.setMargin(5);
+                        shoppingWrapper.setMarginTop(5);
                         shoppingWrapper.setWidth(-1);
                         shoppingWrapper.setOrientation2(0);
                         shoppingWrapper.setViewGravity(16);
@@ -739,7 +739,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             shoppingWrapper.addChild(shoppingSection);
                             shoppingSection.getView().setId(8);
                             shoppingSection.setPadding2(5);
-                            shoppingSection.setAlpha(2);
+                            shoppingSection.setMarginRight(2);
                             shoppingSection.setFillColor("#222222");
                             shoppingSection.setWidth(-1);
                             shoppingSection.setClickable(true);
@@ -760,7 +760,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                                 shoppingLabel = new TextBlock(this);
                                 shoppingSection.addChild(shoppingLabel);
                                 shoppingLabel.getView().setId(11);
-                                shoppingLabel.setMargin(5);
+                                shoppingLabel.setMarginTop(5);
                                 shoppingLabel.setText2("精选商城");
                                 shoppingLabel.setTextSize2(14);
                                 shoppingLabel.setTextColor2("#FFFFFF");
@@ -780,7 +780,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             communitySection.setPadding2(5);
                             communitySection.setFillColor("#222222");
                             communitySection.setWidth(-1);
-                            communitySection.setPadding(3);
+                            communitySection.setMarginLeft(3);
                             communitySection.setClickable(true);
                             communitySection.setOrientation2(1);
                             communitySection.setWeight(1);
@@ -799,7 +799,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                                 communityLabel = new TextBlock(this);
                                 communitySection.addChild(communityLabel);
                                 communityLabel.getView().setId(11);
-                                communityLabel.setMargin(5);
+                                communityLabel.setMarginTop(5);
                                 communityLabel.setText2("论坛社区");
                                 communityLabel.setTextSize2(14);
                                 communityLabel.setTextColor2("#FFFFFF");
@@ -817,7 +817,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                         uploadWrapper = new LinearBox(this);
                         offlineSection.addChild(uploadWrapper);
                         uploadWrapper.getView().setId(22);
-                        uploadWrapper.setMargin(5);
+                        uploadWrapper.setMarginTop(5);
                         uploadWrapper.setWidth(-1);
                         uploadWrapper.setOrientation2(0);
                         uploadWrapper.setViewGravity(16);
@@ -827,7 +827,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             uploadWrapper.addChild(uploadSection);
                             uploadSection.getView().setId(8);
                             uploadSection.setPadding2(5);
-                            uploadSection.setAlpha(2);
+                            uploadSection.setMarginRight(2);
                             uploadSection.setFillColor("#222222");
                             uploadSection.setWidth(-1);
                             uploadSection.setClickable(true);
@@ -848,7 +848,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                                 uploadLabel = new TextBlock(this);
                                 uploadSection.addChild(uploadLabel);
                                 uploadLabel.getView().setId(11);
-                                uploadLabel.setMargin(5);
+                                uploadLabel.setMarginTop(5);
                                 uploadLabel.setText2("提交应用");
                                 uploadLabel.setTextSize2(14);
                                 uploadLabel.setTextColor2("#FFFFFF");
@@ -868,7 +868,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             settingsSection.setPadding2(5);
                             settingsSection.setFillColor("#222222");
                             settingsSection.setWidth(-1);
-                            settingsSection.setPadding(3);
+                            settingsSection.setMarginLeft(3);
                             settingsSection.setClickable(true);
                             settingsSection.setOrientation2(1);
                             settingsSection.setWeight(1);
@@ -887,7 +887,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                                 settingsLabel = new TextBlock(this);
                                 settingsSection.addChild(settingsLabel);
                                 settingsLabel.getView().setId(11);
-                                settingsLabel.setMargin(5);
+                                settingsLabel.setMarginTop(5);
                                 settingsLabel.setText2("设置");
                                 settingsLabel.setTextSize2(14);
                                 settingsLabel.setTextColor2("#FFFFFF");
@@ -905,10 +905,10 @@ public class ShuanglksckActivity extends BaseUiActivity {
                         aboutWrapper = new LinearBox(this);
                         offlineSection.addChild(aboutWrapper);
                         aboutWrapper.getView().setId(22);
-                        aboutWrapper.setMargin(5);
+                        aboutWrapper.setMarginTop(5);
                         // The bottom margin of 40 leaves space below the last row, above the
                         // footer.
-                        aboutWrapper.setTextAlign(40);
+                        aboutWrapper.setMarginBottom(40);
                         aboutWrapper.setWidth(-1);
                         aboutWrapper.setOrientation2(0);
                         aboutWrapper.setViewGravity(16);
@@ -918,7 +918,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             aboutWrapper.addChild(aboutSection);
                             aboutSection.getView().setId(8);
                             aboutSection.setPadding2(5);
-                            aboutSection.setAlpha(2);
+                            aboutSection.setMarginRight(2);
                             aboutSection.setFillColor("#222222");
                             aboutSection.setWidth(-1);
                             aboutSection.setClickable(true);
@@ -939,7 +939,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                                 aboutLabel = new TextBlock(this);
                                 aboutSection.addChild(aboutLabel);
                                 aboutLabel.getView().setId(11);
-                                aboutLabel.setMargin(5);
+                                aboutLabel.setMarginTop(5);
                                 aboutLabel.setText2("关于");
                                 aboutLabel.setTextSize2(14);
                                 aboutLabel.setTextColor2("#FFFFFF");
@@ -960,7 +960,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             extraSection.getView().setId(8);
                             extraSection.setPadding2(5);
                             extraSection.setWidth(-1);
-                            extraSection.setPadding(3);
+                            extraSection.setMarginLeft(3);
                             extraSection.setClickable(true);
                             extraSection.setOrientation2(1);
                             extraSection.setWeight(1);
@@ -970,7 +970,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                                 extraLabel = new TextBlock(this);
                                 extraSection.addChild(extraLabel);
                                 extraLabel.getView().setId(11);
-                                extraLabel.setMargin(5);
+                                extraLabel.setMarginTop(5);
                                 extraLabel.setTextSize2(14);
                                 extraLabel.setTextColor2("#FFFFFF");
                                 extraLabel.setWidth(-1);

@@ -129,7 +129,7 @@ public class ShuryzmActivity extends BaseUiActivity
         timeText.getTextView().setId(5);
         timeText.setText2("08:16");
         timeText.setPadding2(7);
-        timeText.setAlpha(7);
+        timeText.setMarginRight(7);
         timeText.setTextSize2(18);
         timeText.setTextColor2("#FFFFFF");
         timeText.setWidth(-1);
@@ -147,16 +147,16 @@ public class ShuryzmActivity extends BaseUiActivity
         formLayout = new LinearBox(this);
         contentContainer.addChild(formLayout);
         formLayout.getLinearLayout().setId(5);
-        formLayout.setAlpha(5);
+        formLayout.setMarginRight(5);
         formLayout.setWidth(-1);
-        formLayout.setPadding(5);
+        formLayout.setMarginLeft(5);
         formLayout.setOrientation2(1);
         formLayout.setHeight(-1);
 
         codeInputLayout = new LinearBox(this);
         formLayout.addChild(codeInputLayout);
         codeInputLayout.getLinearLayout().setId(8);
-        codeInputLayout.setMargin(5);
+        codeInputLayout.setMarginTop(5);
         codeInputLayout.setFillColor("#222222");
         codeInputLayout.setWidth(-1);
         codeInputLayout.setClickable(true);
@@ -177,10 +177,10 @@ public class ShuryzmActivity extends BaseUiActivity
         securityNoticeText = new TextBlock(this);
         codeInputLayout.addChild(securityNoticeText);
         securityNoticeText.getTextView().setId(11);
-        securityNoticeText.setMargin(5);
-        securityNoticeText.setTextAlign(5);
+        securityNoticeText.setMarginTop(5);
+        securityNoticeText.setMarginBottom(5);
         securityNoticeText.setText2("\u4e3a\u9632\u670d\u52a1\u5668\u88ab\u5237\u7206\uff0c\u9a8c\u8bc1\u7801\u662f\u5fc5\u987b\u7684");
-        securityNoticeText.setAlpha(5);
+        securityNoticeText.setMarginRight(5);
         securityNoticeText.setTextSize2(13);
         securityNoticeText.setTextColor2("#FFFFFF");
         securityNoticeText.setWidth(-1);
@@ -194,7 +194,7 @@ public class ShuryzmActivity extends BaseUiActivity
         captchaCodeText = new TextBlock(this);
         formLayout.addChild(captchaCodeText);
         captchaCodeText.getTextView().setId(10);
-        captchaCodeText.setMargin(5);
+        captchaCodeText.setMarginTop(5);
         // Placeholder only. initViews replaces it with a random code.
         captchaCodeText.setText2("5998");
         captchaCodeText.setFillColor("#222222");
@@ -210,7 +210,7 @@ public class ShuryzmActivity extends BaseUiActivity
         codeInputField = new EditTextView(this);
         formLayout.addChild(codeInputField);
         codeInputField.getEditText().setId(12);
-        codeInputField.setMargin(7);
+        codeInputField.setMarginTop(7);
         codeInputField.setPadding2(10);
         codeInputField.setSingleLine2();
         codeInputField.setTextSize2(14);
@@ -226,8 +226,8 @@ public class ShuryzmActivity extends BaseUiActivity
         confirmButton = new ButtonView(this);
         formLayout.addChild(confirmButton);
         confirmButton.getButton().setId(11);
-        confirmButton.setMargin(7);
-        confirmButton.setTextAlign(35);
+        confirmButton.setMarginTop(7);
+        confirmButton.setMarginBottom(35);
         confirmButton.setText2("\u786e\u5b9a");
         confirmButton.setFillColor("#222222");
         confirmButton.setTextSize2(15);
@@ -243,8 +243,8 @@ public class ShuryzmActivity extends BaseUiActivity
         sendCodeButton = new DividerView(this);
         formLayout.addChild(sendCodeButton);
         sendCodeButton.getProgressBar().setId(14);
-        sendCodeButton.setMargin(7);
-        sendCodeButton.setTextAlign(35);
+        sendCodeButton.setMarginTop(7);
+        sendCodeButton.setMarginBottom(35);
         sendCodeButton.setPadding2(10);
         sendCodeButton.setVisible(false);
         sendCodeButton.setFillColor("#222222");

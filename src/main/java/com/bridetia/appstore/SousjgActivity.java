@@ -107,7 +107,7 @@ public class SousjgActivity extends BaseUiActivity {
         searchToggle = new DividerView(this);
         contentLayout.addChild(searchToggle);
         searchToggle.getProgressBar().setId(3);
-        searchToggle.setMargin(30);
+        searchToggle.setMarginTop(30);
         searchToggle.setVisible(true);
         searchToggle.setWidth(50);
         searchToggle.setProgressColor("#FF0063F4");
@@ -115,7 +115,7 @@ public class SousjgActivity extends BaseUiActivity {
         emptyHint = new TextBlock(this);
         contentLayout.addChild(emptyHint);
         emptyHint.getView().setId(4);
-        emptyHint.setMargin(14);
+        emptyHint.setMarginTop(14);
         // Default empty text; code that finds no results may replace it.
         emptyHint.setText2("暂无进行中的内测\n过会再来");
         emptyHint.setVisible(false);
@@ -128,16 +128,16 @@ public class SousjgActivity extends BaseUiActivity {
         uploadButton = new ButtonView(this);
         contentLayout.addChild(uploadButton);
         uploadButton.getButton().setId(18);
-        uploadButton.setMargin(7);
+        uploadButton.setMarginTop(7);
         uploadButton.setText2("我要上传应用");
         uploadButton.setVisible(false);
         // Starts hidden, like the result list, until a search result decides to show it.
-        uploadButton.setAlpha(10);
+        uploadButton.setMarginRight(10);
         uploadButton.setFillColor("#222222");
         uploadButton.setTextSize2(13);
         uploadButton.setTextColor2("#FFFFFF");
         uploadButton.setWidth(-1);
-        uploadButton.setPadding(10);
+        uploadButton.setMarginLeft(10);
         uploadButton.setLongClickable(false);
         uploadButton.setRipple(true);
         uploadButton.setCornerRadius(30);

@@ -119,8 +119,7 @@ public class SousyyActivity extends BaseUiActivity {
         timeView.getView().setId(5);
         timeView.setText2("08:16");
         timeView.setPadding2(7);
-        // setAlpha is the wrapper's right margin, here and on the chips and rows below.
-        timeView.setAlpha(7);
+        timeView.setMarginRight(7);
         timeView.setTextSize2(18);
         timeView.setTextColor2("#FFFFFF");
         timeView.setWidth(-1);
@@ -138,16 +137,16 @@ public class SousyyActivity extends BaseUiActivity {
         toolsRow = new LinearBox(this);
         bodyLayout.addChild(toolsRow);
         toolsRow.getView().setId(5);
-        toolsRow.setAlpha(5);
+        toolsRow.setMarginRight(5);
         toolsRow.setWidth(-1);
-        toolsRow.setPadding(5);
+        toolsRow.setMarginLeft(5);
         toolsRow.setOrientation2(1);
         toolsRow.setViewGravity(5);
         toolsRow.setHeight(-1);
         searchInput = new EditTextView(this);
         toolsRow.addChild(searchInput);
         searchInput.getEditText().setId(3);
-        searchInput.setMargin(7);
+        searchInput.setMarginTop(7);
         searchInput.setPadding2(10);
         searchInput.setTextSize2(16);
         searchInput.setTextColor2("#FFFFFF");
@@ -165,7 +164,7 @@ public class SousyyActivity extends BaseUiActivity {
         toolsScroll = new HorizontalScrollHolder(this);
         toolsRow.addChild(toolsScroll);
         toolsScroll.getScrollView().setId(31);
-        toolsScroll.setMargin(5);
+        toolsScroll.setMarginTop(5);
         toolsScroll.setWidth(-1);
         toolsScroll.getScrollView().setHorizontalScrollBarEnabled(false);
         toolsScroll.setHeight(-2);
@@ -180,7 +179,7 @@ public class SousyyActivity extends BaseUiActivity {
         toolsLabel.getView().setId(33);
         toolsLabel.setText2("#工具");
         toolsLabel.setPadding2(5);
-        toolsLabel.setAlpha(5);
+        toolsLabel.setMarginRight(5);
         toolsLabel.setFillColor("#222222");
         toolsLabel.setTextColor2("#FFFFFF");
         toolsLabel.setWidth(-2);
@@ -193,7 +192,7 @@ public class SousyyActivity extends BaseUiActivity {
         mediaLabel.getView().setId(33);
         mediaLabel.setText2("#媒体");
         mediaLabel.setPadding2(5);
-        mediaLabel.setAlpha(5);
+        mediaLabel.setMarginRight(5);
         mediaLabel.setFillColor("#222222");
         mediaLabel.setTextColor2("#FFFFFF");
         mediaLabel.setWidth(-2);
@@ -206,7 +205,7 @@ public class SousyyActivity extends BaseUiActivity {
         travelLabel.getView().setId(33);
         travelLabel.setText2("#出行");
         travelLabel.setPadding2(5);
-        travelLabel.setAlpha(5);
+        travelLabel.setMarginRight(5);
         travelLabel.setFillColor("#222222");
         travelLabel.setTextColor2("#FFFFFF");
         travelLabel.setWidth(-2);
@@ -219,7 +218,7 @@ public class SousyyActivity extends BaseUiActivity {
         lifeLabel.getView().setId(33);
         lifeLabel.setText2("#生活");
         lifeLabel.setPadding2(5);
-        lifeLabel.setAlpha(5);
+        lifeLabel.setMarginRight(5);
         lifeLabel.setFillColor("#222222");
         lifeLabel.setTextColor2("#FFFFFF");
         lifeLabel.setWidth(-2);
@@ -232,7 +231,7 @@ public class SousyyActivity extends BaseUiActivity {
         gameLabel.getView().setId(33);
         gameLabel.setText2("#游戏");
         gameLabel.setPadding2(5);
-        gameLabel.setAlpha(5);
+        gameLabel.setMarginRight(5);
         gameLabel.setFillColor("#222222");
         gameLabel.setTextColor2("#FFFFFF");
         gameLabel.setWidth(-2);
@@ -243,9 +242,9 @@ public class SousyyActivity extends BaseUiActivity {
         searchLink = new ButtonView(this);
         toolsRow.addChild(searchLink);
         searchLink.getButton().setId(30);
-        searchLink.setMargin(5);
+        searchLink.setMarginTop(5);
         // 5 as a text alignment; askLink uses 35, so the three links are not all aligned alike.
-        searchLink.setTextAlign(5);
+        searchLink.setMarginBottom(5);
         searchLink.setText2("搜索 >");
         searchLink.setPadding2(5);
         searchLink.setFillColor("#222222");
@@ -260,7 +259,7 @@ public class SousyyActivity extends BaseUiActivity {
         moodLink = new ButtonView(this);
         toolsRow.addChild(moodLink);
         moodLink.getButton().setId(30);
-        moodLink.setTextAlign(5);
+        moodLink.setMarginBottom(5);
         moodLink.setText2("手气不错 >");
         moodLink.setPadding2(5);
         moodLink.setFillColor("#222222");
@@ -275,7 +274,7 @@ public class SousyyActivity extends BaseUiActivity {
         askLink = new ButtonView(this);
         toolsRow.addChild(askLink);
         askLink.getButton().setId(30);
-        askLink.setTextAlign(35);
+        askLink.setMarginBottom(35);
         askLink.setText2("我可以搜索什么 >");
         askLink.setPadding2(5);
         askLink.setFillColor("#222222");

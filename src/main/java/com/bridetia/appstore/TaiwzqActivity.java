@@ -122,7 +122,7 @@ public class TaiwzqActivity extends BaseUiActivity {
         timeView.getView().setId(5);
         timeView.setText2("08:16");
         timeView.setPadding2(7);
-        timeView.setAlpha(7);
+        timeView.setMarginRight(7);
         timeView.setTextSize2(18);
         timeView.setTextColor2("#FFFFFF");
         timeView.setWidth(-1);
@@ -138,9 +138,9 @@ public class TaiwzqActivity extends BaseUiActivity {
         toolsGroup = new LinearBox(this);
         bodyLayout.addChild(toolsGroup);
         toolsGroup.getView().setId(5);
-        toolsGroup.setAlpha(5);
+        toolsGroup.setMarginRight(5);
         toolsGroup.setWidth(-1);
-        toolsGroup.setPadding(5);
+        toolsGroup.setMarginLeft(5);
         toolsGroup.setOrientation2(1);
         toolsGroup.setHeight(-1);
         // The grey captions split the rows into three groups: tools that open directly, tools that
@@ -148,7 +148,7 @@ public class TaiwzqActivity extends BaseUiActivity {
         noticeLabel = new TextBlock(this);
         toolsGroup.addChild(noticeLabel);
         noticeLabel.getView().setId(31);
-        noticeLabel.setMargin(5);
+        noticeLabel.setMarginTop(5);
         noticeLabel.setText2("以下工具支持点按即开");
         noticeLabel.setTextSize2(13);
         noticeLabel.setTextColor2("#999999");
@@ -157,7 +157,7 @@ public class TaiwzqActivity extends BaseUiActivity {
         musicRow = new LinearBox(this);
         toolsGroup.addChild(musicRow);
         musicRow.getView().setId(8);
-        musicRow.setMargin(5);
+        musicRow.setMarginTop(5);
         musicRow.setFillColor("#222222");
         musicRow.setWidth(-1);
         musicRow.setClickable(true);
@@ -175,10 +175,10 @@ public class TaiwzqActivity extends BaseUiActivity {
         musicLabel = new TextBlock(this);
         musicRow.addChild(musicLabel);
         musicLabel.getView().setId(11);
-        musicLabel.setMargin(5);
-        musicLabel.setTextAlign(5);
+        musicLabel.setMarginTop(5);
+        musicLabel.setMarginBottom(5);
         musicLabel.setText2("本地音乐");
-        musicLabel.setAlpha(5);
+        musicLabel.setMarginRight(5);
         musicLabel.setTextSize2(16);
         musicLabel.setTextColor2("#FFFFFF");
         musicLabel.setWidth(-1);
@@ -193,7 +193,7 @@ public class TaiwzqActivity extends BaseUiActivity {
         radioRow = new LinearBox(this);
         toolsGroup.addChild(radioRow);
         radioRow.getView().setId(8);
-        radioRow.setMargin(5);
+        radioRow.setMarginTop(5);
         radioRow.setFillColor("#222222");
         radioRow.setWidth(-1);
         radioRow.setClickable(true);
@@ -211,10 +211,10 @@ public class TaiwzqActivity extends BaseUiActivity {
         radioLabel = new TextBlock(this);
         radioRow.addChild(radioLabel);
         radioLabel.getView().setId(11);
-        radioLabel.setMargin(5);
-        radioLabel.setTextAlign(5);
+        radioLabel.setMarginTop(5);
+        radioLabel.setMarginBottom(5);
         radioLabel.setText2("收音机");
-        radioLabel.setAlpha(5);
+        radioLabel.setMarginRight(5);
         radioLabel.setTextSize2(16);
         radioLabel.setTextColor2("#FFFFFF");
         radioLabel.setWidth(-1);
@@ -227,7 +227,7 @@ public class TaiwzqActivity extends BaseUiActivity {
         featureNote = new TextBlock(this);
         toolsGroup.addChild(featureNote);
         featureNote.getView().setId(31);
-        featureNote.setMargin(5);
+        featureNote.setMarginTop(5);
         featureNote.setText2("以下功能需要安装后使用");
         featureNote.setTextSize2(13);
         featureNote.setTextColor2("#999999");
@@ -236,7 +236,7 @@ public class TaiwzqActivity extends BaseUiActivity {
         noteRow = new LinearBox(this);
         toolsGroup.addChild(noteRow);
         noteRow.getView().setId(8);
-        noteRow.setMargin(5);
+        noteRow.setMarginTop(5);
         noteRow.setFillColor("#222222");
         noteRow.setWidth(-1);
         noteRow.setClickable(true);
@@ -254,10 +254,10 @@ public class TaiwzqActivity extends BaseUiActivity {
         noteLabel = new TextBlock(this);
         noteRow.addChild(noteLabel);
         noteLabel.getView().setId(11);
-        noteLabel.setMargin(5);
-        noteLabel.setTextAlign(5);
+        noteLabel.setMarginTop(5);
+        noteLabel.setMarginBottom(5);
         noteLabel.setText2("笔记本");
-        noteLabel.setAlpha(5);
+        noteLabel.setMarginRight(5);
         noteLabel.setTextSize2(16);
         noteLabel.setTextColor2("#FFFFFF");
         noteLabel.setWidth(-1);
@@ -270,7 +270,7 @@ public class TaiwzqActivity extends BaseUiActivity {
         fileRow = new LinearBox(this);
         toolsGroup.addChild(fileRow);
         fileRow.getView().setId(8);
-        fileRow.setMargin(5);
+        fileRow.setMarginTop(5);
         fileRow.setFillColor("#222222");
         fileRow.setWidth(-1);
         fileRow.setClickable(true);
@@ -288,10 +288,10 @@ public class TaiwzqActivity extends BaseUiActivity {
         fileLabel = new TextBlock(this);
         fileRow.addChild(fileLabel);
         fileLabel.getView().setId(11);
-        fileLabel.setMargin(5);
-        fileLabel.setTextAlign(5);
+        fileLabel.setMarginTop(5);
+        fileLabel.setMarginBottom(5);
         fileLabel.setText2("文件管理");
-        fileLabel.setAlpha(5);
+        fileLabel.setMarginRight(5);
         fileLabel.setTextSize2(16);
         fileLabel.setTextColor2("#FFFFFF");
         fileLabel.setWidth(-1);
@@ -304,7 +304,7 @@ public class TaiwzqActivity extends BaseUiActivity {
         batchRow = new LinearBox(this);
         toolsGroup.addChild(batchRow);
         batchRow.getView().setId(8);
-        batchRow.setMargin(5);
+        batchRow.setMarginTop(5);
         batchRow.setFillColor("#222222");
         batchRow.setWidth(-1);
         batchRow.setClickable(true);
@@ -324,10 +324,10 @@ public class TaiwzqActivity extends BaseUiActivity {
         batchLabel = new TextBlock(this);
         batchRow.addChild(batchLabel);
         batchLabel.getView().setId(11);
-        batchLabel.setMargin(5);
-        batchLabel.setTextAlign(5);
+        batchLabel.setMarginTop(5);
+        batchLabel.setMarginBottom(5);
         batchLabel.setText2("传文件");
-        batchLabel.setAlpha(5);
+        batchLabel.setMarginRight(5);
         batchLabel.setTextSize2(16);
         batchLabel.setTextColor2("#FFFFFF");
         batchLabel.setWidth(-1);
@@ -340,7 +340,7 @@ public class TaiwzqActivity extends BaseUiActivity {
         moreNote = new TextBlock(this);
         toolsGroup.addChild(moreNote);
         moreNote.getView().setId(31);
-        moreNote.setMargin(5);
+        moreNote.setMarginTop(5);
         moreNote.setText2("联机查找更多星河应用");
         moreNote.setTextSize2(13);
         moreNote.setTextColor2("#999999");
@@ -349,8 +349,8 @@ public class TaiwzqActivity extends BaseUiActivity {
         searchMoreRow = new LinearBox(this);
         toolsGroup.addChild(searchMoreRow);
         searchMoreRow.getView().setId(8);
-        searchMoreRow.setMargin(5);
-        searchMoreRow.setTextAlign(35);
+        searchMoreRow.setMarginTop(5);
+        searchMoreRow.setMarginBottom(35);
         searchMoreRow.setFillColor("#222222");
         searchMoreRow.setWidth(-1);
         searchMoreRow.setClickable(true);
@@ -368,10 +368,10 @@ public class TaiwzqActivity extends BaseUiActivity {
         searchLabel = new TextBlock(this);
         searchMoreRow.addChild(searchLabel);
         searchLabel.getView().setId(11);
-        searchLabel.setMargin(5);
-        searchLabel.setTextAlign(5);
+        searchLabel.setMarginTop(5);
+        searchLabel.setMarginBottom(5);
         searchLabel.setText2("搜索更多");
-        searchLabel.setAlpha(5);
+        searchLabel.setMarginRight(5);
         searchLabel.setTextSize2(16);
         searchLabel.setTextColor2("#FFFFFF");
         searchLabel.setWidth(-1);

@@ -75,14 +75,14 @@ public class TancsggActivity extends BaseUiActivity {
         closeAdButton = new TextBlock(this);
         adLayout.addChild(closeAdButton);
         closeAdButton.getView().setId(13);
-        closeAdButton.setMargin(7);
-        closeAdButton.setTextAlign(7);
+        closeAdButton.setMarginTop(7);
+        closeAdButton.setMarginBottom(7);
         closeAdButton.setText2("关闭广告");
         closeAdButton.setTypeface2("Fonts/Bold.ttf");
         closeAdButton.setTextSize2(18);
         closeAdButton.setTextColor2("#FFFFFF");
         closeAdButton.setWidth(-2);
-        closeAdButton.setPadding(15);
+        closeAdButton.setMarginLeft(15);
         closeAdButton.setClickable(true);
         closeAdButton.setHeight(-2);
         bottomLayout = new ScrollBox(this);
@@ -101,7 +101,7 @@ public class TancsggActivity extends BaseUiActivity {
         adImage.getView().setId(20);
         // The bottom margin keeps the ad image clear of the screen's lower edge. setFitWidth
         // scales the image to the full width.
-        adImage.setTextAlign(50);
+        adImage.setMarginBottom(50);
         adImage.setWidth(-1);
         adImage.setClickable(true);
         adImage.setRipple(true);

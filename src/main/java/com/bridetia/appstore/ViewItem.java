@@ -298,7 +298,7 @@ public class ViewItem extends BaseView {
 
     // Sets the left margin
     @Override
-    public final void setPadding(int margin) {
+    public final void setMarginLeft(int margin) {
         if (layoutParams instanceof MarginLayoutParams) {
             MarginLayoutParams marginLayoutParams = (MarginLayoutParams) this.layoutParams;
             marginLayoutParams.setMargins(toPx(margin), marginLayoutParams.topMargin, marginLayoutParams.rightMargin, marginLayoutParams.bottomMargin);
@@ -308,7 +308,7 @@ public class ViewItem extends BaseView {
 
     // Sets the top margin
     @Override
-    public final void setMargin(int margin) {
+    public final void setMarginTop(int margin) {
         if (layoutParams instanceof MarginLayoutParams) {
             MarginLayoutParams marginLayoutParams = (MarginLayoutParams) this.layoutParams;
             marginLayoutParams.setMargins(marginLayoutParams.leftMargin, toPx(margin), marginLayoutParams.rightMargin, marginLayoutParams.bottomMargin);
@@ -318,7 +318,7 @@ public class ViewItem extends BaseView {
 
     // Sets the right margin
     @Override
-    public final void setAlpha(int margin) {
+    public final void setMarginRight(int margin) {
         if (layoutParams instanceof MarginLayoutParams) {
             MarginLayoutParams marginLayoutParams = (MarginLayoutParams) this.layoutParams;
             marginLayoutParams.setMargins(marginLayoutParams.leftMargin, marginLayoutParams.topMargin, toPx(margin), marginLayoutParams.bottomMargin);
@@ -328,7 +328,7 @@ public class ViewItem extends BaseView {
 
     // Sets the bottom margin
     @Override
-    public final void setTextAlign(int margin) {
+    public final void setMarginBottom(int margin) {
         if (layoutParams instanceof MarginLayoutParams) {
             MarginLayoutParams marginLayoutParams = (MarginLayoutParams) this.layoutParams;
             marginLayoutParams.setMargins(marginLayoutParams.leftMargin, marginLayoutParams.topMargin, marginLayoutParams.rightMargin, toPx(margin));

@@ -145,7 +145,7 @@ public class WodscActivity extends BaseUiActivity {
         toggle = new DividerView(this);
         headerBar.addChild(toggle);
         toggle.getProgressBar().setId(3);
-        toggle.setMargin(30);
+        toggle.setMarginTop(30);
         toggle.setVisible(true);
         toggle.setWidth(50);
         toggle.setProgressColor("#FF0063F4");
@@ -153,7 +153,7 @@ public class WodscActivity extends BaseUiActivity {
         emptyHint = new TextBlock(this);
         headerBar.addChild(emptyHint);
         emptyHint.getView().setId(4);
-        emptyHint.setMargin(14);
+        emptyHint.setMarginTop(14);
         emptyHint.setText2("暂无进行中的内测\n过会再来");
         emptyHint.setVisible(false);
         emptyHint.setTextSize2(18);

@@ -95,7 +95,7 @@ public class Xiaogjsy_bfActivity extends BaseUiActivity {
         clockText = new TextBlock(this);
         contentLayout.addChild(clockText);
         clockText.getTextView().setId(6 /* 唯一标识 */);
-        clockText.setTextAlign(7);
+        clockText.setMarginBottom(7);
         clockText.setText2("08:16");
         clockText.setTypeface2("Type.ttf");
         clockText.setTextSize2(36);
@@ -108,7 +108,7 @@ public class Xiaogjsy_bfActivity extends BaseUiActivity {
         channelText = new TextBlock(this);
         contentLayout.addChild(channelText);
         channelText.getTextView().setId(8 /* 唯一标识 */);
-        channelText.setTextAlign(7);
+        channelText.setMarginBottom(7);
         channelText.setText2("CNR 中国之声");
         channelText.setTextSize2(19);
         channelText.setTextColor2("#FFFFFF");
@@ -152,7 +152,7 @@ public class Xiaogjsy_bfActivity extends BaseUiActivity {
         volumeRow = new LinearBox(this);
         contentLayout.addChild(volumeRow);
         volumeRow.getLinearLayout().setId(4 /* 容器ID */);
-        volumeRow.setMargin(7);
+        volumeRow.setMarginTop(7);
         volumeRow.setWidth(-1);
         volumeRow.setOrientation2(0);
         volumeRow.setViewGravity(17);

@@ -128,7 +128,7 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
         clockText.getTextView().setId(5 /* 唯一标识 */);
         clockText.setText2("08:16");
         clockText.setPadding2(7);
-        clockText.setAlpha(7);
+        clockText.setMarginRight(7);
         clockText.setTextSize2(18);
         clockText.setTextColor2("#FFFFFF");
         clockText.setWidth(-1);
@@ -174,7 +174,7 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
             economyVoice = new ButtonView(this);
             channelList.addChild(economyVoice);
             economyVoice.getButton().setId(9 /* 唯一标识 */);
-            economyVoice.setMargin(5);
+            economyVoice.setMarginTop(5);
             economyVoice.setText2("  经济之声");
             economyVoice.setFillColor("#333333");
             economyVoice.setTextSize2(16);
@@ -189,7 +189,7 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
             musicVoice = new ButtonView(this);
             channelList.addChild(musicVoice);
             musicVoice.getButton().setId(17 /* 唯一标识 */);
-            musicVoice.setMargin(5);
+            musicVoice.setMarginTop(5);
             musicVoice.setText2("  音乐之声");
             musicVoice.setFillColor("#333333");
             musicVoice.setTextSize2(16);
@@ -204,7 +204,7 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
             transportVoice = new ButtonView(this);
             channelList.addChild(transportVoice);
             transportVoice.getButton().setId(10 /* 唯一标识 */);
-            transportVoice.setMargin(5);
+            transportVoice.setMarginTop(5);
             transportVoice.setText2("  中国交通广播");
             transportVoice.setFillColor("#333333");
             transportVoice.setTextSize2(16);
@@ -219,7 +219,7 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
             artVoice = new ButtonView(this);
             channelList.addChild(artVoice);
             artVoice.getButton().setId(18 /* 唯一标识 */);
-            artVoice.setMargin(5);
+            artVoice.setMarginTop(5);
             artVoice.setText2("  文艺之声");
             artVoice.setFillColor("#333333");
             artVoice.setTextSize2(16);
@@ -234,7 +234,7 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
             readingVoice = new ButtonView(this);
             channelList.addChild(readingVoice);
             readingVoice.getButton().setId(16 /* 唯一标识 */);
-            readingVoice.setMargin(5);
+            readingVoice.setMarginTop(5);
             readingVoice.setText2("  阅读之声");
             readingVoice.setFillColor("#333333");
             readingVoice.setTextSize2(16);
@@ -249,10 +249,10 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
             moreLabel = new TextBlock(this);
             channelList.addChild(moreLabel);
             moreLabel.getTextView().setId(11 /* 唯一标识 */);
-            moreLabel.setMargin(5);
+            moreLabel.setMarginTop(5);
             // The large bottom margin leaves room under the last item so it can scroll clear of
             // the screen edge.
-            moreLabel.setTextAlign(35);
+            moreLabel.setMarginBottom(35);
             moreLabel.setText2("更多电台，敬请期待");
             moreLabel.setTextSize2(13);
             moreLabel.setTextColor2("#999999");

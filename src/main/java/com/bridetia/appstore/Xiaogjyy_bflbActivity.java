@@ -172,7 +172,7 @@ public class Xiaogjyy_bflbActivity extends BaseUiActivity {
         clockText.getTextView().setId(5 /* 唯一标识 */);
         clockText.setText2("08:16");
         clockText.setPadding2(7);
-        clockText.setAlpha(7);
+        clockText.setMarginRight(7);
         clockText.setTextSize2(18);
         clockText.setTextColor2("#FFFFFF");
         clockText.setWidth(-1);
@@ -192,7 +192,7 @@ public class Xiaogjyy_bflbActivity extends BaseUiActivity {
         controlRow = new LinearBox(this);
         rootLayout.addChild(controlRow);
         controlRow.getLinearLayout().setId(14 /* 容器ID */);
-        controlRow.setMargin(3);
+        controlRow.setMarginTop(3);
         controlRow.setWidth(-1);
         controlRow.setOrientation2(0);
         controlRow.setCornerRadius(15);
@@ -204,7 +204,7 @@ public class Xiaogjyy_bflbActivity extends BaseUiActivity {
             controlRow.addChild(repeatButton);
             repeatButton.getImageView().setId(18 /* 唯一标识 */);
             repeatButton.setPadding2(3);
-            repeatButton.setAlpha(5);
+            repeatButton.setMarginRight(5);
             repeatButton.loadImage("repeat_96x96.png");
             repeatButton.setFillColor("#222222");
             repeatButton.setWidth(-2);
@@ -219,7 +219,7 @@ public class Xiaogjyy_bflbActivity extends BaseUiActivity {
             shuffleButton = new ImageItem(this);
             controlRow.addChild(shuffleButton);
             shuffleButton.getImageView().setId(19 /* 唯一标识 */);
-            shuffleButton.setAlpha(5);
+            shuffleButton.setMarginRight(5);
             shuffleButton.loadImage("swap_horizontal_96x96.png");
             shuffleButton.setFillColor("#222222");
             shuffleButton.setWidth(-2);
@@ -246,7 +246,7 @@ public class Xiaogjyy_bflbActivity extends BaseUiActivity {
         playlistView = new ListBox(this);
         rootLayout.addChild(playlistView);
         playlistView.getListView().setId(5 /* 唯一标识 */);
-        playlistView.setMargin(3);
+        playlistView.setMarginTop(3);
         // A divider the same color as the black background hides the separator lines between
         // items.
         playlistView.getListView().setDivider(new ColorDrawable(Color.parseColor("#000000")));

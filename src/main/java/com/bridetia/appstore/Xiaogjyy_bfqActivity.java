@@ -331,7 +331,7 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		backgroundPlayIcon = new ImageItem(this);
 		panelLayout.addChild(backgroundPlayIcon);
 		backgroundPlayIcon.getImageView().setId(2);
-		backgroundPlayIcon.setMargin(14);
+		backgroundPlayIcon.setMarginTop(14);
 		backgroundPlayIcon.loadImage("music_circle_48x48.png");
 		backgroundPlayIcon.setWidth(50);
 		backgroundPlayIcon.setClickable(true);
@@ -341,7 +341,7 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		backgroundPlayText = new TextBlock(this);
 		panelLayout.addChild(backgroundPlayText);
 		backgroundPlayText.getTextView().setId(3);
-		backgroundPlayText.setMargin(5);
+		backgroundPlayText.setMarginTop(5);
 		backgroundPlayText.setText2("后台播放");
 		backgroundPlayText.setTextSize2(16);
 		backgroundPlayText.setTextColor2("#FFFFFF");
@@ -351,7 +351,7 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		timerIcon = new ImageItem(this);
 		panelLayout.addChild(timerIcon);
 		timerIcon.getImageView().setId(4);
-		timerIcon.setMargin(14);
+		timerIcon.setMarginTop(14);
 		timerIcon.loadImage("camera_timer_48x48.png");
 		timerIcon.setWidth(50);
 		timerIcon.setClickable(true);
@@ -361,7 +361,7 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		timerText = new TextBlock(this);
 		panelLayout.addChild(timerText);
 		timerText.getTextView().setId(5);
-		timerText.setMargin(5);
+		timerText.setMarginTop(5);
 		timerText.setText2("定时关闭");
 		timerText.setTextSize2(16);
 		timerText.setTextColor2("#FFFFFF");
@@ -371,7 +371,7 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		exitIcon = new ImageItem(this);
 		panelLayout.addChild(exitIcon);
 		exitIcon.getImageView().setId(4);
-		exitIcon.setMargin(14);
+		exitIcon.setMarginTop(14);
 		exitIcon.loadImage("ic_exit.png");
 		exitIcon.setWidth(50);
 		exitIcon.setClickable(true);
@@ -381,7 +381,7 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		exitText = new TextBlock(this);
 		panelLayout.addChild(exitText);
 		exitText.getTextView().setId(5);
-		exitText.setMargin(5);
+		exitText.setMarginTop(5);
 		exitText.setTextSize2(16);
 		exitText.setTextColor2("#FFFFFF");
 		exitText.setWidth(-1);
@@ -431,7 +431,7 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		clockText.getTextView().setId(5);
 		clockText.setText2("08:16");
 		clockText.setPadding2(7);
-		clockText.setAlpha(7);
+		clockText.setMarginRight(7);
 		clockText.setTextSize2(18);
 		clockText.setTextColor2("#FFFFFF");
 		clockText.setWidth(-1);
@@ -489,8 +489,8 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		songInfoBox = new LinearBox(this);
 		songInfoPanel.addChild(songInfoBox);
 		songInfoBox.getLinearLayout().setId(102);
-		songInfoBox.setMargin(5);
-		songInfoBox.setTextAlign(5);
+		songInfoBox.setMarginTop(5);
+		songInfoBox.setMarginBottom(5);
 		songInfoBox.setPaddingRight(10);
 		songInfoBox.setWidth(-1);
 		songInfoBox.setPaddingLeft(10);
@@ -541,10 +541,10 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		playButton = new ImageItem(this);
 		controlBar.addChild(playButton);
 		playButton.getImageView().setId(13);
-		playButton.setAlpha(7);
+		playButton.setMarginRight(7);
 		playButton.loadImage("ic_play.png");
 		playButton.setWidth(63);
-		playButton.setPadding(7);
+		playButton.setMarginLeft(7);
 		playButton.setClickable(true);
 		playButton.setHeight(63);
 		nextButton = new ImageItem(this);
@@ -581,7 +581,7 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		menuButton = new ImageItem(this);
 		toolBar.addChild(menuButton);
 		menuButton.getImageView().setId(31);
-		menuButton.setAlpha(20);
+		menuButton.setMarginRight(20);
 		menuButton.loadImage("menu_512x512.png");
 		menuButton.setWidth(25);
 		menuButton.setClickable(true);
@@ -589,10 +589,10 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		volumeButton = new ImageItem(this);
 		toolBar.addChild(volumeButton);
 		volumeButton.getImageView().setId(15);
-		volumeButton.setAlpha(15);
+		volumeButton.setMarginRight(15);
 		volumeButton.loadImage("volume_high_96x96.png");
 		volumeButton.setWidth(25);
-		volumeButton.setPadding(15);
+		volumeButton.setMarginLeft(15);
 		volumeButton.setClickable(true);
 		volumeButton.setHeight(25);
 		lyricsButton = new ImageItem(this);
@@ -600,7 +600,7 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		lyricsButton.getImageView().setId(37);
 		lyricsButton.loadImage("message_text_outline_512x512.png");
 		lyricsButton.setWidth(25);
-		lyricsButton.setPadding(20);
+		lyricsButton.setMarginLeft(20);
 		lyricsButton.setClickable(true);
 		lyricsButton.setHeight(25);
 		// This row stays invisible. It exists only to host the timers, the loader and the service

@@ -124,7 +124,7 @@ public class Xiaogjyy_ylkzActivity extends BaseUiActivity {
 		volumeDownButton = new ImageItem(this);
 		controlRow.addChild(volumeDownButton);
 		volumeDownButton.getImageView().setId(6);
-		volumeDownButton.setAlpha(5);
+		volumeDownButton.setMarginRight(5);
 		volumeDownButton.loadImage("volume_low_96x96.png");
 		volumeDownButton.setWidth(20);
 		volumeDownButton.setClickable(true);
@@ -146,7 +146,7 @@ public class Xiaogjyy_ylkzActivity extends BaseUiActivity {
 		volumeUpButton.getImageView().setId(8);
 		volumeUpButton.loadImage("volume_medium_96x96.png");
 		volumeUpButton.setWidth(20);
-		volumeUpButton.setPadding(5);
+		volumeUpButton.setMarginLeft(5);
 		volumeUpButton.setClickable(true);
 		volumeUpButton.setHeight(-2);
 		return page;

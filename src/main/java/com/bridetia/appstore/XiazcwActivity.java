@@ -57,15 +57,15 @@ public class XiazcwActivity extends BaseUiActivity {
 		contentBox = new LinearBox(this);
 		scrollBox.addChild(contentBox);
 		contentBox.getLinearLayout().setId(5);
-		contentBox.setAlpha(5);
+		contentBox.setMarginRight(5);
 		contentBox.setWidth(-1);
-		contentBox.setPadding(5);
+		contentBox.setMarginLeft(5);
 		contentBox.setOrientation2(1);
 		contentBox.setHeight(-1);
 		alertIcon = new ImageItem(this);
 		contentBox.addChild(alertIcon);
 		alertIcon.getImageView().setId(7);
-		alertIcon.setMargin(20);
+		alertIcon.setMarginTop(20);
 		alertIcon.loadImage("Icons/alert_512x512.png");
 		alertIcon.setWidth(50);
 		alertIcon.setGravity2(1);
@@ -73,10 +73,10 @@ public class XiazcwActivity extends BaseUiActivity {
 		messageText = new TextBlock(this);
 		contentBox.addChild(messageText);
 		messageText.getTextView().setId(8);
-		messageText.setMargin(5);
+		messageText.setMarginTop(5);
 		// Text alignment and view gravity are set separately here. Both must change to move the
 		// message.
-		messageText.setTextAlign(14);
+		messageText.setMarginBottom(14);
 		messageText.setText2("错误信息");
 		messageText.setTextSize2(18);
 		messageText.setTextColor2("#FFFFFF");
@@ -87,7 +87,7 @@ public class XiazcwActivity extends BaseUiActivity {
 		confirmButton = new ButtonView(this);
 		contentBox.addChild(confirmButton);
 		confirmButton.getButton().setId(9);
-		confirmButton.setTextAlign(35);
+		confirmButton.setMarginBottom(35);
 		confirmButton.setText2("确定");
 		confirmButton.setFillColor("#222222");
 		confirmButton.setTextSize2(16);

@@ -113,15 +113,15 @@ public class XiazwcActivity extends BaseUiActivity {
         bodyBox = new LinearBox(this);
         contentArea.addChild(bodyBox);
         bodyBox.getLinearLayout().setId(5);
-        bodyBox.setAlpha(5);
+        bodyBox.setMarginRight(5);
         bodyBox.setWidth(-1);
-        bodyBox.setPadding(5);
+        bodyBox.setMarginLeft(5);
         bodyBox.setOrientation2(1);
         bodyBox.setHeight(-1);
         checkIcon = new ImageItem(this);
         bodyBox.addChild(checkIcon);
         checkIcon.getImageView().setId(7);
-        checkIcon.setMargin(20);
+        checkIcon.setMarginTop(20);
         checkIcon.loadImage("Icons/check_circle_512x512.png");
         checkIcon.setWidth(50);
         checkIcon.setGravity2(1);
@@ -129,8 +129,8 @@ public class XiazwcActivity extends BaseUiActivity {
         installedLabel = new TextBlock(this);
         bodyBox.addChild(installedLabel);
         installedLabel.getTextView().setId(8);
-        installedLabel.setMargin(5);
-        installedLabel.setTextAlign(14);
+        installedLabel.setMarginTop(5);
+        installedLabel.setMarginBottom(14);
         installedLabel.setText2("应用已下载");
         installedLabel.setTextSize2(18);
         installedLabel.setTextColor2("#FFFFFF");
@@ -141,7 +141,7 @@ public class XiazwcActivity extends BaseUiActivity {
         helpLabel = new TextBlock(this);
         bodyBox.addChild(helpLabel);
         helpLabel.getTextView().setId(10);
-        helpLabel.setTextAlign(5);
+        helpLabel.setMarginBottom(5);
         helpLabel.setText2("安装不了？点按此处查看解决方案…");
         // Starts hidden; something outside this method must make it visible before its click
         // listener can ever fire.
@@ -155,7 +155,7 @@ public class XiazwcActivity extends BaseUiActivity {
         installButton = new ButtonView(this);
         bodyBox.addChild(installButton);
         installButton.getButton().setId(9);
-        installButton.setTextAlign(7);
+        installButton.setMarginBottom(7);
         installButton.setText2("立即安装");
         installButton.setFillColor("#222222");
         installButton.setTextSize2(13);
@@ -167,7 +167,7 @@ public class XiazwcActivity extends BaseUiActivity {
         failHelpLabel = new TextBlock(this);
         bodyBox.addChild(failHelpLabel);
         failHelpLabel.getTextView().setId(11);
-        failHelpLabel.setTextAlign(7);
+        failHelpLabel.setMarginBottom(7);
         failHelpLabel.setText2("安装包解析失败？请点按此处查看解决方法");
         failHelpLabel.setPadding2(7);
         failHelpLabel.setFillColor("#222222");
@@ -182,7 +182,7 @@ public class XiazwcActivity extends BaseUiActivity {
         closeButton = new ButtonView(this);
         bodyBox.addChild(closeButton);
         closeButton.getButton().setId(9);
-        closeButton.setTextAlign(7);
+        closeButton.setMarginBottom(7);
         closeButton.setText2("关闭");
         closeButton.setFillColor("#222222");
         closeButton.setTextSize2(13);
@@ -195,7 +195,7 @@ public class XiazwcActivity extends BaseUiActivity {
         bodyBox.addChild(storeButton);
         storeButton.getButton().setId(9);
         // The larger top gap of 35 versus 7 sets the store action apart from install and close.
-        storeButton.setTextAlign(35);
+        storeButton.setMarginBottom(35);
         storeButton.setText2("存储安装包并关闭");
         storeButton.setFillColor("#222222");
         storeButton.setTextSize2(13);

@@ -106,7 +106,7 @@ public class Yaoyy_sqbcActivity extends BaseUiActivity {
         // Placeholder only; initViews replaces it with the current time.
         clockLabel.setText2("08:16");
         clockLabel.setPadding2(7);
-        clockLabel.setAlpha(7);
+        clockLabel.setMarginRight(7);
         clockLabel.setTextSize2(18);
         clockLabel.setTextColor2("#FFFFFF");
         clockLabel.setWidth(-1);
@@ -122,15 +122,15 @@ public class Yaoyy_sqbcActivity extends BaseUiActivity {
         switchBar = new LinearBox(this);
         contentArea.addChild(switchBar);
         switchBar.getLinearLayout().setId(6);
-        switchBar.setAlpha(5);
+        switchBar.setMarginRight(5);
         switchBar.setWidth(-1);
-        switchBar.setPadding(5);
+        switchBar.setMarginLeft(5);
         switchBar.setOrientation2(1);
         switchBar.setHeight(-1);
         shakeSwitch = new ToggleView(this);
         switchBar.addChild(shakeSwitch);
         shakeSwitch.getSwitch().setId(30);
-        shakeSwitch.setMargin(5);
+        shakeSwitch.setMarginTop(5);
         shakeSwitch.setText2("开启摇一摇功能");
         shakeSwitch.setTextSize2(16);
         shakeSwitch.setTextColor2("#FFFFFF");
@@ -139,8 +139,8 @@ public class Yaoyy_sqbcActivity extends BaseUiActivity {
         shakeHint = new TextBlock(this);
         switchBar.addChild(shakeHint);
         shakeHint.getTextView().setId(16);
-        shakeHint.setMargin(5);
-        shakeHint.setTextAlign(35);
+        shakeHint.setMarginTop(5);
+        shakeHint.setMarginBottom(35);
         shakeHint.setText2("关闭后应用搜索页面将无法通过摇晃手表进入手气不错功能，其它需要加速度传感器的功能也无法使用。");
         shakeHint.setTextSize2(13);
         shakeHint.setTextColor2("#999999");

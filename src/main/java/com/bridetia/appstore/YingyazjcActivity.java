@@ -100,7 +100,7 @@ public class YingyazjcActivity extends BaseUiActivity {
         clockLabel.getTextView().setId(5);
         clockLabel.setText2("08:16");
         clockLabel.setPadding2(7);
-        clockLabel.setAlpha(7);
+        clockLabel.setMarginRight(7);
         clockLabel.setTextSize2(18);
         clockLabel.setTextColor2("#FFFFFF");
         clockLabel.setWidth(-1);
@@ -116,15 +116,15 @@ public class YingyazjcActivity extends BaseUiActivity {
         textBar = new LinearBox(this);
         contentArea.addChild(textBar);
         textBar.getLinearLayout().setId(5);
-        textBar.setAlpha(5);
+        textBar.setMarginRight(5);
         textBar.setWidth(-1);
-        textBar.setPadding(5);
+        textBar.setMarginLeft(5);
         textBar.setOrientation2(1);
         textBar.setHeight(-1);
         guideText = new TextBlock(this);
         textBar.addChild(guideText);
         guideText.getTextView().setId(6);
-        guideText.setTextAlign(35);
+        guideText.setMarginBottom(35);
         // Placeholder text; initViews replaces it with the guide.
         guideText.setText2("TextView");
         guideText.setTextSize2(15);

@@ -184,7 +184,7 @@ public class YingyxqActivity extends BaseUiActivity {
             dividerView = new DividerView(this);
             contentLayout.addChild(dividerView);
             dividerView.getProgressBar().setId(21);
-            dividerView.setMargin(14);
+            dividerView.setMarginTop(14);
             dividerView.setWidth(45);
             dividerView.setProgressColor("#FF0063F4");
             dividerView.setHeight(45);
@@ -199,16 +199,16 @@ public class YingyxqActivity extends BaseUiActivity {
                 infoLayout = new LinearBox(this);
                 scrollArea.addChild(infoLayout);
                 infoLayout.getLinearLayout().setId(17);
-                infoLayout.setAlpha(5);
+                infoLayout.setMarginRight(5);
                 infoLayout.setWidth(-1);
-                infoLayout.setPadding(5);
+                infoLayout.setMarginLeft(5);
                 infoLayout.setOrientation2(1);
                 infoLayout.setHeight(-1);
 
                     appNameLabel = new TextBlock(this);
                     infoLayout.addChild(appNameLabel);
                     appNameLabel.getTextView().setId(24);
-                    appNameLabel.setTextAlign(5);
+                    appNameLabel.setMarginBottom(5);
                     appNameLabel.setText2("应用名称");
                     appNameLabel.setVisible(false);
                     appNameLabel.setTextSize2(16);
@@ -241,8 +241,8 @@ public class YingyxqActivity extends BaseUiActivity {
                     appInfoLabel = new TextBlock(this);
                     infoLayout.addChild(appInfoLabel);
                     appInfoLabel.getTextView().setId(19);
-                    appInfoLabel.setMargin(5);
-                    appInfoLabel.setTextAlign(7);
+                    appInfoLabel.setMarginTop(5);
+                    appInfoLabel.setMarginBottom(7);
                     appInfoLabel.setText2("App infomation");
                     appInfoLabel.setPadding2(7);
                     appInfoLabel.setFillColor("#222222");
@@ -260,7 +260,7 @@ public class YingyxqActivity extends BaseUiActivity {
                     installLabel = new TextBlock(this);
                     infoLayout.addChild(installLabel);
                     installLabel.getTextView().setId(24);
-                    installLabel.setTextAlign(5);
+                    installLabel.setMarginBottom(5);
                     installLabel.setText2("安装");
                     installLabel.setTextSize2(14);
                     installLabel.setTextColor2("#999999");
@@ -270,7 +270,7 @@ public class YingyxqActivity extends BaseUiActivity {
                     installTipLabel = new TextBlock(this);
                     infoLayout.addChild(installTipLabel);
                     installTipLabel.getTextView().setId(23);
-                    installTipLabel.setTextAlign(5);
+                    installTipLabel.setMarginBottom(5);
                     // The text tells the user that a long press hides this tip, which
                     // HideTutorialListener handles.
                     installTipLabel.setText2("【此处长按可隐藏】推荐先阅读安装教程，以防失败！👇");
@@ -288,7 +288,7 @@ public class YingyxqActivity extends BaseUiActivity {
                     actionRow = new LinearBox(this);
                     infoLayout.addChild(actionRow);
                     actionRow.getLinearLayout().setId(12);
-                    actionRow.setTextAlign(35);
+                    actionRow.setMarginBottom(35);
                     actionRow.setPadding2(7);
                     actionRow.setFillColor("#222222");
                     actionRow.setWidth(-1);
@@ -315,7 +315,7 @@ public class YingyxqActivity extends BaseUiActivity {
                         moreOptionsLabel = new TextBlock(this);
                         actionRow.addChild(moreOptionsLabel);
                         moreOptionsLabel.getTextView().setId(22);
-                        moreOptionsLabel.setMargin(5);
+                        moreOptionsLabel.setMarginTop(5);
                         moreOptionsLabel.setText2("显示更多选项");
                         moreOptionsLabel.setPadding2(5);
                         moreOptionsLabel.setTextSize2(13);

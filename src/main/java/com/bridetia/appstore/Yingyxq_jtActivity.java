@@ -95,14 +95,14 @@ public class Yingyxq_jtActivity extends BaseUiActivity {
         关闭 = new TextBlock(this);
                 布局2.addChild(关闭);
             关闭.getTextView().setId(3);
-        关闭.setMargin(7);
-        关闭.setTextAlign(7);
+        关闭.setMarginTop(7);
+        关闭.setMarginBottom(7);
         关闭.setText2("关闭");
         关闭.setTypeface2("Fonts/Regular.ttf");
         关闭.setTextSize2(18);
         关闭.setTextColor2("#FFFFFF");
         关闭.setWidth(-2);
-        关闭.setPadding(15);
+        关闭.setMarginLeft(15);
         关闭.setClickable(true);
         关闭.setHeight(-2);
         

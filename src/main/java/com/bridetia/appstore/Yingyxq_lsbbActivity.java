@@ -180,7 +180,7 @@ public class Yingyxq_lsbbActivity extends BaseUiActivity {
         rootLayout.addChild(appIcon);
 
         appIcon.getView().setId(21);
-        appIcon.setMargin(14);
+        appIcon.setMarginTop(14);
         appIcon.setWidth(45);
         appIcon.setProgressColor("#FF0063F4");
         appIcon.setHeight(45);
@@ -198,9 +198,9 @@ public class Yingyxq_lsbbActivity extends BaseUiActivity {
 
         detailLayout.getView().setId(17);
         detailLayout.setVisible(false);
-        detailLayout.setAlpha(5);
+        detailLayout.setMarginRight(5);
         detailLayout.setWidth(-1);
-        detailLayout.setPadding(5);
+        detailLayout.setMarginLeft(5);
         detailLayout.setOrientation2(1);
         detailLayout.setHeight(-1);
 
@@ -217,8 +217,8 @@ public class Yingyxq_lsbbActivity extends BaseUiActivity {
         detailLayout.addChild(historyVersionText);
 
         historyVersionText.getView().setId(19);
-        historyVersionText.setMargin(5);
-        historyVersionText.setTextAlign(7);
+        historyVersionText.setMarginTop(5);
+        historyVersionText.setMarginBottom(7);
         // Placeholder text. initViews replaces it with the looked-up history entry.
         historyVersionText.setText2("App infomation");
         historyVersionText.setPadding2(7);
@@ -245,8 +245,8 @@ public class Yingyxq_lsbbActivity extends BaseUiActivity {
         detailLayout.addChild(versionNameText);
 
         versionNameText.getView().setId(19);
-        versionNameText.setMargin(5);
-        versionNameText.setTextAlign(7);
+        versionNameText.setMarginTop(5);
+        versionNameText.setMarginBottom(7);
         // Placeholder text. Because it is non-empty, the info row stays visible unless something
         // else clears it.
         versionNameText.setText2("4.5.23");
@@ -263,7 +263,7 @@ public class Yingyxq_lsbbActivity extends BaseUiActivity {
         detailLayout.addChild(installLabel);
 
         installLabel.getView().setId(24);
-        installLabel.setTextAlign(5);
+        installLabel.setMarginBottom(5);
         installLabel.setText2("安装");
         installLabel.setTextSize2(14);
         installLabel.setTextColor2("#999999");
@@ -273,7 +273,7 @@ public class Yingyxq_lsbbActivity extends BaseUiActivity {
         detailLayout.addChild(installTipText);
 
         installTipText.getView().setId(23);
-        installTipText.setTextAlign(5);
+        installTipText.setMarginBottom(5);
         // The text tells the user a long press hides this tip, which ties it to the long-click
         // listener and the "显示安装教程提示" setting.
         installTipText.setText2("【此处长按可隐藏】推荐先阅读安装教程，以防失败！👇");
@@ -291,7 +291,7 @@ public class Yingyxq_lsbbActivity extends BaseUiActivity {
         detailLayout.addChild(installRow);
 
         installRow.getView().setId(12);
-        installRow.setTextAlign(35);
+        installRow.setMarginBottom(35);
         installRow.setPadding2(7);
         installRow.setFillColor("#222222");
         installRow.setWidth(-1);

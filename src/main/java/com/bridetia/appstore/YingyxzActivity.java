@@ -136,7 +136,7 @@ public class YingyxzActivity extends BaseUiActivity {
         正在准备中 = new TextBlock(this);
                 页面跳转.addChild(正在准备中);
             正在准备中.getTextView().setId(21);
-        正在准备中.setTextAlign(7);
+        正在准备中.setMarginBottom(7);
         正在准备中.setText2("正在准备中…");
         正在准备中.setTextSize2(16);
         正在准备中.setTextColor2("#FFFFFF");

@@ -83,7 +83,7 @@ public class YinszcActivity extends BaseUiActivity {
             时钟100.getTextView().setId(5);
         时钟100.setText2("08:16");
         时钟100.setPadding2(7);
-        时钟100.setAlpha(7);
+        时钟100.setMarginRight(7);
         时钟100.setTextSize2(18);
         时钟100.setTextColor2("#FFFFFF");
         时钟100.setWidth(-1);
@@ -101,16 +101,16 @@ public class YinszcActivity extends BaseUiActivity {
         页面跳转代码373 = new LinearBox(this);
                 页面跳转372.addChild(页面跳转代码373);
             页面跳转代码373.getLinearLayout().setId(5);
-        页面跳转代码373.setAlpha(5);
+        页面跳转代码373.setMarginRight(5);
         页面跳转代码373.setWidth(-1);
-        页面跳转代码373.setPadding(5);
+        页面跳转代码373.setMarginLeft(5);
         页面跳转代码373.setOrientation2(1);
         页面跳转代码373.setHeight(-1);
         
         隐私图标374 = new ImageItem(this);
                 页面跳转代码373.addChild(隐私图标374);
             隐私图标374.getImageView().setId(7);
-        隐私图标374.setMargin(14);
+        隐私图标374.setMarginTop(14);
         隐私图标374.loadImage("Privacy/ic_privacy.png");
         隐私图标374.setWidth(60);
         隐私图标374.setGravity2(1);
@@ -119,8 +119,8 @@ public class YinszcActivity extends BaseUiActivity {
         文字3375 = new TextBlock(this);
                 页面跳转代码373.addChild(文字3375);
             文字3375.getTextView().setId(8);
-        文字3375.setMargin(5);
-        文字3375.setTextAlign(7);
+        文字3375.setMarginTop(5);
+        文字3375.setMarginBottom(7);
         文字3375.setText2("抬腕隐私政策");
         文字3375.setTextSize2(19);
         文字3375.setTextColor2("#FFFFFF");
@@ -131,7 +131,7 @@ public class YinszcActivity extends BaseUiActivity {
         文字设置376 = new ButtonView(this);
                 页面跳转代码373.addChild(文字设置376);
             文字设置376.getButton().setId(9);
-        文字设置376.setTextAlign(14);
+        文字设置376.setMarginBottom(14);
         文字设置376.setText2("切换到用户协议");
         文字设置376.setWidth(-2);
         文字设置376.setGravity2(17);
@@ -141,7 +141,7 @@ public class YinszcActivity extends BaseUiActivity {
         欢迎使用379 = new TextBlock(this);
                 页面跳转代码373.addChild(欢迎使用379);
             欢迎使用379.getTextView().setId(6);
-        欢迎使用379.setTextAlign(40);
+        欢迎使用379.setMarginBottom(40);
         欢迎使用379.setText2("欢迎使用抬腕应用商店，在本应用使用过程中，我们可能会使用以下权限或信息：存储空间（用来存储安装包、日志和缓存文件等）、安装应用（安装系统应用商店中没有上架的第三方app）、控制震动（适配小米手表华为W3等设备的数码表冠）、设备信息（用于必要的诊断分析和防欺诈识别）、访问互联网（获取云控数据）。若你不同意以上信息或权限的使用与手机，我们可能无法为你提供基础服务。同意上述内容之后，你也可以随时前往应用关于中撤销对本隐私政策的同意。在你开始使用之前，你还应当前往此网址阅读完整的ExampleStudio隐私政策：https://studio.example/?p=25");
         欢迎使用379.setTextSize2(16);
         欢迎使用379.setTextColor2("#FFFFFF");

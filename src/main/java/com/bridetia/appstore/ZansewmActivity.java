@@ -104,7 +104,7 @@ public class ZansewmActivity extends BaseUiActivity
 					// Placeholder only; initViews replaces it with the current HH:mm.
 					clock2.setText2("08:16");
 					clock2.setPadding2(7);
-					clock2.setAlpha(7);
+					clock2.setMarginRight(7);
 					clock2.setTextSize2(18);
 					clock2.setTextColor2("#FFFFFF");
 					clock2.setWidth(LayoutParams.MATCH_PARENT);
@@ -122,15 +122,15 @@ public class ZansewmActivity extends BaseUiActivity
 					layout2 = new LinearBox(this);
 					layout1.addChild(layout2);
 					layout2.getLinearLayout().setId(5);
-					layout2.setAlpha(5);
+					layout2.setMarginRight(5);
 					layout2.setWidth(LayoutParams.MATCH_PARENT);
-					layout2.setPadding(5);
+					layout2.setMarginLeft(5);
 					layout2.setOrientation2(LinearLayout.VERTICAL);
 					layout2.setHeight(LayoutParams.MATCH_PARENT);
 						edv1 = new EditTextView(this);
 						layout2.addChild(edv1);
 						edv1.getEditText().setId(12);
-						edv1.setMargin(5);
+						edv1.setMarginTop(5);
 						edv1.setPadding2(10);
 						edv1.setTextSize2(16);
 						edv1.setTextColor2("#FFFFFF");
@@ -144,7 +144,7 @@ public class ZansewmActivity extends BaseUiActivity
 						button6 = new ButtonView(this);
 						layout2.addChild(button6);
 						button6.getButton().setId(11);
-						button6.setMargin(5);
+						button6.setMarginTop(5);
 						button6.setText2("📃 登录  >");
 						button6.setPadding2(5);
 						button6.setFillColor("#222222");
@@ -159,7 +159,7 @@ public class ZansewmActivity extends BaseUiActivity
 						button7 = new TextBlock(this);
 						layout2.addChild(button7);
 						button7.getTextView().setId(13);
-						button7.setMargin(5);
+						button7.setMarginTop(5);
 						button7.setText2("💰 去捐赠/如何捐赠  >");
 						button7.setPadding2(5);
 						button7.setFillColor("#222222");
@@ -178,8 +178,8 @@ public class ZansewmActivity extends BaseUiActivity
 						text1 = new TextBlock(this);
 						layout2.addChild(text1);
 						text1.getTextView().setId(8);
-						text1.setMargin(5);
-						text1.setTextAlign(35);
+						text1.setMarginTop(5);
+						text1.setMarginBottom(35);
 						text1.setText2("登录则表示你已阅读并同意《抬腕应用商店付费会员服务协议》");
 						text1.setTextSize2(13);
 						text1.setTextColor2("#999999");

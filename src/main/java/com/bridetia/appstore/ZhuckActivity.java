@@ -139,7 +139,7 @@ public class ZhuckActivity extends BaseUiActivity
 				progress2 = new DividerView(this);
 				linearLayout1.addChild(progress2);
 				progress2.getProgressBar().setId(3);
-				progress2.setMargin(30);
+				progress2.setMarginTop(30);
 				progress2.setVisible(true);
 				progress2.setWidth(50);
 				progress2.setProgressColor("#FF0063F4");
@@ -147,7 +147,7 @@ public class ZhuckActivity extends BaseUiActivity
 				text4 = new TextBlock(this);
 				linearLayout1.addChild(text4);
 				text4.getTextView().setId(4);
-				text4.setMargin(14);
+				text4.setMarginTop(14);
 				text4.setText2("暂无进行中的内测\n过会再来");
 				text4.setVisible(false);
 				text4.setTypeface2("Fonts/Regular.ttf");
