@@ -12,7 +12,7 @@ final class AdsRetryListener implements ErrorCallback {
 
     @Override
     public final void onError(String reason) {
-        activity.loadingText.setText2("信息加载失败");
+        activity.loadingText.setText("信息加载失败");
         activity.promoSection.setClickable(false);
     }
 }

@@ -15,7 +15,7 @@ final class AdsSuccessListener implements SuccessCallback {
         AppUtils.putString("JSON_推广", body);
         activity.announcementConfig.parse(body);
         try {
-            activity.loadingText.setText2(activity.announcementConfig.getString("内容"));
+            activity.loadingText.setText(activity.announcementConfig.getString("内容"));
             // The section is shown only when the content changed, so the same promotion is shown once.
             if (!AppUtils.getStringPref("上次推广", "").equals(activity.announcementConfig.getString("内容"))) {
                 activity.promoSection.setVisible(true);
@@ -24,7 +24,7 @@ final class AdsSuccessListener implements SuccessCallback {
             AppUtils.putString("上次推广", activity.announcementConfig.getString("内容"));
             activity.promoSection.setClickable(true);
         } catch (Exception e) {
-            activity.loadingText.setText2("信息加载出错");
+            activity.loadingText.setText("信息加载出错");
             activity.promoSection.setClickable(false);
         }
     }

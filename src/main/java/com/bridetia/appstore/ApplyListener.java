@@ -13,10 +13,10 @@ final class ApplyListener implements ActionListener {
 
   @Override
   public final void onAction() {
-    AppUtils.putString("服务地址", this.activity.i源地址.getText2());
-    AppUtils.putString("请求头", this.activity.i请求头.getText2());
-    AppUtils.putString("UA", this.activity.i用户代理.getText2());
-    AppUtils.putString("Cookie", this.activity.iCookie.getText2());
+    AppUtils.putString("服务地址", this.activity.i源地址.getText());
+    AppUtils.putString("请求头", this.activity.i请求头.getText());
+    AppUtils.putString("UA", this.activity.i用户代理.getText());
+    AppUtils.putString("Cookie", this.activity.iCookie.getText());
     this.activity.openActivity(this.activity.M源欢迎页);
   }
 }

@@ -26,19 +26,19 @@ public class BBUGzsyActivity extends BaseUiActivity {
 		super.initViews();
 		// Padding comes from the stored "屏幕安全区域" value and falls back to 0 when nothing was saved,
 		// so the row then sits flush with the screen edge.
-		r安全区域.setPadding2(AppUtils.getIntPref("屏幕安全区域",0));// 保持屏幕安全区域
+		r安全区域.setPadding(AppUtils.getIntPref("屏幕安全区域",0));// 保持屏幕安全区域
 		// The label is built with a fixed placeholder time, so it has to be overwritten here
 		// before the page is shown.
-		t时间标签.setText2(AppUtils.formatCurrentDate("HH:mm"));// 写入当前时间
+		t时间标签.setText(AppUtils.formatCurrentDate("HH:mm"));// 写入当前时间
 		t时间标签.setVisible(true);
 		// Ticks every 1000 ms; the tick listener set in initData receives each tick.
 		z主计时器.setInterval(1000);// 启动计时器
 		s状态区域.focus();
 		// 读取开启bug自适应状态
 		if (AppUtils.getBooleanPref("开启bug自适应", false)) {
-			chubugzsy.setChecked3(true);
+			chubugzsy.setChecked(true);
 		}else {
-			chubugzsy.setChecked3(false);
+			chubugzsy.setChecked(false);
 		}
 	}
 
@@ -68,23 +68,23 @@ public class BBUGzsyActivity extends BaseUiActivity {
 		// view must not be looked up by id here.
 		r安全区域.getView().setId(1);
 		r安全区域.setWidth(-1);// 宽度匹配父容器
-		r安全区域.setOrientation2(1);// 垂直布局
+		r安全区域.setOrientation(1);// 垂直布局
 		r安全区域.setHeight(-1);// 高度匹配父容器
 		r标题区域 = new LinearBox(this);
 		r安全区域.addChild(r标题区域);
 		r标题区域.getView().setId(2);
 		r标题区域.setWidth(-1);// 宽度匹配父容器
-		r标题区域.setOrientation2(0);// 水平布局
+		r标题区域.setOrientation(0);// 水平布局
 		r标题区域.setViewGravity(16);// 顶部和底部添加16像素内边距
 		r标题区域.setHeight(-2);// 高度自适应
 		l左箭头标题 = new TextBlock(this);
 		r标题区域.addChild(l左箭头标题);
 		l左箭头标题.getView().setId(2);
-		l左箭头标题.setText2("← BUG自适应");
-		l左箭头标题.setPadding2(7);
-		l左箭头标题.setTypeface2("Fonts/Regular.ttf");// 设置字体为常规字体
-		l左箭头标题.setTextSize2(18);
-		l左箭头标题.setTextColor2("#006DFF");
+		l左箭头标题.setText("← BUG自适应");
+		l左箭头标题.setPadding(7);
+		l左箭头标题.setTypeface("Fonts/Regular.ttf");// 设置字体为常规字体
+		l左箭头标题.setTextSize(18);
+		l左箭头标题.setTextColor("#006DFF");
 		l左箭头标题.setWidth(-2);// 宽度自适应
 		l左箭头标题.setClickable(true);
 		l左箭头标题.setHeight(-2);// 高度自适应
@@ -92,13 +92,13 @@ public class BBUGzsyActivity extends BaseUiActivity {
 		r标题区域.addChild(t时间标签);
 		t时间标签.getView().setId(5);
 		// Placeholder only; initViews replaces it with the current time.
-		t时间标签.setText2("08:16");
-		t时间标签.setPadding2(7);
+		t时间标签.setText("08:16");
+		t时间标签.setPadding(7);
 		t时间标签.setMarginRight(7);
-		t时间标签.setTextSize2(18);
-		t时间标签.setTextColor2("#FFFFFF");
+		t时间标签.setTextSize(18);
+		t时间标签.setTextColor("#FFFFFF");
 		t时间标签.setWidth(-1);// 宽度匹配父容器
-		t时间标签.setMaxLines2(1);// 单行显示
+		t时间标签.setMaxLines(1);// 单行显示
 		t时间标签.setEllipsizeEnd();// 自动在末尾添加省略号
 		t时间标签.setViewGravity(21);// 内边距
 		t时间标签.setHeight(-1);// 高度匹配父容器
@@ -113,16 +113,16 @@ public class BBUGzsyActivity extends BaseUiActivity {
 		r开启bug自适应.setMarginRight(5);
 		r开启bug自适应.setWidth(-1);// 宽度匹配父容器
 		r开启bug自适应.setMarginLeft(5);
-		r开启bug自适应.setOrientation2(1);// 垂直布局
+		r开启bug自适应.setOrientation(1);// 垂直布局
 		r开启bug自适应.setHeight(-1);// 高度匹配父容器
 
 		chubugzsy = new ToggleView(this);
 		r开启bug自适应.addChild(chubugzsy);
 		chubugzsy.getView().setId(30);
 		chubugzsy.setMarginTop(5);
-		chubugzsy.setText2("开启BUG自适应功能");
-		chubugzsy.setTextSize2(16);
-		chubugzsy.setTextColor2("#FFFFFF");
+		chubugzsy.setText("开启BUG自适应功能");
+		chubugzsy.setTextSize(16);
+		chubugzsy.setTextColor("#FFFFFF");
 		chubugzsy.setWidth(-1);// 宽度匹配父容器
 		chubugzsy.setHeight(-2);// 高度自适应
 		t团建 = new TextBlock(this);
@@ -130,9 +130,9 @@ public class BBUGzsyActivity extends BaseUiActivity {
 		t团建.getView().setId(16);
 		t团建.setMarginTop(5);
 		t团建.setMarginBottom(35);// 顶部外边距
-		t团建.setText2("开启后，你将会自适应所有的BUG。因为没有BUG了，所以APP内所有的报告问题、异常反馈功能将被关闭。（愚人节快乐！）");
-		t团建.setTextSize2(13);
-		t团建.setTextColor2("#999999");
+		t团建.setText("开启后，你将会自适应所有的BUG。因为没有BUG了，所以APP内所有的报告问题、异常反馈功能将被关闭。（愚人节快乐！）");
+		t团建.setTextSize(13);
+		t团建.setTextColor("#999999");
 		t团建.setWidth(-1);// 宽度匹配父容器
 		t团建.setHeight(-2);// 高度自适应
 

@@ -10,6 +10,6 @@ final class BBUGzsyTickListener implements TickCallback {
 
   @Override
   public final void onTick() {
-    this.activity.t时间标签.setText2(AppUtils.formatCurrentDate("HH:mm"));
+    this.activity.t时间标签.setText(AppUtils.formatCurrentDate("HH:mm"));
   }
 }

@@ -23,15 +23,15 @@ final class CleanTickAction implements TickCallback {
 			activity.eventDispatcher.setInterval(0);
 			activity.cacheSize = activity.appDataSize;
 			activity.showToast("清理完成");
-			activity.clearDownloadsButton.setText2("清除已下载安装包 >");
-			activity.clearCacheButton.setText2("清除缓存 >");
+			activity.clearDownloadsButton.setText("清除已下载安装包 >");
+			activity.clearCacheButton.setText("清除缓存 >");
 		}
 		if (activity.cacheSize < 1000) {
-			activity.sizeValueText.setText2(AppUtils.toDisplayString(activity.cacheSize));
-			activity.sizeUnitText.setText2("KB");
+			activity.sizeValueText.setText(AppUtils.toDisplayString(activity.cacheSize));
+			activity.sizeUnitText.setText("KB");
 		} else {
-			activity.sizeValueText.setText2(AppUtils.toDisplayString(activity.cacheSize / 1000));
-			activity.sizeUnitText.setText2("MB");
+			activity.sizeValueText.setText(AppUtils.toDisplayString(activity.cacheSize / 1000));
+			activity.sizeUnitText.setText("MB");
 		}
 	}
 }

@@ -12,7 +12,7 @@ final class ClearCacheAction implements ActionListener {
 		// Same idle check as the download cleanup, so the two cannot overlap.
 		if (activity.timer.interval == 0 && activity.eventDispatcher.interval == 0) {
 			// 清理缓存
-			activity.clearCacheButton.setText2("清理中…");
+			activity.clearCacheButton.setText("清理中…");
 			AppUtils.clearDirectory(AppConstants.externalDir + "/BrideTia/appstore/cache");
 			try {
 				// Recomputes the target the clean tick counts down to.
@@ -22,7 +22,7 @@ final class ClearCacheAction implements ActionListener {
 			}
 
 			activity.eventDispatcher.setInterval(10);
-			activity.contentLayout.scrollTo2(0, 0);
+			activity.contentLayout.scrollTo(0, 0);
 		} else {
 			activity.showToast("请等待扫描或清理完成后再试");
 		}

@@ -10,6 +10,6 @@ final class ClockRefresher implements TickCallback {
 	}
     @Override
     public final void onTick() {
-        activity.clockText.setText2(AppUtils.formatCurrentDate("HH:mm"));
+        activity.clockText.setText(AppUtils.formatCurrentDate("HH:mm"));
     }
 }

@@ -11,7 +11,7 @@ final class ClockTickListener implements TickCallback {
     @Override
     public final void onTick() {
         try {
-            activity.clockText.setText2(AppUtils.formatCurrentDate("HH:mm"));
+            activity.clockText.setText(AppUtils.formatCurrentDate("HH:mm"));
         } catch (Exception e) {
             activity.showToast("时钟出错：" + e);
         }

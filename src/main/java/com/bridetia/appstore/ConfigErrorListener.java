@@ -18,7 +18,7 @@ final class ConfigErrorListener implements ErrorCallback {
         activity.statusContainer.setVisible(true);
         activity.offlineSection.setVisible(false);
         activity.loadingBar.setVisible(false);
-        activity.connectingText.setText2("加载失败");
+        activity.connectingText.setText("加载失败");
         activity.openToolButton.setVisible(true);
         activity.loadTimeoutHint.setVisible(true);
         activity.networkDiagnoseButton.setVisible(true);

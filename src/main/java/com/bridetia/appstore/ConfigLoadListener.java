@@ -33,7 +33,7 @@ final class ConfigLoadListener implements SuccessCallback {
             activity.statusContainer.setVisible(true);
             activity.offlineSection.setVisible(false);
             activity.loadingBar.setVisible(false);
-            activity.connectingText.setText2("服务器异常");
+            activity.connectingText.setText("服务器异常");
             activity.openToolButton.setVisible(true);
             activity.loadTimeoutHint.setVisible(true);
             activity.networkDiagnoseButton.setVisible(true);

@@ -14,8 +14,8 @@ final class DownloadProgressStatusListener implements ProgressCallback {
 
     @Override
     public final void onProgress(int percent) {
-        activity.statusText.setText2("正在下载");
-        activity.percentText.setText2(AppUtils.toDisplayString(percent));
-        activity.progressBar.setProgress2(percent);
+        activity.statusText.setText("正在下载");
+        activity.percentText.setText(AppUtils.toDisplayString(percent));
+        activity.progressBar.setProgress(percent);
     }
 }

@@ -18,7 +18,7 @@ final class DownloadProgressTimerListener implements TickCallback {
         int percent = activity.progressBar.getProgressBar().getProgress();
         if (percent > 0) {
             activity.totalSeconds = activity.elapsedSeconds * 100 / percent;
-            activity.remainingTimeText.setText2(
+            activity.remainingTimeText.setText(
                     AppUtils.formatDuration((activity.totalSeconds - activity.elapsedSeconds) * 1000));
         }
     }

@@ -35,7 +35,7 @@ public final class EditTextView extends TextBlock{
         return (EditText)super.getTextView();
     }
     
-    public void setHint2(String hint){
+    public void setHint(String hint){
         EditText et=(EditText)super.getTextView();
         et.setHint(hint);
     }
@@ -43,15 +43,15 @@ public final class EditTextView extends TextBlock{
     /**
      * parseColor throws for a string it cannot parse.
      */
-    public void setHintTextColor2(String colorStr){
+    public void setHintTextColor(String colorStr){
         int intColor=Color.parseColor(colorStr);
         EditText et=(EditText)super.getTextView();
         et.setHintTextColor(intColor);
     }
     
     @Override
-    public String getText2(){
-        return super.getText2();
+    public String getText(){
+        return super.getText();
     }
         
     /**

@@ -26,9 +26,9 @@ public class GGoodAppsActivity extends BaseUiActivity
 		// 初始化父页面
 		super.initViews();
 		// 设置“屏幕安全区域”边距
-		headerBar.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
+		headerBar.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
 		// 设置时间
-		clockText.setText2(AppUtils.formatCurrentDate("HH:mm"));
+		clockText.setText(AppUtils.formatCurrentDate("HH:mm"));
 		// 展示时间
 		clockText.setVisible(true);
 		// 启动计时器，此计时器用于更新时间
@@ -74,7 +74,7 @@ public class GGoodAppsActivity extends BaseUiActivity
 		// both use 5.
 		headerBar.getLinearLayout().setId(1);
 		headerBar.setWidth(-1);
-		headerBar.setOrientation2(1);
+		headerBar.setOrientation(1);
 		headerBar.setViewGravity(1);
 		headerBar.setHeight(-1);
 
@@ -83,18 +83,18 @@ public class GGoodAppsActivity extends BaseUiActivity
 		headerBar.addChild(titleBar);
 		titleBar.getLinearLayout().setId(2);
 		titleBar.setWidth(-1);
-		titleBar.setOrientation2(0);
+		titleBar.setOrientation(0);
 		titleBar.setHeight(-2);
 
 		// “← GoodApps”标题
 		backTitle = new TextBlock(this);
 		titleBar.addChild(backTitle);
 		backTitle.getTextView().setId(3);
-		backTitle.setText2("← GoodApps");
-		backTitle.setPadding2(5);
-		backTitle.setTypeface2("Fonts/Regular.ttf");
-		backTitle.setTextSize2(18);
-		backTitle.setTextColor2("#006DFF");
+		backTitle.setText("← GoodApps");
+		backTitle.setPadding(5);
+		backTitle.setTypeface("Fonts/Regular.ttf");
+		backTitle.setTextSize(18);
+		backTitle.setTextColor("#006DFF");
 		backTitle.setWidth(-2);
 		backTitle.setClickable(true);
 		backTitle.setHeight(-2);
@@ -104,13 +104,13 @@ public class GGoodAppsActivity extends BaseUiActivity
 		titleBar.addChild(clockText);
 		clockText.getTextView().setId(5);
 		// This placeholder time is shown until initViews writes the current time into the text.
-		clockText.setText2("08:16");
-		clockText.setPadding2(7);
+		clockText.setText("08:16");
+		clockText.setPadding(7);
 		clockText.setMarginRight(7);
-		clockText.setTextSize2(18);
-		clockText.setTextColor2("#FFFFFF");
+		clockText.setTextSize(18);
+		clockText.setTextColor("#FFFFFF");
 		clockText.setWidth(-1);
-		clockText.setMaxLines2(1);
+		clockText.setMaxLines(1);
 		clockText.setEllipsizeEnd();
 		// Gravity 21 combines right and vertical-centre, which pushes the clock to the right end
 		// of the title row.
@@ -131,7 +131,7 @@ public class GGoodAppsActivity extends BaseUiActivity
 		noticeContainer.setMarginRight(5);
 		noticeContainer.setWidth(-1);
 		noticeContainer.setMarginLeft(5);
-		noticeContainer.setOrientation2(1);
+		noticeContainer.setOrientation(1);
 		noticeContainer.setHeight(-1);
 
 		// 页面中的说明文字
@@ -140,9 +140,9 @@ public class GGoodAppsActivity extends BaseUiActivity
 		noticeText.getTextView().setId(32);
 		noticeText.setMarginTop(5);
 		noticeText.setMarginBottom(35);
-		noticeText.setText2("从2023年6月23日起，不再评选GoodApps月度奖。感谢你对此功能的喜爱。\n\n（可到应用“设置-首页项目管理”中，关闭本功能）");
-		noticeText.setTextSize2(16);
-		noticeText.setTextColor2("#FFFFFF");
+		noticeText.setText("从2023年6月23日起，不再评选GoodApps月度奖。感谢你对此功能的喜爱。\n\n（可到应用“设置-首页项目管理”中，关闭本功能）");
+		noticeText.setTextSize(16);
+		noticeText.setTextColor("#FFFFFF");
 		noticeText.setWidth(-1);
 		noticeText.setHeight(-2);
 

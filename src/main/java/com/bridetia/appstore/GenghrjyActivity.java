@@ -29,7 +29,7 @@ public class GenghrjyActivity extends BaseUiActivity {
 		super.initViews();
 		// Uses the same saved safe-area padding as the other pages; it is 0 when no value was
 		// stored.
-		r安全区域.setPadding2(AppUtils.getIntPref("屏幕安全区域",0));// 保持屏幕安全区域
+		r安全区域.setPadding(AppUtils.getIntPref("屏幕安全区域",0));// 保持屏幕安全区域
 		s状态区域.focus();
 	}
 
@@ -54,23 +54,23 @@ public class GenghrjyActivity extends BaseUiActivity {
 		builder.addChild(r安全区域);
 		r安全区域.getView().setId(1);
 		r安全区域.setWidth(-1);// 宽度匹配父容器
-		r安全区域.setOrientation2(1);// 垂直布局
+		r安全区域.setOrientation(1);// 垂直布局
 		r安全区域.setHeight(-1);// 高度匹配父容器
 		r副标题区域 = new LinearBox(this);
 		r安全区域.addChild(r副标题区域);
 		r副标题区域.getView().setId(2);
-		r副标题区域.setPadding2(10);// 全部方向填充
+		r副标题区域.setPadding(10);// 全部方向填充
 		r副标题区域.setWidth(-1);// 宽度匹配父容器
-		r副标题区域.setOrientation2(0);// 水平布局
+		r副标题区域.setOrientation(0);// 水平布局
 		r副标题区域.setViewGravity(16);// 顶部和底部添加16像素内边距
 		r副标题区域.setHeight(-2);// 高度自适应
 		l关闭 = new TextBlock(this);
 		r副标题区域.addChild(l关闭);
 		l关闭.getView().setId(2);
-		l关闭.setText2("关闭");
-		l关闭.setTypeface2("Fonts/Regular.ttf");// 设置字体为常规字体
-		l关闭.setTextSize2(18);
-		l关闭.setTextColor2("#FFFFFF");
+		l关闭.setText("关闭");
+		l关闭.setTypeface("Fonts/Regular.ttf");// 设置字体为常规字体
+		l关闭.setTextSize(18);
+		l关闭.setTextColor("#FFFFFF");
 		l关闭.setWidth(-2);// 宽度自适应
 		l关闭.setClickable(true);
 		l关闭.setHeight(-2);// 高度自适应
@@ -87,7 +87,7 @@ public class GenghrjyActivity extends BaseUiActivity {
 		r开启bug自适应.setMarginRight(5);
 		r开启bug自适应.setWidth(-1);// 宽度匹配父容器
 		r开启bug自适应.setMarginLeft(5);
-		r开启bug自适应.setOrientation2(1);// 垂直布局
+		r开启bug自适应.setOrientation(1);// 垂直布局
 		r开启bug自适应.setHeight(-1);// 高度匹配父容器
 
 		i隐私图标 = new ImageItem(this);
@@ -98,28 +98,28 @@ public class GenghrjyActivity extends BaseUiActivity {
 		i隐私图标.setMarginTop(14);
 		i隐私图标.loadImage("Privacy/ic_privacy.png");
 		i隐私图标.setWidth(60);// 宽度
-		i隐私图标.setGravity2(1);
+		i隐私图标.setLayoutGravity(1);
 		i隐私图标.setHeight(60);// 高度
 		t关于标题 = new TextBlock(this);
 		r开启bug自适应.addChild(t关于标题);
 		t关于标题.getView().setId(8);
 		t关于标题.setMarginTop(5);
 		t关于标题.setMarginBottom(10);// 顶部外边距
-		t关于标题.setText2("设置应用源地址");
-		t关于标题.setTextSize2(19);
-		t关于标题.setTextColor2("#FFFFFF");
+		t关于标题.setText("设置应用源地址");
+		t关于标题.setTextSize(19);
+		t关于标题.setTextColor("#FFFFFF");
 		t关于标题.setWidth(-2);// 宽度自适应
-		t关于标题.setGravity2(1);
+		t关于标题.setLayoutGravity(1);
 		t关于标题.setHeight(-2);// 高度自适应
 		l官源链接 = new ButtonView(this);
 		r开启bug自适应.addChild(l官源链接);
 		l官源链接.getView().setId(30);
 		l官源链接.setMarginBottom(5);// 顶部外边距
-		l官源链接.setText2("ZENTORA官方应用源 >");
-		l官源链接.setPadding2(5);// 圆角
+		l官源链接.setText("ZENTORA官方应用源 >");
+		l官源链接.setPadding(5);// 圆角
 		l官源链接.setFillColor("#222222");
-		l官源链接.setTextSize2(13);
-		l官源链接.setTextColor2("#FFFFFF");
+		l官源链接.setTextSize(13);
+		l官源链接.setTextColor("#FFFFFF");
 		l官源链接.setWidth(-1);// 宽度匹配父容器
 		l官源链接.setLongClickable(false);
 		l官源链接.setRipple(true);
@@ -130,9 +130,9 @@ public class GenghrjyActivity extends BaseUiActivity {
 		r开启bug自适应.addChild(t注释官源);
 		t注释官源.getView().setId(31);
 		t注释官源.setMarginBottom(7);// 顶部外边距
-		t注释官源.setText2("严格审核安全保障，体验原汁原味的Zentora应用商店APP");
-		t注释官源.setTextSize2(13);
-		t注释官源.setTextColor2("#999999");
+		t注释官源.setText("严格审核安全保障，体验原汁原味的Zentora应用商店APP");
+		t注释官源.setTextSize(13);
+		t注释官源.setTextColor("#999999");
 		t注释官源.setWidth(-2);// 宽度自适应
 		t注释官源.setHeight(-2);// 高度自适应
 		l自定义源链接 = new ButtonView(this);
@@ -141,11 +141,11 @@ public class GenghrjyActivity extends BaseUiActivity {
 		// ids do not identify a single view.
 		l自定义源链接.getView().setId(30);
 		l自定义源链接.setMarginBottom(5);// 顶部外边距
-		l自定义源链接.setText2("自定义应用源 >");
-		l自定义源链接.setPadding2(5);// 圆角
+		l自定义源链接.setText("自定义应用源 >");
+		l自定义源链接.setPadding(5);// 圆角
 		l自定义源链接.setFillColor("#222222");
-		l自定义源链接.setTextSize2(13);
-		l自定义源链接.setTextColor2("#FFFFFF");
+		l自定义源链接.setTextSize(13);
+		l自定义源链接.setTextColor("#FFFFFF");
 		l自定义源链接.setWidth(-1);// 宽度匹配父容器
 		l自定义源链接.setLongClickable(false);
 		l自定义源链接.setRipple(true);
@@ -158,9 +158,9 @@ public class GenghrjyActivity extends BaseUiActivity {
 		// The larger 40 top margin sets this note further away from the custom-source link than
 		// the official note is from its own link.
 		t注释自定义源.setMarginBottom(40);// 顶部外边距
-		t注释自定义源.setText2("由第三方用户、开发者、社区提供并维护，应用可能更多但也存在安全隐患。这些应用源不经过Zentora审核，启用自定义源后，Zentora应用商店APP将完全交由目标源进行配置");
-		t注释自定义源.setTextSize2(13);
-		t注释自定义源.setTextColor2("#999999");
+		t注释自定义源.setText("由第三方用户、开发者、社区提供并维护，应用可能更多但也存在安全隐患。这些应用源不经过Zentora审核，启用自定义源后，Zentora应用商店APP将完全交由目标源进行配置");
+		t注释自定义源.setTextSize(13);
+		t注释自定义源.setTextColor("#999999");
 		t注释自定义源.setWidth(-2);// 宽度自适应
 		t注释自定义源.setHeight(-2);// 高度自适应
 

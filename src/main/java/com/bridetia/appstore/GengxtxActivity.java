@@ -45,7 +45,7 @@ public class GengxtxActivity extends BaseUiActivity
 		super.initViews();
 
 		// 设置“屏幕安全区域”边距
-		rootBar.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
+		rootBar.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
 
 		// 解析已保存的更新数据
 		String jsonstr = AppUtils.getStringOrEmpty("JSON");
@@ -90,7 +90,7 @@ public class GengxtxActivity extends BaseUiActivity
 		root.addChild(rootBar);
 		rootBar.getLinearLayout().setId(1);
 		rootBar.setWidth(-1);
-		rootBar.setOrientation2(1);
+		rootBar.setOrientation(1);
 		rootBar.setHeight(-1);
 
 		// 创建滚动栏，容纳子组“contentLayout”
@@ -107,7 +107,7 @@ public class GengxtxActivity extends BaseUiActivity
 		contentLayout.setMarginRight(5);
 		contentLayout.setWidth(-1);
 		contentLayout.setMarginLeft(5);
-		contentLayout.setOrientation2(1);
+		contentLayout.setOrientation(1);
 		contentLayout.setHeight(-1);
 
 		// 更新图标
@@ -117,7 +117,7 @@ public class GengxtxActivity extends BaseUiActivity
 		updateIcon.setMarginTop(20);
 		updateIcon.loadImage("Icons/package_up_512x512.png");
 		updateIcon.setWidth(50);
-		updateIcon.setGravity2(1);
+		updateIcon.setLayoutGravity(1);
 		updateIcon.setHeight(50);
 
 		// 文字提示，如：请安装应用更新
@@ -126,11 +126,11 @@ public class GengxtxActivity extends BaseUiActivity
 		hintText.getTextView().setId(8);
 		hintText.setMarginTop(5);
 		hintText.setMarginBottom(7);
-		hintText.setText2("你需要先安装软件更新，才能继续使用Nova应用商店");
-		hintText.setTextSize2(18);
-		hintText.setTextColor2("#FFFFFF");
+		hintText.setText("你需要先安装软件更新，才能继续使用Nova应用商店");
+		hintText.setTextSize(18);
+		hintText.setTextColor("#FFFFFF");
 		hintText.setWidth(-1); // 宽度占满屏幕
-		hintText.setGravity2(1); // 居中
+		hintText.setLayoutGravity(1); // 居中
 		// Gravity 17 centres the text both horizontally and vertically.
 		hintText.setViewGravity(17); // 居中
 		hintText.setHeight(-2);
@@ -140,12 +140,12 @@ public class GengxtxActivity extends BaseUiActivity
 		contentLayout.addChild(troubleText);
 		troubleText.getTextView().setId(10);
 		troubleText.setMarginBottom(5);
-		troubleText.setText2("安装不了？点按此处查看解决方案…");
+		troubleText.setText("安装不了？点按此处查看解决方案…");
 		// The troubleshooting line starts hidden, and it has to be shown elsewhere before its
 		// click area can be used.
 		troubleText.setVisible(false);
-		troubleText.setTextSize2(13);
-		troubleText.setTextColor2("#FFEB1919");
+		troubleText.setTextSize(13);
+		troubleText.setTextColor("#FFEB1919");
 		troubleText.setWidth(-1);
 		troubleText.setClickable(true);
 		troubleText.setRipple(true);
@@ -158,10 +158,10 @@ public class GengxtxActivity extends BaseUiActivity
 		// any particular one of them.
 		downloadButton.getButton().setId(9);
 		downloadButton.setMarginBottom(7);
-		downloadButton.setText2("下载更新");
+		downloadButton.setText("下载更新");
 		downloadButton.setFillColor("#222222");
-		downloadButton.setTextSize2(16);
-		downloadButton.setTextColor2("#FFFFFF");
+		downloadButton.setTextSize(16);
+		downloadButton.setTextColor("#FFFFFF");
 		downloadButton.setWidth(-1); // 这句是按钮宽度自适应为屏幕宽度
 		downloadButton.setRipple(true);
 		downloadButton.setCornerRadius(15); // 圆角
@@ -172,10 +172,10 @@ public class GengxtxActivity extends BaseUiActivity
 		contentLayout.addChild(updateLogButton);
 		updateLogButton.getButton().setId(9);
 		updateLogButton.setMarginBottom(7);
-		updateLogButton.setText2("更新内容");
+		updateLogButton.setText("更新内容");
 		updateLogButton.setFillColor("#222222");
-		updateLogButton.setTextSize2(16);
-		updateLogButton.setTextColor2("#FFFFFF");
+		updateLogButton.setTextSize(16);
+		updateLogButton.setTextColor("#FFFFFF");
 		updateLogButton.setWidth(-1); // 这句是按钮宽度自适应为屏幕宽度
 		updateLogButton.setRipple(true);
 		updateLogButton.setCornerRadius(15); // 圆角
@@ -186,10 +186,10 @@ public class GengxtxActivity extends BaseUiActivity
 		contentLayout.addChild(settingsButton);
 		settingsButton.getButton().setId(9);
 		settingsButton.setMarginBottom(7);
-		settingsButton.setText2("设置");
+		settingsButton.setText("设置");
 		settingsButton.setFillColor("#222222");
-		settingsButton.setTextSize2(16);
-		settingsButton.setTextColor2("#FFFFFF");
+		settingsButton.setTextSize(16);
+		settingsButton.setTextColor("#FFFFFF");
 		settingsButton.setWidth(-1);
 		settingsButton.setRipple(true);
 		settingsButton.setCornerRadius(15); // 圆角
@@ -200,10 +200,10 @@ public class GengxtxActivity extends BaseUiActivity
 		contentLayout.addChild(uninstallButton);
 		uninstallButton.getButton().setId(9);
 		uninstallButton.setMarginBottom(35);
-		uninstallButton.setText2("不安装并退出");
+		uninstallButton.setText("不安装并退出");
 		uninstallButton.setFillColor("#222222");
-		uninstallButton.setTextSize2(16);
-		uninstallButton.setTextColor2("#FFFFFF");
+		uninstallButton.setTextSize(16);
+		uninstallButton.setTextColor("#FFFFFF");
 		uninstallButton.setWidth(-1); // 这句是按钮宽度自适应为屏幕宽度
 		uninstallButton.setRipple(true);
 		uninstallButton.setCornerRadius(15); // 圆角

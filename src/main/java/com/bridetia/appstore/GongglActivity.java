@@ -40,10 +40,10 @@ public class GongglActivity extends BaseUiActivity
 		super.initViews();
 
 		// 设置“屏幕安全区域”边距
-		rootBar.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
+		rootBar.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
 
 		// 设置时间
-		clockText.setText2(AppUtils.formatCurrentDate("HH:mm"));
+		clockText.setText(AppUtils.formatCurrentDate("HH:mm"));
 
 		// 启动计时器1000毫秒：（此计时器用于更新时间）
 		ticker.setInterval(1000);
@@ -91,7 +91,7 @@ public class GongglActivity extends BaseUiActivity
 		root.addChild(rootBar);
 		rootBar.getLinearLayout().setId(2);
 		rootBar.setWidth(-1);
-		rootBar.setOrientation2(1);
+		rootBar.setOrientation(1);
 		rootBar.setViewGravity(1);
 		rootBar.setHeight(-1);
 
@@ -100,7 +100,7 @@ public class GongglActivity extends BaseUiActivity
 		rootBar.addChild(titleBar);
 		titleBar.getLinearLayout().setId(12);
 		titleBar.setWidth(-1);
-		titleBar.setOrientation2(0);
+		titleBar.setOrientation(0);
 		titleBar.setViewGravity(16);
 		titleBar.setHeight(-2);
 
@@ -108,11 +108,11 @@ public class GongglActivity extends BaseUiActivity
 		backTitle = new TextBlock(this);
 		titleBar.addChild(backTitle);
 		backTitle.getTextView().setId(13);
-		backTitle.setText2("← 公告栏");
+		backTitle.setText("← 公告栏");
 		backTitle.setMarginAll(7);
-		backTitle.setTypeface2("Fonts/Regular.ttf");
-		backTitle.setTextSize2(19);
-		backTitle.setTextColor2("#FF0063F4");
+		backTitle.setTypeface("Fonts/Regular.ttf");
+		backTitle.setTextSize(19);
+		backTitle.setTextColor("#FF0063F4");
 		backTitle.setWidth(-2);
 		backTitle.setClickable(true);
 		backTitle.setRipple(true);
@@ -122,12 +122,12 @@ public class GongglActivity extends BaseUiActivity
 		clockText = new TextBlock(this);
 		titleBar.addChild(clockText);
 		clockText.getTextView().setId(15);
-		clockText.setText2("08:16");
+		clockText.setText("08:16");
 		clockText.setMarginAll(7);
-		clockText.setTextSize2(18);
-		clockText.setTextColor2("#FFFFFF");
+		clockText.setTextSize(18);
+		clockText.setTextColor("#FFFFFF");
 		clockText.setWidth(-1);
-		clockText.setMaxLines2(1);
+		clockText.setMaxLines(1);
 		clockText.setEllipsizeEnd();
 		clockText.setViewGravity(21);
 		clockText.setHeight(-2);
@@ -157,7 +157,7 @@ public class GongglActivity extends BaseUiActivity
 		cardLayout.setMarginRight(5);
 		cardLayout.setWidth(-1);
 		cardLayout.setMarginLeft(5);
-		cardLayout.setOrientation2(1);
+		cardLayout.setOrientation(1);
 		cardLayout.setHeight(-1);
 
 		// 公告内容文字
@@ -166,9 +166,9 @@ public class GongglActivity extends BaseUiActivity
 		footerText.getTextView().setId(19);
 		footerText.setMarginBottom(14);
 		// This text is a placeholder that the loaded notice content replaces.
-		footerText.setText2("Textview_1");
-		footerText.setTextSize2(16);
-		footerText.setTextColor2("#FFFFFF");
+		footerText.setText("Textview_1");
+		footerText.setTextSize(16);
+		footerText.setTextColor("#FFFFFF");
 		footerText.setWidth(-1);
 		footerText.setHeight(-2);
 

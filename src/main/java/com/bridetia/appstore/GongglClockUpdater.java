@@ -12,6 +12,6 @@ final class GongglClockUpdater implements TickCallback {
 
    @Override
    public final void onTick() {
-      this.activity.clockText.setText2(AppUtils.formatCurrentDate("HH:mm"));
+      this.activity.clockText.setText(AppUtils.formatCurrentDate("HH:mm"));
    }
 }

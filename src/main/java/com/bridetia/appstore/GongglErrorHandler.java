@@ -12,7 +12,7 @@ final class GongglErrorHandler implements ErrorCallback {
 
    @Override
    public final void onError(String msg) {
-      this.activity.footerText.setText2("网络异常");
+      this.activity.footerText.setText("网络异常");
       this.activity.noticeBadge.setVisible(false);
       this.activity.bodyScroll.setVisible(true);
    }

@@ -12,7 +12,7 @@ final class GongglSuccessHandler implements SuccessCallback {
 
    @Override
    public final void onSuccess(String response) {
-      this.activity.footerText.setText2(response);
+      this.activity.footerText.setText(response);
       this.activity.noticeBadge.setVisible(false);
       this.activity.bodyScroll.setVisible(true);
    }

@@ -45,24 +45,24 @@ public class GuanyActivity extends BaseUiActivity
 		super.initViews();
 
 		// 设置“屏幕安全区域”边距
-		headerBar.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
+		headerBar.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
 
 		// 判定是否开通会员
 		if (AppUtils.getBooleanPref("开通会员29", false) == false)
 		{
 			// 未开通会员
 			loginButton.setEnabled(true);
-			loginButton.setText2("捐赠版账户登录");
+			loginButton.setText("捐赠版账户登录");
 		}
 		else
 		{
 			// 开通了会员
 			loginButton.setEnabled(false);
-			loginButton.setText2("当前为捐赠版，感谢支持");
+			loginButton.setText("当前为捐赠版，感谢支持");
 		}
 
 		// 设置时钟
-		clockText.setText2(AppUtils.formatCurrentDate("HH:mm"));
+		clockText.setText(AppUtils.formatCurrentDate("HH:mm"));
 		clockText.setVisible(true);
 		// The timer is a view created in createComponent here rather than a field initializer, so
 		// it must exist before this line runs.
@@ -79,7 +79,7 @@ public class GuanyActivity extends BaseUiActivity
 				updateInfo.parse(AppUtils.getStringOrEmpty("JSON")); // 解析全局变量的json
 				// 获取版本号，然后比较
 				if (updateInfo.getString("版本号").compareTo(AppUtils.toDisplayString(AppUtils.getVersionCode(this))) != 0) // 当应用的版本号和更新JSON不一样时
-					checkUpdateButton.setText2("\u26a0\ufe0f有新版本可用");
+					checkUpdateButton.setText("\u26a0\ufe0f有新版本可用");
 			}
 		} catch (Exception e) {}
 
@@ -122,7 +122,7 @@ public class GuanyActivity extends BaseUiActivity
 		root.addChild(headerBar);
 		headerBar.getLinearLayout().setId(1);
 		headerBar.setWidth(-1);
-		headerBar.setOrientation2(1);
+		headerBar.setOrientation(1);
 		headerBar.setHeight(-1);
 
 		// 定义关闭框
@@ -130,7 +130,7 @@ public class GuanyActivity extends BaseUiActivity
 		headerBar.addChild(titleBar);
 		titleBar.getLinearLayout().setId(2);
 		titleBar.setWidth(-1);
-		titleBar.setOrientation2(0);
+		titleBar.setOrientation(0);
 		titleBar.setViewGravity(16);
 		titleBar.setHeight(-2);
 
@@ -140,11 +140,11 @@ public class GuanyActivity extends BaseUiActivity
 		// backTitle, titleBar and the ID 2 are reused across several views, so IDs on this page
 		// are not unique.
 		backTitle.getTextView().setId(2);
-		backTitle.setText2("← 关于");
-		backTitle.setPadding2(7);
-		backTitle.setTypeface2("Fonts/Regular.ttf");
-		backTitle.setTextSize2(18);
-		backTitle.setTextColor2("#FF0063F4");
+		backTitle.setText("← 关于");
+		backTitle.setPadding(7);
+		backTitle.setTypeface("Fonts/Regular.ttf");
+		backTitle.setTextSize(18);
+		backTitle.setTextColor("#FF0063F4");
 		backTitle.setWidth(-2);
 		backTitle.setClickable(true);
 		backTitle.setHeight(-2);
@@ -153,13 +153,13 @@ public class GuanyActivity extends BaseUiActivity
 		clockText = new TextBlock(this);
 		titleBar.addChild(clockText);
 		clockText.getTextView().setId(5);
-		clockText.setText2("08:16");
-		clockText.setPadding2(7);
+		clockText.setText("08:16");
+		clockText.setPadding(7);
 		clockText.setMarginRight(7);
-		clockText.setTextSize2(18);
-		clockText.setTextColor2("#FFFFFF");
+		clockText.setTextSize(18);
+		clockText.setTextColor("#FFFFFF");
 		clockText.setWidth(-1);
-		clockText.setMaxLines2(1);
+		clockText.setMaxLines(1);
 		clockText.setEllipsizeEnd();
 		clockText.setViewGravity(21);
 		clockText.setHeight(-1);
@@ -178,7 +178,7 @@ public class GuanyActivity extends BaseUiActivity
 		listLayout.setMarginRight(5);
 		listLayout.setWidth(-1);
 		listLayout.setMarginLeft(5);
-		listLayout.setOrientation2(1);
+		listLayout.setOrientation(1);
 		listLayout.setViewGravity(1);
 		listLayout.setHeight(-1);
 
@@ -189,11 +189,11 @@ public class GuanyActivity extends BaseUiActivity
 		versionInfoText.setMarginBottom(7);
 		// These version strings are fixed text, while the update check in initViews compares
 		// against the version code reported at runtime.
-		versionInfoText.setText2("Nova应用商店\n版本：23.7.26\n主程序版本：4.5");
-		versionInfoText.setPadding2(5);
+		versionInfoText.setText("Nova应用商店\n版本：23.7.26\n主程序版本：4.5");
+		versionInfoText.setPadding(5);
 		versionInfoText.setFillColor("#222222");
-		versionInfoText.setTextSize2(16);
-		versionInfoText.setTextColor2("#FFFFFF");
+		versionInfoText.setTextSize(16);
+		versionInfoText.setTextColor("#FFFFFF");
 		versionInfoText.setWidth(-1);
 		versionInfoText.setCornerRadius(15);
 		versionInfoText.setViewGravity(17);
@@ -203,10 +203,10 @@ public class GuanyActivity extends BaseUiActivity
 		checkUpdateButton = new ButtonView(this);
 		listLayout.addChild(checkUpdateButton);
 		checkUpdateButton.getButton().setId(23);
-		checkUpdateButton.setText2("检查更新");
+		checkUpdateButton.setText("检查更新");
 		checkUpdateButton.setFillColor("#222222");
-		checkUpdateButton.setTextSize2(14);
-		checkUpdateButton.setTextColor2("#FFFFFF");
+		checkUpdateButton.setTextSize(14);
+		checkUpdateButton.setTextColor("#FFFFFF");
 		checkUpdateButton.setWidth(-1);
 		checkUpdateButton.setLongClickable(false);
 		checkUpdateButton.setRipple(true);
@@ -218,10 +218,10 @@ public class GuanyActivity extends BaseUiActivity
 		listLayout.addChild(loginButton);
 		loginButton.getButton().setId(23);
 		loginButton.setMarginTop(7);
-		loginButton.setText2("捐赠版账户登录");
+		loginButton.setText("捐赠版账户登录");
 		loginButton.setFillColor("#222222");
-		loginButton.setTextSize2(14);
-		loginButton.setTextColor2("#FFFFFF");
+		loginButton.setTextSize(14);
+		loginButton.setTextColor("#FFFFFF");
 		loginButton.setWidth(-1);
 		loginButton.setLongClickable(false);
 		loginButton.setRipple(true);
@@ -234,10 +234,10 @@ public class GuanyActivity extends BaseUiActivity
 		thanksText.getTextView().setId(22);
 		thanksText.setMarginTop(7);
 		thanksText.setMarginBottom(5);
-		thanksText.setText2("特别致谢 ❤");
-		thanksText.setPadding2(5);
-		thanksText.setTextSize2(13);
-		thanksText.setTextColor2("#999999");
+		thanksText.setText("特别致谢 ❤");
+		thanksText.setPadding(5);
+		thanksText.setTextSize(13);
+		thanksText.setTextColor("#999999");
 		thanksText.setWidth(-2);
 		thanksText.setClickable(true);
 		thanksText.setRipple(true);
@@ -251,10 +251,10 @@ public class GuanyActivity extends BaseUiActivity
 		privacyText.getTextView().setId(22);
 		privacyText.setMarginTop(2);
 		privacyText.setMarginBottom(5);
-		privacyText.setText2("服务条款 & 隐私政策");
-		privacyText.setPadding2(5);
-		privacyText.setTextSize2(13);
-		privacyText.setTextColor2("#999999");
+		privacyText.setText("服务条款 & 隐私政策");
+		privacyText.setPadding(5);
+		privacyText.setTextSize(13);
+		privacyText.setTextColor("#999999");
 		privacyText.setWidth(-2);
 		privacyText.setClickable(true);
 		privacyText.setRipple(true);
@@ -268,10 +268,10 @@ public class GuanyActivity extends BaseUiActivity
 		revokeText.getTextView().setId(22);
 		revokeText.setMarginTop(2);
 		revokeText.setMarginBottom(35);
-		revokeText.setText2("隐私政策撤回同意");
-		revokeText.setPadding2(5);
-		revokeText.setTextSize2(13);
-		revokeText.setTextColor2("#FFEB1F1F");
+		revokeText.setText("隐私政策撤回同意");
+		revokeText.setPadding(5);
+		revokeText.setTextSize(13);
+		revokeText.setTextColor("#FFEB1F1F");
 		revokeText.setWidth(-2);
 		revokeText.setClickable(true);
 		revokeText.setRipple(true);

@@ -15,10 +15,10 @@ final class GuanyMembershipHandler implements ResumeListener {
       // Defaults to false, so with no stored flag the login button stays enabled.
       if (!AppUtils.getBooleanPref("开通会员29", false)) {
          this.activity.loginButton.setEnabled(true);
-         this.activity.loginButton.setText2("捐赠版账户登录");
+         this.activity.loginButton.setText("捐赠版账户登录");
       } else {
          this.activity.loginButton.setEnabled(false);
-         this.activity.loginButton.setText2("当前为捐赠版，感谢支持");
+         this.activity.loginButton.setText("当前为捐赠版，感谢支持");
       }
 
    }

@@ -40,10 +40,10 @@ public class GuzxfsyActivity extends BaseUiActivity
         super.initViews();
 
         // 设置“屏幕安全区域”边距
-        headerBar.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
+        headerBar.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
 
         // 设置时间
-        clockText.setText2(AppUtils.formatCurrentDate("HH:mm"));
+        clockText.setText(AppUtils.formatCurrentDate("HH:mm"));
 
         // 展示时间
         clockText.setVisible(true);
@@ -103,25 +103,25 @@ public class GuzxfsyActivity extends BaseUiActivity
         root.addChild(headerBar);
         headerBar.getLinearLayout().setId(1);
         headerBar.setWidth(-1);
-        headerBar.setOrientation2(1);
+        headerBar.setOrientation(1);
         headerBar.setHeight(-1);
 
         titleBar = new LinearBox(this);
         headerBar.addChild(titleBar);
         titleBar.getLinearLayout().setId(2);
         titleBar.setWidth(-1);
-        titleBar.setOrientation2(0);
+        titleBar.setOrientation(0);
         titleBar.setViewGravity(16);
         titleBar.setHeight(-2);
 
         debugBackText = new TextBlock(this);
         titleBar.addChild(debugBackText);
         debugBackText.getTextView().setId(2);
-        debugBackText.setText2("← Debug");
-        debugBackText.setPadding2(7);
-        debugBackText.setTypeface2("Fonts/Regular.ttf");
-        debugBackText.setTextSize2(18);
-        debugBackText.setTextColor2("#006DFF");
+        debugBackText.setText("← Debug");
+        debugBackText.setPadding(7);
+        debugBackText.setTypeface("Fonts/Regular.ttf");
+        debugBackText.setTextSize(18);
+        debugBackText.setTextColor("#006DFF");
         debugBackText.setWidth(-2);
         debugBackText.setClickable(true);
         debugBackText.setHeight(-2);
@@ -129,13 +129,13 @@ public class GuzxfsyActivity extends BaseUiActivity
         clockText = new TextBlock(this);
         titleBar.addChild(clockText);
         clockText.getTextView().setId(5);
-        clockText.setText2("08:16");
-        clockText.setPadding2(7);
+        clockText.setText("08:16");
+        clockText.setPadding(7);
         clockText.setMarginRight(7);
-        clockText.setTextSize2(18);
-        clockText.setTextColor2("#FFFFFF");
+        clockText.setTextSize(18);
+        clockText.setTextColor("#FFFFFF");
         clockText.setWidth(-1);
-        clockText.setMaxLines2(1);
+        clockText.setMaxLines(1);
         clockText.setEllipsizeEnd();
         clockText.setViewGravity(21);
         clockText.setHeight(-1);
@@ -149,18 +149,18 @@ public class GuzxfsyActivity extends BaseUiActivity
         listLayout = new LinearBox(this);
         bodyScroll.addChild(listLayout);
         listLayout.getLinearLayout().setId(6);
-        listLayout.setPadding2(5);
+        listLayout.setPadding(5);
         listLayout.setWidth(-1);
-        listLayout.setOrientation2(1);
+        listLayout.setOrientation(1);
         listLayout.setHeight(-1);
 
         hintText = new TextBlock(this);
         listLayout.addChild(hintText);
         hintText.getTextView().setId(7);
         hintText.setMarginBottom(5);
-        hintText.setText2("以下功能请在Nova指导下使用：");
-        hintText.setTextSize2(13);
-        hintText.setTextColor2("#FFFFFF");
+        hintText.setText("以下功能请在Nova指导下使用：");
+        hintText.setTextSize(13);
+        hintText.setTextColor("#FFFFFF");
         hintText.setWidth(-1);
         hintText.setHeight(-2);
 
@@ -169,11 +169,11 @@ public class GuzxfsyActivity extends BaseUiActivity
         listLayout.addChild(removeOldButton);
         removeOldButton.getButton().setId(30);
         removeOldButton.setMarginBottom(5);
-        removeOldButton.setText2("抹掉旧版残留 >");
-        removeOldButton.setPadding2(5);
+        removeOldButton.setText("抹掉旧版残留 >");
+        removeOldButton.setPadding(5);
         removeOldButton.setFillColor("#222222");
-        removeOldButton.setTextSize2(13);
-        removeOldButton.setTextColor2("#FFFFFF");
+        removeOldButton.setTextSize(13);
+        removeOldButton.setTextColor("#FFFFFF");
         removeOldButton.setWidth(-1);
         // Long clicks are enabled on these buttons, but initData assigns only click listeners.
         removeOldButton.setLongClickable(true);
@@ -187,11 +187,11 @@ public class GuzxfsyActivity extends BaseUiActivity
         listLayout.addChild(rebuildDirButton);
         rebuildDirButton.getButton().setId(30);
         rebuildDirButton.setMarginBottom(5);
-        rebuildDirButton.setText2("重建目录 >");
-        rebuildDirButton.setPadding2(5);
+        rebuildDirButton.setText("重建目录 >");
+        rebuildDirButton.setPadding(5);
         rebuildDirButton.setFillColor("#222222");
-        rebuildDirButton.setTextSize2(13);
-        rebuildDirButton.setTextColor2("#FFFFFF");
+        rebuildDirButton.setTextSize(13);
+        rebuildDirButton.setTextColor("#FFFFFF");
         rebuildDirButton.setWidth(-1);
         rebuildDirButton.setLongClickable(true);
         rebuildDirButton.setRipple(true);
@@ -204,11 +204,11 @@ public class GuzxfsyActivity extends BaseUiActivity
         listLayout.addChild(connectTestButton);
         connectTestButton.getButton().setId(30);
         connectTestButton.setMarginBottom(35);
-        connectTestButton.setText2("服务器连接检测 >");
-        connectTestButton.setPadding2(5);
+        connectTestButton.setText("服务器连接检测 >");
+        connectTestButton.setPadding(5);
         connectTestButton.setFillColor("#222222");
-        connectTestButton.setTextSize2(13);
-        connectTestButton.setTextColor2("#FFFFFF");
+        connectTestButton.setTextSize(13);
+        connectTestButton.setTextColor("#FFFFFF");
         connectTestButton.setWidth(-1);
         connectTestButton.setLongClickable(true);
         connectTestButton.setRipple(true);

@@ -17,6 +17,6 @@ final class GuzxfsyTimeTickListener implements TickCallback
 	public final void onTick()
 	{
 		// HH:mm is 24-hour time.
-		activity.clockText.setText2(AppUtils.formatCurrentDate("HH:mm"));
+		activity.clockText.setText(AppUtils.formatCurrentDate("HH:mm"));
 	}
 }

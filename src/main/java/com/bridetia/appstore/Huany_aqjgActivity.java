@@ -29,7 +29,7 @@ public class Huany_aqjgActivity extends BaseUiActivity {
 		super.initViews();
 		// The padding goes on the outer row, which is the first child of the page, so the whole
 		// page moves in from the unsafe screen edges.
-		r源欢迎区域.setPadding2(AppUtils.getIntPref("屏幕安全区域",0));// 保持屏幕安全区域
+		r源欢迎区域.setPadding(AppUtils.getIntPref("屏幕安全区域",0));// 保持屏幕安全区域
 		s状态区域.focus();
 	}
 
@@ -57,23 +57,23 @@ public class Huany_aqjgActivity extends BaseUiActivity {
 		builder.addChild(r源欢迎区域);
 		r源欢迎区域.getView().setId(1);
 		r源欢迎区域.setWidth(-1);// 宽度匹配父容器
-		r源欢迎区域.setOrientation2(1);// 垂直布局
+		r源欢迎区域.setOrientation(1);// 垂直布局
 		r源欢迎区域.setHeight(-1);// 高度匹配父容器
 		r源安全框 = new LinearBox(this);
 		r源欢迎区域.addChild(r源安全框);
 		r源安全框.getView().setId(2);
-		r源安全框.setPadding2(10);// 全部方向填充
+		r源安全框.setPadding(10);// 全部方向填充
 		r源安全框.setWidth(-1);// 宽度匹配父容器
-		r源安全框.setOrientation2(0);// 水平布局
+		r源安全框.setOrientation(0);// 水平布局
 		r源安全框.setViewGravity(16);// 顶部和底部添加16像素内边距
 		r源安全框.setHeight(-2);// 高度自适应
 		l关闭 = new TextBlock(this);
 		r源安全框.addChild(l关闭);
 		l关闭.getView().setId(2);
-		l关闭.setText2("关闭");
-		l关闭.setTypeface2("Fonts/Regular.ttf");// 设置字体为常规字体
-		l关闭.setTextSize2(18);
-		l关闭.setTextColor2("#FFFFFF");
+		l关闭.setText("关闭");
+		l关闭.setTypeface("Fonts/Regular.ttf");// 设置字体为常规字体
+		l关闭.setTextSize(18);
+		l关闭.setTextColor("#FFFFFF");
 		l关闭.setWidth(-2);// 宽度自适应
 		l关闭.setClickable(true);
 		l关闭.setHeight(-2);// 高度自适应
@@ -88,7 +88,7 @@ public class Huany_aqjgActivity extends BaseUiActivity {
 		r认同区域.setMarginRight(5);
 		r认同区域.setWidth(-1);// 宽度匹配父容器
 		r认同区域.setMarginLeft(5);
-		r认同区域.setOrientation2(1);// 垂直布局
+		r认同区域.setOrientation(1);// 垂直布局
 		r认同区域.setHeight(-1);// 高度匹配父容器
 
 		i警告图标 = new ImageItem(this);
@@ -97,18 +97,18 @@ public class Huany_aqjgActivity extends BaseUiActivity {
 		i警告图标.setMarginTop(14);
 		i警告图标.loadImage("Icons/alert_512x512.png");
 		i警告图标.setWidth(60);// 宽度
-		i警告图标.setGravity2(1);
+		i警告图标.setLayoutGravity(1);
 		i警告图标.setHeight(60);// 高度
 		t警告安全 = new TextBlock(this);
 		r认同区域.addChild(t警告安全);
 		t警告安全.getView().setId(8);
 		t警告安全.setMarginTop(5);
 		t警告安全.setMarginBottom(10);// 顶部外边距
-		t警告安全.setText2("安全风险提醒");
-		t警告安全.setTextSize2(19);
-		t警告安全.setTextColor2("#FFFFFF");
+		t警告安全.setText("安全风险提醒");
+		t警告安全.setTextSize(19);
+		t警告安全.setTextColor("#FFFFFF");
 		t警告安全.setWidth(-2);// 宽度自适应
-		t警告安全.setGravity2(1);
+		t警告安全.setLayoutGravity(1);
 		t警告安全.setHeight(-2);// 高度自适应
 		t注释和注意 = new TextBlock(this);
 		r认同区域.addChild(t注释和注意);
@@ -116,9 +116,9 @@ public class Huany_aqjgActivity extends BaseUiActivity {
 		t注释和注意.setMarginBottom(7);// 顶部外边距
 		// The numbered points are joined with \n\n inside one string, and setWrap below lets the
 		// label grow to fit them all.
-		t注释和注意.setText2("1.自定义应用源不经过Zentora审核，由第三方用户、开发者、社区维护和管理，可能包含风险应用。\n\n2.应用(APP)中的所有内容都将由你填入的自定义应用源进行配置，包括但不限于：应用列表、推广信息、应用公告。\n\n3.你的个人信息可能会被交由自定义应用源进行处理，自定义应用源能够读取到你的IP、设备地址、设备型号等信息。\n\n4.因使用自定义应用源造成的问题，不在Zentora官方技术支持范围。");
-		t注释和注意.setTextSize2(16);
-		t注释和注意.setTextColor2("#FFFFFF");
+		t注释和注意.setText("1.自定义应用源不经过Zentora审核，由第三方用户、开发者、社区维护和管理，可能包含风险应用。\n\n2.应用(APP)中的所有内容都将由你填入的自定义应用源进行配置，包括但不限于：应用列表、推广信息、应用公告。\n\n3.你的个人信息可能会被交由自定义应用源进行处理，自定义应用源能够读取到你的IP、设备地址、设备型号等信息。\n\n4.因使用自定义应用源造成的问题，不在Zentora官方技术支持范围。");
+		t注释和注意.setTextSize(16);
+		t注释和注意.setTextColor("#FFFFFF");
 		t注释和注意.setWidth(-1);// 宽度匹配父容器
 		t注释和注意.linkifyUrls();// 自动换行
 		t注释和注意.setHeight(-2);// 高度自适应
@@ -126,10 +126,10 @@ public class Huany_aqjgActivity extends BaseUiActivity {
 		r认同区域.addChild(c同意换源);
 		c同意换源.getView().setId(9);
 		c同意换源.setMarginBottom(7);// 顶部外边距
-		c同意换源.setText2("我已知晓并同意上述内容，确认换源");
-		c同意换源.setPadding2(5);// 圆角
+		c同意换源.setText("我已知晓并同意上述内容，确认换源");
+		c同意换源.setPadding(5);// 圆角
 		c同意换源.setFillColor("#222222");
-		c同意换源.setTextColor2("#FFFFFF");
+		c同意换源.setTextColor("#FFFFFF");
 		c同意换源.setWidth(-1);// 宽度匹配父容器
 		c同意换源.setCornerRadius(30);// 内边距
 		c同意换源.setStrokeWidth(3);// 边框宽度
@@ -141,11 +141,11 @@ public class Huany_aqjgActivity extends BaseUiActivity {
 		r认同区域.addChild(l使用官源);
 		l使用官源.getView().setId(30);
 		l使用官源.setMarginBottom(40);// 顶部外边距
-		l使用官源.setText2("使用Zentora官方源 >");
-		l使用官源.setPadding2(5);// 圆角
+		l使用官源.setText("使用Zentora官方源 >");
+		l使用官源.setPadding(5);// 圆角
 		l使用官源.setFillColor("#222222");
-		l使用官源.setTextSize2(13);
-		l使用官源.setTextColor2("#FFFFFF");
+		l使用官源.setTextSize(13);
+		l使用官源.setTextColor("#FFFFFF");
 		l使用官源.setWidth(-1);// 宽度匹配父容器
 		l使用官源.setLongClickable(false);
 		l使用官源.setRipple(true);
@@ -156,14 +156,14 @@ public class Huany_aqjgActivity extends BaseUiActivity {
 		r认同区域.addChild(l换个源);
 		l换个源.getView().setId(30);
 		l换个源.setMarginBottom(40);// 顶部外边距
-		l换个源.setText2("仍然换源 >");
-		l换个源.setPadding2(5);// 圆角
+		l换个源.setText("仍然换源 >");
+		l换个源.setPadding(5);// 圆角
 		// The link is created disabled, so it cannot be used until the checkbox's checked
 		// listener (CheckOnListener) enables it.
 		l换个源.setEnabled(false);
 		l换个源.setFillColor("#222222");
-		l换个源.setTextSize2(13);
-		l换个源.setTextColor2("#FFFFFF");
+		l换个源.setTextSize(13);
+		l换个源.setTextColor("#FFFFFF");
 		l换个源.setWidth(-1);// 宽度匹配父容器
 		l换个源.setLongClickable(false);
 		l换个源.setRipple(true);

@@ -25,7 +25,7 @@ public class Huany_hycdActivity extends BaseUiActivity {
 	public final void initViews() {
 		super.initViews();
 		// An unset safe-area value becomes 0 padding.
-		r安全区域.setPadding2(AppUtils.getIntPref("屏幕安全区域",0));// 保持屏幕安全区域
+		r安全区域.setPadding(AppUtils.getIntPref("屏幕安全区域",0));// 保持屏幕安全区域
 		s状态区域.focus();
 	}
 
@@ -49,23 +49,23 @@ public class Huany_hycdActivity extends BaseUiActivity {
 		builder.addChild(r安全区域);
 		r安全区域.getView().setId(1);
 		r安全区域.setWidth(-1);// 宽度匹配父容器
-		r安全区域.setOrientation2(1);// 垂直布局
+		r安全区域.setOrientation(1);// 垂直布局
 		r安全区域.setHeight(-1);// 高度匹配父容器
 		r源欢迎区域 = new LinearBox(this);
 		r安全区域.addChild(r源欢迎区域);
 		r源欢迎区域.getView().setId(2);
-		r源欢迎区域.setPadding2(10);// 全部方向填充
+		r源欢迎区域.setPadding(10);// 全部方向填充
 		r源欢迎区域.setWidth(-1);// 宽度匹配父容器
-		r源欢迎区域.setOrientation2(0);// 水平布局
+		r源欢迎区域.setOrientation(0);// 水平布局
 		r源欢迎区域.setViewGravity(16);// 顶部和底部添加16像素内边距
 		r源欢迎区域.setHeight(-2);// 高度自适应
 		l关闭 = new TextBlock(this);
 		r源欢迎区域.addChild(l关闭);
 		l关闭.getView().setId(2);
-		l关闭.setText2("关闭");
-		l关闭.setTypeface2("Fonts/Regular.ttf");// 设置字体为常规字体
-		l关闭.setTextSize2(18);
-		l关闭.setTextColor2("#FFFFFF");
+		l关闭.setText("关闭");
+		l关闭.setTypeface("Fonts/Regular.ttf");// 设置字体为常规字体
+		l关闭.setTextSize(18);
+		l关闭.setTextColor("#FFFFFF");
 		l关闭.setWidth(-2);// 宽度自适应
 		l关闭.setClickable(true);
 		l关闭.setHeight(-2);// 高度自适应
@@ -79,20 +79,20 @@ public class Huany_hycdActivity extends BaseUiActivity {
 		r认同和换源.getView().setId(6);
 		// Padding 5 on all sides keeps the link cards off the edges; the 10 padding on the header
 		// row is set on a separate row.
-		r认同和换源.setPadding2(5);// 全部方向填充
+		r认同和换源.setPadding(5);// 全部方向填充
 		r认同和换源.setWidth(-1);// 宽度匹配父容器
-		r认同和换源.setOrientation2(1);// 垂直布局
+		r认同和换源.setOrientation(1);// 垂直布局
 		r认同和换源.setHeight(-1);// 高度匹配父容器
 
 		l添加应用源 = new ButtonView(this);
 		r认同和换源.addChild(l添加应用源);
 		l添加应用源.getView().setId(30);
 		l添加应用源.setMarginBottom(5);// 顶部外边距
-		l添加应用源.setText2("添加应用源 >");
-		l添加应用源.setPadding2(5);// 圆角
+		l添加应用源.setText("添加应用源 >");
+		l添加应用源.setPadding(5);// 圆角
 		l添加应用源.setFillColor("#222222");
-		l添加应用源.setTextSize2(13);
-		l添加应用源.setTextColor2("#FFFFFF");
+		l添加应用源.setTextSize(13);
+		l添加应用源.setTextColor("#FFFFFF");
 		l添加应用源.setWidth(-1);// 宽度匹配父容器
 		l添加应用源.setLongClickable(false);
 		l添加应用源.setRipple(true);
@@ -103,11 +103,11 @@ public class Huany_hycdActivity extends BaseUiActivity {
 		r认同和换源.addChild(l应用源分享网站);
 		l应用源分享网站.getView().setId(30);
 		l应用源分享网站.setMarginBottom(5);// 顶部外边距
-		l应用源分享网站.setText2("应用源分享网站 >");
-		l应用源分享网站.setPadding2(5);// 圆角
+		l应用源分享网站.setText("应用源分享网站 >");
+		l应用源分享网站.setPadding(5);// 圆角
 		l应用源分享网站.setFillColor("#222222");
-		l应用源分享网站.setTextSize2(13);
-		l应用源分享网站.setTextColor2("#FFFFFF");
+		l应用源分享网站.setTextSize(13);
+		l应用源分享网站.setTextColor("#FFFFFF");
 		l应用源分享网站.setWidth(-1);// 宽度匹配父容器
 		l应用源分享网站.setLongClickable(false);
 		l应用源分享网站.setRipple(true);
@@ -119,11 +119,11 @@ public class Huany_hycdActivity extends BaseUiActivity {
 		l我要制作应用源.getView().setId(30);
 		// The 40 top margin sets "我要制作应用源" apart from the two links above it, which use 5.
 		l我要制作应用源.setMarginBottom(40);// 顶部外边距
-		l我要制作应用源.setText2("我要制作应用源 >");
-		l我要制作应用源.setPadding2(5);// 圆角
+		l我要制作应用源.setText("我要制作应用源 >");
+		l我要制作应用源.setPadding(5);// 圆角
 		l我要制作应用源.setFillColor("#222222");
-		l我要制作应用源.setTextSize2(13);
-		l我要制作应用源.setTextColor2("#FFFFFF");
+		l我要制作应用源.setTextSize(13);
+		l我要制作应用源.setTextColor("#FFFFFF");
 		l我要制作应用源.setWidth(-1);// 宽度匹配父容器
 		l我要制作应用源.setLongClickable(false);
 		l我要制作应用源.setRipple(true);

@@ -33,9 +33,9 @@ public class Huany_srpzActivity extends BaseUiActivity {
 	@Override
 	public final void initViews() {
 		super.initViews();
-		r源欢迎框.setPadding2(AppUtils.getIntPref("屏幕安全区域",0));// 保持屏幕安全区域
+		r源欢迎框.setPadding(AppUtils.getIntPref("屏幕安全区域",0));// 保持屏幕安全区域
 		// The title label works as a clock, and this replaces the "08:16" it was built with.
-		l设置标题.setText2(AppUtils.formatCurrentDate("HH:mm"));// 写入当前时间
+		l设置标题.setText(AppUtils.formatCurrentDate("HH:mm"));// 写入当前时间
 		l设置标题.setVisible(true);
 		// Ticks every 100 ms, ten times as often as the BUG page's 1000 ms timer, so the tick
 		// listener has to stay cheap.
@@ -44,10 +44,10 @@ public class Huany_srpzActivity extends BaseUiActivity {
 		if (!AppUtils.getStringOrEmpty("服务地址").contains("https://api.zentora.example/")) {
 			// The address is read from storage again rather than reused from the check above, so
 			// both reads must use the same key.
-			i源地址.setText2(AppUtils.getStringOrEmpty("服务地址"));
-			i用户代理.setText2(AppUtils.getStringOrEmpty("UA"));
-			i请求头.setText2(AppUtils.getStringOrEmpty("请求头"));
-			iCookie.setText2(AppUtils.getStringOrEmpty("Cookie"));
+			i源地址.setText(AppUtils.getStringOrEmpty("服务地址"));
+			i用户代理.setText(AppUtils.getStringOrEmpty("UA"));
+			i请求头.setText(AppUtils.getStringOrEmpty("请求头"));
+			iCookie.setText(AppUtils.getStringOrEmpty("Cookie"));
 		}
 		s状态区域.focus();
 	}
@@ -74,35 +74,35 @@ public class Huany_srpzActivity extends BaseUiActivity {
 		builder.addChild(r源欢迎框);
 		r源欢迎框.getView().setId(1);
 		r源欢迎框.setWidth(-1);// 宽度匹配父容器
-		r源欢迎框.setOrientation2(1);// 垂直布局
+		r源欢迎框.setOrientation(1);// 垂直布局
 		r源欢迎框.setHeight(-1);// 高度匹配父容器
 		r登陆框 = new LinearBox(this);
 		r源欢迎框.addChild(r登陆框);
 		r登陆框.getView().setId(2);
 		r登陆框.setWidth(-1);// 宽度匹配父容器
-		r登陆框.setOrientation2(0);// 水平布局
+		r登陆框.setOrientation(0);// 水平布局
 		r登陆框.setHeight(-2);// 高度自适应
 		l返回 = new TextBlock(this);
 		r登陆框.addChild(l返回);
 		l返回.getView().setId(3);
-		l返回.setText2("← 返回");
-		l返回.setPadding2(5);
-		l返回.setTypeface2("Fonts/Regular.ttf");// 设置字体为常规字体
-		l返回.setTextSize2(18);
-		l返回.setTextColor2("#006DFF");
+		l返回.setText("← 返回");
+		l返回.setPadding(5);
+		l返回.setTypeface("Fonts/Regular.ttf");// 设置字体为常规字体
+		l返回.setTextSize(18);
+		l返回.setTextColor("#006DFF");
 		l返回.setWidth(-2);// 宽度自适应
 		l返回.setClickable(true);
 		l返回.setHeight(-2);// 高度自适应
 		l设置标题 = new TextBlock(this);// 标题区域右侧时间标签
 		r登陆框.addChild(l设置标题);
 		l设置标题.getView().setId(5);
-		l设置标题.setText2("08:16");
-		l设置标题.setPadding2(7);
+		l设置标题.setText("08:16");
+		l设置标题.setPadding(7);
 		l设置标题.setMarginRight(7);
-		l设置标题.setTextSize2(18);
-		l设置标题.setTextColor2("#FFFFFF");
+		l设置标题.setTextSize(18);
+		l设置标题.setTextColor("#FFFFFF");
 		l设置标题.setWidth(-1);// 宽度匹配父容器
-		l设置标题.setMaxLines2(1);// 单行显示
+		l设置标题.setMaxLines(1);// 单行显示
 		l设置标题.setEllipsizeEnd();// 自动在末尾添加省略号
 		l设置标题.setViewGravity(21);// 内边距
 		l设置标题.setHeight(-1);// 高度匹配父容器
@@ -117,16 +117,16 @@ public class Huany_srpzActivity extends BaseUiActivity {
 		r主体区域.setMarginRight(5);
 		r主体区域.setWidth(-1);// 宽度匹配父容器
 		r主体区域.setMarginLeft(5);
-		r主体区域.setOrientation2(1);// 垂直布局
+		r主体区域.setOrientation(1);// 垂直布局
 		r主体区域.setHeight(-1);// 高度匹配父容器
 
 		t地址注释 = new TextBlock(this);
 		r主体区域.addChild(t地址注释);
 		t地址注释.getView().setId(6);
 		t地址注释.setMarginBottom(7);// 顶部外边距
-		t地址注释.setText2("应用源地址:");
-		t地址注释.setTextSize2(16);
-		t地址注释.setTextColor2("#FFFFFF");
+		t地址注释.setText("应用源地址:");
+		t地址注释.setTextSize(16);
+		t地址注释.setTextColor("#FFFFFF");
 		t地址注释.setWidth(-1);// 宽度匹配父容器
 		t地址注释.linkifyUrls();// 自动换行
 		t地址注释.setHeight(-2);// 高度自适应
@@ -134,12 +134,12 @@ public class Huany_srpzActivity extends BaseUiActivity {
 		r主体区域.addChild(i源地址);
 		i源地址.getView().setId(31);
 		i源地址.setMarginBottom(7);// 顶部外边距
-		i源地址.setPadding2(5);// 圆角
+		i源地址.setPadding(5);// 圆角
 		i源地址.setFillColor("#222222");
-		i源地址.setTextColor2("#FFFFFF");
+		i源地址.setTextColor("#FFFFFF");
 		i源地址.setWidth(-1);// 宽度匹配父容器
-		i源地址.setHint2("example.com");// 设置输入框提示内容
-		i源地址.setHintTextColor2("#999999");// 设置输入框提示颜色
+		i源地址.setHint("example.com");// 设置输入框提示内容
+		i源地址.setHintTextColor("#999999");// 设置输入框提示颜色
 		i源地址.setCornerRadius(15);// 内边距
 		i源地址.setStrokeWidth(3);// 边框宽度
 		i源地址.setStrokeColor("#FFFFFF");// 设置输入框边框颜色
@@ -150,9 +150,9 @@ public class Huany_srpzActivity extends BaseUiActivity {
 		t请求注释.setMarginBottom(7);// 顶部外边距
 		// "留空则默认" tells the user that an empty header, UA or cookie falls back to a default, so
 		// the code that saves them must treat empty as "use default".
-		t请求注释.setText2("请求头 (留空则默认) ：");
-		t请求注释.setTextSize2(16);
-		t请求注释.setTextColor2("#FFFFFF");
+		t请求注释.setText("请求头 (留空则默认) ：");
+		t请求注释.setTextSize(16);
+		t请求注释.setTextColor("#FFFFFF");
 		t请求注释.setWidth(-1);// 宽度匹配父容器
 		t请求注释.linkifyUrls();// 自动换行
 		t请求注释.setHeight(-2);// 高度自适应
@@ -160,12 +160,12 @@ public class Huany_srpzActivity extends BaseUiActivity {
 		r主体区域.addChild(i请求头);
 		i请求头.getView().setId(31);
 		i请求头.setMarginBottom(7);// 顶部外边距
-		i请求头.setPadding2(5);// 圆角
+		i请求头.setPadding(5);// 圆角
 		i请求头.setFillColor("#222222");
-		i请求头.setTextColor2("#FFFFFF");
+		i请求头.setTextColor("#FFFFFF");
 		i请求头.setWidth(-1);// 宽度匹配父容器
-		i请求头.setHint2("在此处键入");// 设置输入框提示内容
-		i请求头.setHintTextColor2("#999999");// 设置输入框提示颜色
+		i请求头.setHint("在此处键入");// 设置输入框提示内容
+		i请求头.setHintTextColor("#999999");// 设置输入框提示颜色
 		i请求头.setCornerRadius(15);// 内边距
 		i请求头.setStrokeWidth(3);// 边框宽度
 		i请求头.setStrokeColor("#FFFFFF");// 设置输入框边框颜色
@@ -174,9 +174,9 @@ public class Huany_srpzActivity extends BaseUiActivity {
 		r主体区域.addChild(tUA注释);
 		tUA注释.getView().setId(6);
 		tUA注释.setMarginBottom(7);// 顶部外边距
-		tUA注释.setText2("UA (留空则默认) ：");
-		tUA注释.setTextSize2(16);
-		tUA注释.setTextColor2("#FFFFFF");
+		tUA注释.setText("UA (留空则默认) ：");
+		tUA注释.setTextSize(16);
+		tUA注释.setTextColor("#FFFFFF");
 		tUA注释.setWidth(-1);// 宽度匹配父容器
 		tUA注释.linkifyUrls();// 自动换行
 		tUA注释.setHeight(-2);// 高度自适应
@@ -184,12 +184,12 @@ public class Huany_srpzActivity extends BaseUiActivity {
 		r主体区域.addChild(i用户代理);
 		i用户代理.getView().setId(31);
 		i用户代理.setMarginBottom(7);// 顶部外边距
-		i用户代理.setPadding2(5);// 圆角
+		i用户代理.setPadding(5);// 圆角
 		i用户代理.setFillColor("#222222");
-		i用户代理.setTextColor2("#FFFFFF");
+		i用户代理.setTextColor("#FFFFFF");
 		i用户代理.setWidth(-1);// 宽度匹配父容器
-		i用户代理.setHint2("在此处键入");// 设置输入框提示内容
-		i用户代理.setHintTextColor2("#999999");// 设置输入框提示颜色
+		i用户代理.setHint("在此处键入");// 设置输入框提示内容
+		i用户代理.setHintTextColor("#999999");// 设置输入框提示颜色
 		i用户代理.setCornerRadius(15);// 内边距
 		i用户代理.setStrokeWidth(3);// 边框宽度
 		i用户代理.setStrokeColor("#FFFFFF");// 设置输入框边框颜色
@@ -198,9 +198,9 @@ public class Huany_srpzActivity extends BaseUiActivity {
 		r主体区域.addChild(tCook注释);
 		tCook注释.getView().setId(6);
 		tCook注释.setMarginBottom(7);// 顶部外边距
-		tCook注释.setText2("Cookie (留空则默认) ：");
-		tCook注释.setTextSize2(16);
-		tCook注释.setTextColor2("#FFFFFF");
+		tCook注释.setText("Cookie (留空则默认) ：");
+		tCook注释.setTextSize(16);
+		tCook注释.setTextColor("#FFFFFF");
 		tCook注释.setWidth(-1);// 宽度匹配父容器
 		tCook注释.linkifyUrls();// 自动换行
 		tCook注释.setHeight(-2);// 高度自适应
@@ -209,12 +209,12 @@ public class Huany_srpzActivity extends BaseUiActivity {
 		iCookie.getView().setId(31);
 		// The cookie field uses a top margin of 10 where the other inputs use 7.
 		iCookie.setMarginBottom(10);// 顶部外边距
-		iCookie.setPadding2(5);// 圆角
+		iCookie.setPadding(5);// 圆角
 		iCookie.setFillColor("#222222");
-		iCookie.setTextColor2("#FFFFFF");
+		iCookie.setTextColor("#FFFFFF");
 		iCookie.setWidth(-1);// 宽度匹配父容器
-		iCookie.setHint2("在此处键入");// 设置输入框提示内容
-		iCookie.setHintTextColor2("#999999");// 设置输入框提示颜色
+		iCookie.setHint("在此处键入");// 设置输入框提示内容
+		iCookie.setHintTextColor("#999999");// 设置输入框提示颜色
 		iCookie.setCornerRadius(15);// 内边距
 		iCookie.setStrokeWidth(3);// 边框宽度
 		iCookie.setStrokeColor("#FFFFFF");// 设置输入框边框颜色
@@ -223,11 +223,11 @@ public class Huany_srpzActivity extends BaseUiActivity {
 		r主体区域.addChild(l登陆链接);
 		l登陆链接.getView().setId(30);
 		l登陆链接.setMarginBottom(5);// 顶部外边距
-		l登陆链接.setText2("应用并继续 >");
-		l登陆链接.setPadding2(5);// 圆角
+		l登陆链接.setText("应用并继续 >");
+		l登陆链接.setPadding(5);// 圆角
 		l登陆链接.setFillColor("#222222");
-		l登陆链接.setTextSize2(13);
-		l登陆链接.setTextColor2("#FFFFFF");
+		l登陆链接.setTextSize(13);
+		l登陆链接.setTextColor("#FFFFFF");
 		l登陆链接.setWidth(-1);// 宽度匹配父容器
 		l登陆链接.setLongClickable(false);
 		l登陆链接.setRipple(true);
@@ -238,11 +238,11 @@ public class Huany_srpzActivity extends BaseUiActivity {
 		r主体区域.addChild(l试用官源链接);
 		l试用官源链接.getView().setId(30);
 		l试用官源链接.setMarginBottom(40);// 顶部外边距
-		l试用官源链接.setText2("使用Zentora官方源 >");
-		l试用官源链接.setPadding2(5);// 圆角
+		l试用官源链接.setText("使用Zentora官方源 >");
+		l试用官源链接.setPadding(5);// 圆角
 		l试用官源链接.setFillColor("#222222");
-		l试用官源链接.setTextSize2(13);
-		l试用官源链接.setTextColor2("#FFFFFF");
+		l试用官源链接.setTextSize(13);
+		l试用官源链接.setTextColor("#FFFFFF");
 		l试用官源链接.setWidth(-1);// 宽度匹配父容器
 		l试用官源链接.setLongClickable(false);
 		l试用官源链接.setRipple(true);

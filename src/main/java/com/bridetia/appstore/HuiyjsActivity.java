@@ -32,10 +32,10 @@ public class HuiyjsActivity extends BaseUiActivity {
 
      // Top padding comes from the stored "屏幕安全区域" value, and is 0 until that value has been saved.
      // The home page reads the same key, so both pages line up.
-     topBar.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
+     topBar.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
      // Replaces the placeholder "08:16" from createComponent with the real time, so no stale value
      // shows before the first tick.
-     timeText.setText2(AppUtils.formatCurrentDate("HH:mm"));
+     timeText.setText(AppUtils.formatCurrentDate("HH:mm"));
      timeText.setVisible(true);
      // A one-second interval is enough for an hours:minutes display, since the text changes at
      // most once a minute.
@@ -64,7 +64,7 @@ public class HuiyjsActivity extends BaseUiActivity {
     rootLayout.addChild(topBar);
     topBar.getLinearLayout().setId(2);
     topBar.setWidth(-1);
-    topBar.setOrientation2(1);
+    topBar.setOrientation(1);
     topBar.setViewGravity(1);
     topBar.setHeight(-1);
 
@@ -72,18 +72,18 @@ public class HuiyjsActivity extends BaseUiActivity {
     topBar.addChild(contentBox);
     contentBox.getLinearLayout().setId(12);
     contentBox.setWidth(-1);
-    contentBox.setOrientation2(0);
+    contentBox.setOrientation(0);
     contentBox.setViewGravity(16);
     contentBox.setHeight(-2);
 
     titleText = new TextBlock(this);
     contentBox.addChild(titleText);
     titleText.getTextView().setId(13);
-    titleText.setText2("← 捐赠我们");
+    titleText.setText("← 捐赠我们");
     titleText.setMarginAll(7);
-    titleText.setTypeface2("Fonts/Regular.ttf");
-    titleText.setTextSize2(19);
-    titleText.setTextColor2("#FF0063F4");
+    titleText.setTypeface("Fonts/Regular.ttf");
+    titleText.setTextSize(19);
+    titleText.setTextColor("#FF0063F4");
     titleText.setWidth(-2);
     titleText.setClickable(true);
     titleText.setRipple(true);
@@ -93,12 +93,12 @@ public class HuiyjsActivity extends BaseUiActivity {
     contentBox.addChild(timeText);
     timeText.getTextView().setId(15);
     // Placeholder only. initViews overwrites it before the page is seen.
-    timeText.setText2("08:16");
+    timeText.setText("08:16");
     timeText.setMarginAll(7);
-    timeText.setTextSize2(18);
-    timeText.setTextColor2("#FFFFFF");
+    timeText.setTextSize(18);
+    timeText.setTextColor("#FFFFFF");
     timeText.setWidth(-1);
-    timeText.setMaxLines2(1);
+    timeText.setMaxLines(1);
     timeText.setEllipsizeEnd();
     // Places the clock on the other side of the row from the title. The title wraps its content
     // and the clock takes the remaining width.
@@ -117,7 +117,7 @@ public class HuiyjsActivity extends BaseUiActivity {
     donationRow.setMarginRight(5);
     donationRow.setWidth(-1);
     donationRow.setMarginLeft(5);
-    donationRow.setOrientation2(1);
+    donationRow.setOrientation(1);
     donationRow.setHeight(-1);
 
     donationDescText = new TextBlock(this);
@@ -126,9 +126,9 @@ public class HuiyjsActivity extends BaseUiActivity {
     donationDescText.setMarginBottom(7);
     // Copy shown to users. It lists the donation perks and the price, so edit it only together
     // with whatever the account check grants.
-    donationDescText.setText2("不捐赠也能使用下载安装等基础功能，\n\n捐赠支持我们自己购买和运营服务器后，阁下可享以下特权：\n✓ 免输验证码\n✓ 备份APK安装包\n✓ 用手机下载\n… 后续还有更多\n\n捐赠记录跟随账号，换手表也能继续使用。\n\n捐赠费用：¥5");
-    donationDescText.setTextSize2(16);
-    donationDescText.setTextColor2("#FFFFFF");
+    donationDescText.setText("不捐赠也能使用下载安装等基础功能，\n\n捐赠支持我们自己购买和运营服务器后，阁下可享以下特权：\n✓ 免输验证码\n✓ 备份APK安装包\n✓ 用手机下载\n… 后续还有更多\n\n捐赠记录跟随账号，换手表也能继续使用。\n\n捐赠费用：¥5");
+    donationDescText.setTextSize(16);
+    donationDescText.setTextColor("#FFFFFF");
     donationDescText.setWidth(-1);
     donationDescText.setHeight(-2);
 
@@ -136,10 +136,10 @@ public class HuiyjsActivity extends BaseUiActivity {
     donationRow.addChild(loginButton);
     loginButton.getButton().setId(22);
     loginButton.setMarginBottom(35);
-    loginButton.setText2("捐赠或验证账号");
+    loginButton.setText("捐赠或验证账号");
     loginButton.setFillColor("#222222");
-    loginButton.setTextSize2(16);
-    loginButton.setTextColor2("#FFFFFF");
+    loginButton.setTextSize(16);
+    loginButton.setTextColor("#FFFFFF");
     loginButton.setWidth(-1);
     loginButton.setLongClickable(false);
     loginButton.setRipple(true);

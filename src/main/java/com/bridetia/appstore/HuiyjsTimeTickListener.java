@@ -17,6 +17,6 @@ final class HuiyjsTimeTickListener implements TickCallback
 	public final void onTick()
 	{
 		// HH:mm is 24-hour time.
-		activity.timeText.setText2(AppUtils.formatCurrentDate("HH:mm"));
+		activity.timeText.setText(AppUtils.formatCurrentDate("HH:mm"));
 	}
 }

@@ -10,6 +10,6 @@ final class InstallClickListener implements ActionListener {
 
     @Override
     public final void onAction() {
-        activity.historyVersionText.setMaxLines2(99999);
+        activity.historyVersionText.setMaxLines(99999);
     }
 }

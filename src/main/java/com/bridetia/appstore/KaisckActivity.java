@@ -221,7 +221,7 @@ public class KaisckActivity extends BaseUiActivity {
 
      // Applies the stored safe-area padding, or 0 when none is stored. This runs before the
      // first-run check below, so the first frame uses 0.
-     topBar.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
+     topBar.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
 
      // The first-run check looks at whether the key exists, not at its value. A saved value of 0
      // still counts as set and does not send the user back to the settings page.
@@ -379,7 +379,7 @@ public class KaisckActivity extends BaseUiActivity {
     rootLayout.addChild(topBar);
     topBar.getLinearLayout().setId(2);
     topBar.setWidth(-1);
-    topBar.setOrientation2(1);
+    topBar.setOrientation(1);
     topBar.setViewGravity(1);
     topBar.setHeight(-1);
 
@@ -387,18 +387,18 @@ public class KaisckActivity extends BaseUiActivity {
     topBar.addChild(titleRow);
     titleRow.getLinearLayout().setId(12);
     titleRow.setWidth(-1);
-    titleRow.setOrientation2(0);
+    titleRow.setOrientation(0);
     titleRow.setViewGravity(16);
     titleRow.setHeight(-2);
 
     titleText = new TextBlock(this);
     titleRow.addChild(titleText);
     titleText.getTextView().setId(13);
-    titleText.setText2("Nimbo应用商店");
+    titleText.setText("Nimbo应用商店");
     titleText.setMarginAll(7);
-    titleText.setTypeface2("Fonts/Regular.ttf");
-    titleText.setTextSize2(19);
-    titleText.setTextColor2("#FF0063F4");
+    titleText.setTypeface("Fonts/Regular.ttf");
+    titleText.setTextSize(19);
+    titleText.setTextColor("#FF0063F4");
     titleText.setWidth(-2);
     titleText.setClickable(true);
     titleText.setHeight(-2);
@@ -413,7 +413,7 @@ public class KaisckActivity extends BaseUiActivity {
     headerLayout.addChild(contentBox);
     contentBox.getLinearLayout().setId(6);
     contentBox.setWidth(-1);
-    contentBox.setOrientation2(1);
+    contentBox.setOrientation(1);
     contentBox.setHeight(-1);
 
     statusBox = new LinearBox(this);
@@ -425,7 +425,7 @@ public class KaisckActivity extends BaseUiActivity {
     statusBox.setMarginRight(5);
     statusBox.setWidth(-1);
     statusBox.setMarginLeft(5);
-    statusBox.setOrientation2(1);
+    statusBox.setOrientation(1);
     statusBox.setHeight(-1);
 
     // A DividerView used as a progress spinner, sized 50 by 50 and tinted with the title colour.
@@ -434,7 +434,7 @@ public class KaisckActivity extends BaseUiActivity {
     loadingBar.getProgressBar().setId(15);
     loadingBar.setMarginTop(7);
     loadingBar.setWidth(50);
-    loadingBar.setGravity2(17);
+    loadingBar.setLayoutGravity(17);
     loadingBar.setProgressColor("#FF0063F4");
     loadingBar.setHeight(50);
 
@@ -442,11 +442,11 @@ public class KaisckActivity extends BaseUiActivity {
     statusBox.addChild(connectingText);
     connectingText.getTextView().setId(16);
     connectingText.setMarginTop(7);
-    connectingText.setText2("正在连接服务器");
-    connectingText.setTextSize2(16);
-    connectingText.setTextColor2("#FFFFFF");
+    connectingText.setText("正在连接服务器");
+    connectingText.setTextSize(16);
+    connectingText.setTextColor("#FFFFFF");
     connectingText.setWidth(-2);
-    connectingText.setGravity2(17);
+    connectingText.setLayoutGravity(17);
     connectingText.setViewGravity(17);
     connectingText.setHeight(-2);
 
@@ -455,10 +455,10 @@ public class KaisckActivity extends BaseUiActivity {
     statusBox.addChild(emptyText);
     emptyText.getTextView().setId(18);
     emptyText.setMarginTop(5);
-    emptyText.setText2("");
+    emptyText.setText("");
     emptyText.setVisible(false);
-    emptyText.setTextSize2(13);
-    emptyText.setTextColor2("#999999");
+    emptyText.setTextSize(13);
+    emptyText.setTextColor("#999999");
     emptyText.setWidth(-1);
     emptyText.setViewGravity(17);
     emptyText.setHeight(-2);
@@ -469,12 +469,12 @@ public class KaisckActivity extends BaseUiActivity {
     statusBox.addChild(toolsButton);
     toolsButton.getButton().setId(17);
     toolsButton.setMarginTop(7);
-    toolsButton.setText2("打开小工具");
-    toolsButton.setPadding2(5);
+    toolsButton.setText("打开小工具");
+    toolsButton.setPadding(5);
     toolsButton.setVisible(false);
     toolsButton.setFillColor("#222222");
-    toolsButton.setTextSize2(13);
-    toolsButton.setTextColor2("#FFFFFF");
+    toolsButton.setTextSize(13);
+    toolsButton.setTextColor("#FFFFFF");
     toolsButton.setWidth(-1);
     toolsButton.setRipple(true);
     toolsButton.setCornerRadius(15);
@@ -487,12 +487,12 @@ public class KaisckActivity extends BaseUiActivity {
     // The larger bottom margin keeps the last button clear of the bottom edge on the round, narrow
     // screen (root width 175).
     errorButton.setMarginBottom(35);
-    errorButton.setText2("始终无法载入，轻点此处查看解决方案…");
-    errorButton.setPadding2(5);
+    errorButton.setText("始终无法载入，轻点此处查看解决方案…");
+    errorButton.setPadding(5);
     errorButton.setVisible(false);
     errorButton.setFillColor("#222222");
-    errorButton.setTextSize2(13);
-    errorButton.setTextColor2("#FFFFFF");
+    errorButton.setTextSize(13);
+    errorButton.setTextColor("#FFFFFF");
     errorButton.setWidth(-1);
     errorButton.setRipple(true);
     errorButton.setCornerRadius(15);
@@ -506,14 +506,14 @@ public class KaisckActivity extends BaseUiActivity {
     menuGroup.setMarginRight(5);
     menuGroup.setWidth(-1);
     menuGroup.setMarginLeft(5);
-    menuGroup.setOrientation2(1);
+    menuGroup.setOrientation(1);
     menuGroup.setHeight(-1);
 
     bellRow = new LinearBox(this);
     menuGroup.addChild(bellRow);
     bellRow.getLinearLayout().setId(22);
     bellRow.setWidth(-1);
-    bellRow.setOrientation2(0);
+    bellRow.setOrientation(0);
     bellRow.setViewGravity(16);
     bellRow.setHeight(-2);
 
@@ -531,11 +531,11 @@ public class KaisckActivity extends BaseUiActivity {
     // The search row sits in the same horizontal row as the bell, to the right of it.
     bellRow.addChild(searchRow);
     searchRow.getLinearLayout().setId(22);
-    searchRow.setPadding2(5);
+    searchRow.setPadding(5);
     searchRow.setFillColor("#222222");
     searchRow.setWidth(-1);
     searchRow.setClickable(true);
-    searchRow.setOrientation2(0);
+    searchRow.setOrientation(0);
     searchRow.setCornerRadius(30);
     searchRow.setViewGravity(16);
     searchRow.setHeight(-2);
@@ -551,12 +551,12 @@ public class KaisckActivity extends BaseUiActivity {
     searchLabel = new TextBlock(this);
     searchRow.addChild(searchLabel);
     searchLabel.getTextView().setId(23);
-    searchLabel.setText2("搜索");
-    searchLabel.setTextSize2(16);
-    searchLabel.setTextColor2("#FFFFFF");
+    searchLabel.setText("搜索");
+    searchLabel.setTextSize(16);
+    searchLabel.setTextColor("#FFFFFF");
     searchLabel.setWidth(-1);
     searchLabel.setMarginLeft(5);
-    searchLabel.setLines2(2);
+    searchLabel.setLines(2);
     searchLabel.setViewGravity(19);
     searchLabel.setHeight(-2);
 
@@ -568,7 +568,7 @@ public class KaisckActivity extends BaseUiActivity {
     supportRow.setFillColor("#222222");
     supportRow.setWidth(-1);
     supportRow.setClickable(true);
-    supportRow.setOrientation2(0);
+    supportRow.setOrientation(0);
     supportRow.setCornerRadius(15);
     supportRow.setViewGravity(17);
     supportRow.setHeight(-2);
@@ -586,14 +586,14 @@ public class KaisckActivity extends BaseUiActivity {
     supportText.getTextView().setId(11);
     supportText.setMarginTop(5);
     supportText.setMarginBottom(5);
-    supportText.setText2("助力我们提供持续服务，点击了解");
+    supportText.setText("助力我们提供持续服务，点击了解");
     supportText.setMarginRight(5);
-    supportText.setTextSize2(14);
-    supportText.setTextColor2("#FFFFFF");
+    supportText.setTextSize(14);
+    supportText.setTextColor("#FFFFFF");
     supportText.setWidth(-1);
-    supportText.setLines2(1);
-    supportText.setMaxLines2(2);
-    supportText.setMinLines2(2);
+    supportText.setLines(1);
+    supportText.setMaxLines(2);
+    supportText.setMinLines(2);
     supportText.setEllipsizeEnd();
     supportText.setViewGravity(16);
     supportText.setHeight(-2);
@@ -607,7 +607,7 @@ public class KaisckActivity extends BaseUiActivity {
     // Not clickable at build time, unlike the other rows. A click listener is still attached in
     // initData.
     promoRow.setClickable(false);
-    promoRow.setOrientation2(1);
+    promoRow.setOrientation(1);
     promoRow.setCornerRadius(15);
     promoRow.setViewGravity(17);
     promoRow.setHeight(-2);
@@ -616,10 +616,10 @@ public class KaisckActivity extends BaseUiActivity {
     promoRow.addChild(promoLabel);
     promoLabel.getTextView().setId(11);
     promoLabel.setMarginTop(5);
-    promoLabel.setText2("内容推广");
+    promoLabel.setText("内容推广");
     promoLabel.setMarginRight(5);
-    promoLabel.setTextSize2(16);
-    promoLabel.setTextColor2("#FF0063F4");
+    promoLabel.setTextSize(16);
+    promoLabel.setTextColor("#FF0063F4");
     promoLabel.setWidth(-1);
     promoLabel.setMarginLeft(5);
     promoLabel.setViewGravity(16);
@@ -631,13 +631,13 @@ public class KaisckActivity extends BaseUiActivity {
     loadingText.getTextView().setId(29);
     loadingText.setMarginTop(5);
     loadingText.setMarginBottom(10);
-    loadingText.setText2("加载中…");
+    loadingText.setText("加载中…");
     loadingText.setMarginRight(5);
-    loadingText.setTextSize2(14);
-    loadingText.setTextColor2("#FFFFFF");
+    loadingText.setTextSize(14);
+    loadingText.setTextColor("#FFFFFF");
     loadingText.setWidth(-1);
     loadingText.setMarginLeft(5);
-    loadingText.setMaxLines2(2);
+    loadingText.setMaxLines(2);
     loadingText.setEllipsizeEnd();
     loadingText.setHeight(-2);
 
@@ -648,7 +648,7 @@ public class KaisckActivity extends BaseUiActivity {
     goodAppsRow.setFillColor("#222222");
     goodAppsRow.setWidth(-1);
     goodAppsRow.setClickable(true);
-    goodAppsRow.setOrientation2(1);
+    goodAppsRow.setOrientation(1);
     goodAppsRow.setCornerRadius(15);
     goodAppsRow.setViewGravity(17);
     goodAppsRow.setHeight(-2);
@@ -657,10 +657,10 @@ public class KaisckActivity extends BaseUiActivity {
     goodAppsRow.addChild(goodAppsLabel);
     goodAppsLabel.getTextView().setId(11);
     goodAppsLabel.setMarginTop(5);
-    goodAppsLabel.setText2("GoodApps月度奖");
+    goodAppsLabel.setText("GoodApps月度奖");
     goodAppsLabel.setMarginRight(5);
-    goodAppsLabel.setTextSize2(16);
-    goodAppsLabel.setTextColor2("#FF0063F4");
+    goodAppsLabel.setTextSize(16);
+    goodAppsLabel.setTextColor("#FF0063F4");
     goodAppsLabel.setWidth(-1);
     goodAppsLabel.setMarginLeft(5);
     goodAppsLabel.setViewGravity(16);
@@ -674,7 +674,7 @@ public class KaisckActivity extends BaseUiActivity {
     monthlyRow.setMarginRight(5);
     monthlyRow.setWidth(-1);
     monthlyRow.setMarginLeft(5);
-    monthlyRow.setOrientation2(0);
+    monthlyRow.setOrientation(0);
     monthlyRow.setViewGravity(17);
     monthlyRow.setHeight(-2);
 
@@ -712,7 +712,7 @@ public class KaisckActivity extends BaseUiActivity {
     newAppsRow.setFillColor("#222222");
     newAppsRow.setWidth(-1);
     newAppsRow.setClickable(true);
-    newAppsRow.setOrientation2(0);
+    newAppsRow.setOrientation(0);
     newAppsRow.setCornerRadius(15);
     newAppsRow.setViewGravity(17);
     newAppsRow.setHeight(-2);
@@ -730,14 +730,14 @@ public class KaisckActivity extends BaseUiActivity {
     newAppsLabel.getTextView().setId(11);
     newAppsLabel.setMarginTop(5);
     newAppsLabel.setMarginBottom(5);
-    newAppsLabel.setText2("新上架");
+    newAppsLabel.setText("新上架");
     newAppsLabel.setMarginRight(5);
-    newAppsLabel.setTextSize2(16);
-    newAppsLabel.setTextColor2("#FFFFFF");
+    newAppsLabel.setTextSize(16);
+    newAppsLabel.setTextColor("#FFFFFF");
     newAppsLabel.setWidth(-1);
-    newAppsLabel.setLines2(1);
-    newAppsLabel.setMaxLines2(2);
-    newAppsLabel.setMinLines2(2);
+    newAppsLabel.setLines(1);
+    newAppsLabel.setMaxLines(2);
+    newAppsLabel.setMinLines(2);
     newAppsLabel.setEllipsizeEnd();
     newAppsLabel.setViewGravity(16);
     newAppsLabel.setHeight(-2);
@@ -749,7 +749,7 @@ public class KaisckActivity extends BaseUiActivity {
     miniToolsRow.setFillColor("#222222");
     miniToolsRow.setWidth(-1);
     miniToolsRow.setClickable(true);
-    miniToolsRow.setOrientation2(1);
+    miniToolsRow.setOrientation(1);
     miniToolsRow.setCornerRadius(15);
     miniToolsRow.setViewGravity(17);
     miniToolsRow.setHeight(-2);
@@ -758,11 +758,11 @@ public class KaisckActivity extends BaseUiActivity {
     miniToolsRow.addChild(miniToolsLabel);
     miniToolsLabel.getTextView().setId(11);
     miniToolsLabel.setMarginTop(5);
-    miniToolsLabel.setText2("小工具");
+    miniToolsLabel.setText("小工具");
     miniToolsLabel.setMarginRight(5);
-    miniToolsLabel.setTypeface2("Fonts/Regular.ttf");
-    miniToolsLabel.setTextSize2(17);
-    miniToolsLabel.setTextColor2("#FF0063F4");
+    miniToolsLabel.setTypeface("Fonts/Regular.ttf");
+    miniToolsLabel.setTextSize(17);
+    miniToolsLabel.setTextColor("#FF0063F4");
     miniToolsLabel.setWidth(-1);
     miniToolsLabel.setMarginLeft(5);
     miniToolsLabel.setViewGravity(16);
@@ -772,13 +772,13 @@ public class KaisckActivity extends BaseUiActivity {
     miniToolsRow.addChild(freeDownloadText);
     freeDownloadText.getTextView().setId(29);
     freeDownloadText.setMarginTop(5);
-    freeDownloadText.setText2("免下载，打开即用！");
+    freeDownloadText.setText("免下载，打开即用！");
     freeDownloadText.setMarginRight(5);
-    freeDownloadText.setTextSize2(14);
-    freeDownloadText.setTextColor2("#FFFFFF");
+    freeDownloadText.setTextSize(14);
+    freeDownloadText.setTextColor("#FFFFFF");
     freeDownloadText.setWidth(-1);
     freeDownloadText.setMarginLeft(5);
-    freeDownloadText.setMaxLines2(2);
+    freeDownloadText.setMaxLines(2);
     freeDownloadText.setEllipsizeEnd();
     freeDownloadText.setViewGravity(17);
     freeDownloadText.setHeight(-2);
@@ -791,7 +791,7 @@ public class KaisckActivity extends BaseUiActivity {
     miniToolsIconsRow.setMarginRight(5);
     miniToolsIconsRow.setWidth(-1);
     miniToolsIconsRow.setMarginLeft(5);
-    miniToolsIconsRow.setOrientation2(0);
+    miniToolsIconsRow.setOrientation(0);
     miniToolsIconsRow.setViewGravity(17);
     miniToolsIconsRow.setHeight(-2);
 
@@ -824,10 +824,10 @@ public class KaisckActivity extends BaseUiActivity {
     moreText = new TextBlock(this);
     miniToolsIconsRow.addChild(moreText);
     moreText.getTextView().setId(31);
-    moreText.setText2("…");
-    moreText.setTypeface2("Fonts/Regular.ttf");
-    moreText.setTextSize2(18);
-    moreText.setTextColor2("#FFFFFF");
+    moreText.setText("…");
+    moreText.setTypeface("Fonts/Regular.ttf");
+    moreText.setTextSize(18);
+    moreText.setTextColor("#FFFFFF");
     moreText.setWidth(25);
     moreText.setMarginLeft(10);
     moreText.setViewGravity(17);
@@ -840,7 +840,7 @@ public class KaisckActivity extends BaseUiActivity {
     allAppsRow.setFillColor("#222222");
     allAppsRow.setWidth(-1);
     allAppsRow.setClickable(true);
-    allAppsRow.setOrientation2(0);
+    allAppsRow.setOrientation(0);
     allAppsRow.setCornerRadius(15);
     allAppsRow.setViewGravity(17);
     allAppsRow.setHeight(-2);
@@ -858,14 +858,14 @@ public class KaisckActivity extends BaseUiActivity {
     allAppsLabel.getTextView().setId(11);
     allAppsLabel.setMarginTop(5);
     allAppsLabel.setMarginBottom(5);
-    allAppsLabel.setText2("所有APP");
+    allAppsLabel.setText("所有APP");
     allAppsLabel.setMarginRight(5);
-    allAppsLabel.setTextSize2(16);
-    allAppsLabel.setTextColor2("#FFFFFF");
+    allAppsLabel.setTextSize(16);
+    allAppsLabel.setTextColor("#FFFFFF");
     allAppsLabel.setWidth(-1);
-    allAppsLabel.setLines2(1);
-    allAppsLabel.setMaxLines2(2);
-    allAppsLabel.setMinLines2(2);
+    allAppsLabel.setLines(1);
+    allAppsLabel.setMaxLines(2);
+    allAppsLabel.setMinLines(2);
     allAppsLabel.setEllipsizeEnd();
     allAppsLabel.setViewGravity(16);
     allAppsLabel.setHeight(-2);
@@ -877,7 +877,7 @@ public class KaisckActivity extends BaseUiActivity {
     favoritesRow.setFillColor("#222222");
     favoritesRow.setWidth(-1);
     favoritesRow.setClickable(true);
-    favoritesRow.setOrientation2(0);
+    favoritesRow.setOrientation(0);
     favoritesRow.setCornerRadius(15);
     favoritesRow.setViewGravity(17);
     favoritesRow.setHeight(-2);
@@ -895,14 +895,14 @@ public class KaisckActivity extends BaseUiActivity {
     favoritesLabel.getTextView().setId(11);
     favoritesLabel.setMarginTop(5);
     favoritesLabel.setMarginBottom(5);
-    favoritesLabel.setText2("我的收藏");
+    favoritesLabel.setText("我的收藏");
     favoritesLabel.setMarginRight(5);
-    favoritesLabel.setTextSize2(16);
-    favoritesLabel.setTextColor2("#FFFFFF");
+    favoritesLabel.setTextSize(16);
+    favoritesLabel.setTextColor("#FFFFFF");
     favoritesLabel.setWidth(-1);
-    favoritesLabel.setLines2(1);
-    favoritesLabel.setMaxLines2(2);
-    favoritesLabel.setMinLines2(2);
+    favoritesLabel.setLines(1);
+    favoritesLabel.setMaxLines(2);
+    favoritesLabel.setMinLines(2);
     favoritesLabel.setEllipsizeEnd();
     favoritesLabel.setViewGravity(16);
     favoritesLabel.setHeight(-2);
@@ -914,7 +914,7 @@ public class KaisckActivity extends BaseUiActivity {
     settingsRow.setFillColor("#222222");
     settingsRow.setWidth(-1);
     settingsRow.setClickable(true);
-    settingsRow.setOrientation2(0);
+    settingsRow.setOrientation(0);
     settingsRow.setCornerRadius(15);
     settingsRow.setViewGravity(17);
     settingsRow.setHeight(-2);
@@ -932,14 +932,14 @@ public class KaisckActivity extends BaseUiActivity {
     settingsLabel.getTextView().setId(11);
     settingsLabel.setMarginTop(5);
     settingsLabel.setMarginBottom(5);
-    settingsLabel.setText2("设置");
+    settingsLabel.setText("设置");
     settingsLabel.setMarginRight(5);
-    settingsLabel.setTextSize2(16);
-    settingsLabel.setTextColor2("#FFFFFF");
+    settingsLabel.setTextSize(16);
+    settingsLabel.setTextColor("#FFFFFF");
     settingsLabel.setWidth(-1);
-    settingsLabel.setLines2(1);
-    settingsLabel.setMaxLines2(2);
-    settingsLabel.setMinLines2(2);
+    settingsLabel.setLines(1);
+    settingsLabel.setMaxLines(2);
+    settingsLabel.setMinLines(2);
     settingsLabel.setEllipsizeEnd();
     settingsLabel.setViewGravity(16);
     settingsLabel.setHeight(-2);
@@ -953,7 +953,7 @@ public class KaisckActivity extends BaseUiActivity {
     aboutRow.setFillColor("#222222");
     aboutRow.setWidth(-1);
     aboutRow.setClickable(true);
-    aboutRow.setOrientation2(0);
+    aboutRow.setOrientation(0);
     aboutRow.setCornerRadius(15);
     aboutRow.setViewGravity(17);
     aboutRow.setHeight(-2);
@@ -971,14 +971,14 @@ public class KaisckActivity extends BaseUiActivity {
     aboutLabel.getTextView().setId(11);
     aboutLabel.setMarginTop(5);
     aboutLabel.setMarginBottom(5);
-    aboutLabel.setText2("捐赠和关于");
+    aboutLabel.setText("捐赠和关于");
     aboutLabel.setMarginRight(5);
-    aboutLabel.setTextSize2(16);
-    aboutLabel.setTextColor2("#FFFFFF");
+    aboutLabel.setTextSize(16);
+    aboutLabel.setTextColor("#FFFFFF");
     aboutLabel.setWidth(-1);
-    aboutLabel.setLines2(1);
-    aboutLabel.setMaxLines2(2);
-    aboutLabel.setMinLines2(2);
+    aboutLabel.setLines(1);
+    aboutLabel.setMaxLines(2);
+    aboutLabel.setMinLines(2);
     aboutLabel.setEllipsizeEnd();
     aboutLabel.setViewGravity(16);
     aboutLabel.setHeight(-2);

@@ -46,7 +46,7 @@ public class LajqlActivity extends BaseUiActivity
 		super.initViews();
 		// The saved safe-area value pads the header so content stays inside the visible screen
 		// area; 0 when never set.
-		headerLayout.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
+		headerLayout.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
 		
 		cacheSize = 0;
         try
@@ -101,14 +101,14 @@ public class LajqlActivity extends BaseUiActivity
 		pageLayout.addChild(headerLayout);
 		headerLayout.getLinearLayout().setId(1);
 		headerLayout.setWidth(-1);
-		headerLayout.setOrientation2(1);
+		headerLayout.setOrientation(1);
 		headerLayout.setHeight(-1);
 		
 		toolbarLayout = new LinearBox(this);
 		headerLayout.addChild(toolbarLayout);
 		toolbarLayout.getLinearLayout().setId(12);
 		toolbarLayout.setWidth(-1);
-		toolbarLayout.setOrientation2(0);
+		toolbarLayout.setOrientation(0);
 		toolbarLayout.setViewGravity(16);
 		toolbarLayout.setHeight(-2);
 		
@@ -117,10 +117,10 @@ public class LajqlActivity extends BaseUiActivity
 		closeButton.getTextView().setId(13);
 		closeButton.setMarginTop(7);
 		closeButton.setMarginBottom(7);
-		closeButton.setText2("关闭");
-		closeButton.setTypeface2("Fonts/Regular.ttf");
-		closeButton.setTextSize2(18);
-		closeButton.setTextColor2("#FFFFFF");
+		closeButton.setText("关闭");
+		closeButton.setTypeface("Fonts/Regular.ttf");
+		closeButton.setTextSize(18);
+		closeButton.setTextColor("#FFFFFF");
 		closeButton.setWidth(-2);
 		closeButton.setMarginLeft(15);
 		closeButton.setClickable(true);
@@ -138,7 +138,7 @@ public class LajqlActivity extends BaseUiActivity
 		storageLayout.setMarginRight(5);
 		storageLayout.setWidth(-1);
 		storageLayout.setMarginLeft(5);
-		storageLayout.setOrientation2(1);
+		storageLayout.setOrientation(1);
 		storageLayout.setHeight(-1);
 		
 		usageRowLayout = new LinearBox(this);
@@ -149,15 +149,15 @@ public class LajqlActivity extends BaseUiActivity
 		usageRowLayout.setMarginTop(5);
 		usageRowLayout.setMarginBottom(5);
 		usageRowLayout.setWidth(-1);
-		usageRowLayout.setOrientation2(1);
+		usageRowLayout.setOrientation(1);
 		usageRowLayout.setHeight(-2);
 		
 		usageLabelText = new TextBlock(this);
 		usageRowLayout.addChild(usageLabelText);
 		usageLabelText.getTextView().setId(16);
-		usageLabelText.setText2("Hankmi应用商店已用空间：");
-		usageLabelText.setTextSize2(13);
-		usageLabelText.setTextColor2("#999999");
+		usageLabelText.setText("Hankmi应用商店已用空间：");
+		usageLabelText.setTextSize(13);
+		usageLabelText.setTextColor("#999999");
 		usageLabelText.setWidth(-1);
 		usageLabelText.setHeight(-2);
 		
@@ -165,9 +165,9 @@ public class LajqlActivity extends BaseUiActivity
 		usageRowLayout.addChild(sizeRowLayout);
 		sizeRowLayout.getLinearLayout().setId(12);
 		sizeRowLayout.setMarginTop(5);
-		sizeRowLayout.setPadding2(5);
+		sizeRowLayout.setPadding(5);
 		sizeRowLayout.setWidth(-1);
-		sizeRowLayout.setOrientation2(0);
+		sizeRowLayout.setOrientation(0);
 		sizeRowLayout.setViewGravity(81);
 		sizeRowLayout.setHeight(-2);
 		
@@ -175,20 +175,20 @@ public class LajqlActivity extends BaseUiActivity
 		sizeRowLayout.addChild(sizeValueText);
 		sizeValueText.getTextView().setId(8);
 		// Placeholder value until the scan writes the measured size.
-		sizeValueText.setText2("0");
-		sizeValueText.setTextSize2(35);
-		sizeValueText.setTextColor2("#FFFFFF");
+		sizeValueText.setText("0");
+		sizeValueText.setTextSize(35);
+		sizeValueText.setTextColor("#FFFFFF");
 		sizeValueText.setWidth(-2);
-		sizeValueText.setGravity2(1);
+		sizeValueText.setLayoutGravity(1);
 		sizeValueText.setViewGravity(17);
 		sizeValueText.setHeight(-2);
 		
 		sizeUnitText = new TextBlock(this);
 		sizeRowLayout.addChild(sizeUnitText);
 		sizeUnitText.getTextView().setId(14);
-		sizeUnitText.setText2("KB");
-		sizeUnitText.setTextSize2(16);
-		sizeUnitText.setTextColor2("#FFFFFF");
+		sizeUnitText.setText("KB");
+		sizeUnitText.setTextSize(16);
+		sizeUnitText.setTextColor("#FFFFFF");
 		sizeUnitText.setWidth(-2);
 		sizeUnitText.setMarginLeft(3);
 		sizeUnitText.setHeight(-2);
@@ -197,9 +197,9 @@ public class LajqlActivity extends BaseUiActivity
 		usageRowLayout.addChild(descriptionText);
 		descriptionText.getTextView().setId(16);
 		descriptionText.setMarginTop(5);
-		descriptionText.setText2("仅统计可清理的用户存储空间中的数据 (如下载的安装包、程序日志、图片缓存文件等)，应用主程序、数据等重要内容不支持清理。");
-		descriptionText.setTextSize2(13);
-		descriptionText.setTextColor2("#999999");
+		descriptionText.setText("仅统计可清理的用户存储空间中的数据 (如下载的安装包、程序日志、图片缓存文件等)，应用主程序、数据等重要内容不支持清理。");
+		descriptionText.setTextSize(13);
+		descriptionText.setTextColor("#999999");
 		descriptionText.setWidth(-1);
 		descriptionText.setHeight(-2);
 		
@@ -207,11 +207,11 @@ public class LajqlActivity extends BaseUiActivity
 		storageLayout.addChild(clearDownloadsButton);
 		clearDownloadsButton.getButton().setId(30);
 		clearDownloadsButton.setMarginBottom(5);
-		clearDownloadsButton.setText2("清除已下载安装包 >");
-		clearDownloadsButton.setPadding2(5);
+		clearDownloadsButton.setText("清除已下载安装包 >");
+		clearDownloadsButton.setPadding(5);
 		clearDownloadsButton.setFillColor("#222222");
-		clearDownloadsButton.setTextSize2(13);
-		clearDownloadsButton.setTextColor2("#FFFFFF");
+		clearDownloadsButton.setTextSize(13);
+		clearDownloadsButton.setTextColor("#FFFFFF");
 		clearDownloadsButton.setWidth(-1);
 		clearDownloadsButton.setLongClickable(true);
 		clearDownloadsButton.setRipple(true);
@@ -223,11 +223,11 @@ public class LajqlActivity extends BaseUiActivity
 		storageLayout.addChild(clearCacheButton);
 		clearCacheButton.getButton().setId(30);
 		clearCacheButton.setMarginBottom(35);
-		clearCacheButton.setText2("清除缓存 >");
-		clearCacheButton.setPadding2(5);
+		clearCacheButton.setText("清除缓存 >");
+		clearCacheButton.setPadding(5);
 		clearCacheButton.setFillColor("#222222");
-		clearCacheButton.setTextSize2(13);
-		clearCacheButton.setTextColor2("#FFFFFF");
+		clearCacheButton.setTextSize(13);
+		clearCacheButton.setTextColor("#FFFFFF");
 		clearCacheButton.setWidth(-1);
 		clearCacheButton.setLongClickable(true);
 		clearCacheButton.setRipple(true);

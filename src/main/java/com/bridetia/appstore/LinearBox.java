@@ -30,7 +30,7 @@ public final class LinearBox extends ContainerItem{
     /**
      * Takes LinearLayout.HORIZONTAL or LinearLayout.VERTICAL.
      */
-    public void setOrientation2(int orientation){
+    public void setOrientation(int orientation){
         LinearLayout ly=(LinearLayout)super.getContainer();
         ly.setOrientation(orientation);
     }

@@ -53,25 +53,25 @@ public final ViewItem createComponent() {
     this.contentBox = new LinearBox(this);
 	// -1 and -2 match Android's match-parent and wrap-content sizes. Orientation 1 stacks children
 	// vertically.
-	rootLayout.addChild(this.contentBox);	this.contentBox.getView().setId(2);		this.contentBox.setWidth(-1);		this.contentBox.setOrientation2(1);		this.contentBox.setViewGravity(1);		this.contentBox.setHeight(-1);
+	rootLayout.addChild(this.contentBox);	this.contentBox.getView().setId(2);		this.contentBox.setWidth(-1);		this.contentBox.setOrientation(1);		this.contentBox.setViewGravity(1);		this.contentBox.setHeight(-1);
     this.headerBox = new LinearBox(this);
-	this.contentBox.addChild(this.headerBox);	this.headerBox.getView().setId(12);		this.headerBox.setWidth(-1);		this.headerBox.setOrientation2(0);		this.headerBox.setViewGravity(16);		this.headerBox.setHeight(-2);
+	this.contentBox.addChild(this.headerBox);	this.headerBox.getView().setId(12);		this.headerBox.setWidth(-1);		this.headerBox.setOrientation(0);		this.headerBox.setViewGravity(16);		this.headerBox.setHeight(-2);
     this.titleText = new TextBlock(this);
 	// Clickable so the arrow-prefixed title can act as a back control through
 	// OldVersionsTitleListener.
-	this.headerBox.addChild(this.titleText);	this.titleText.getView().setId(13);		this.titleText.setText2("←历史版本");		this.titleText.setSingleLine2();		this.titleText.setMarginAll(7);		this.titleText.setTypeface2("Fonts/Bold.ttf");		this.titleText.setTextSize2(19);		this.titleText.setTextColor2("#FF0063F4");		this.titleText.setWidth(-2);		this.titleText.setClickable(true);		this.titleText.setMaxLines2(1);		this.titleText.setMinLines2(1);		this.titleText.setEllipsizeEnd();		this.titleText.setHeight(-2);
+	this.headerBox.addChild(this.titleText);	this.titleText.getView().setId(13);		this.titleText.setText("←历史版本");		this.titleText.setSingleLine();		this.titleText.setMarginAll(7);		this.titleText.setTypeface("Fonts/Bold.ttf");		this.titleText.setTextSize(19);		this.titleText.setTextColor("#FF0063F4");		this.titleText.setWidth(-2);		this.titleText.setClickable(true);		this.titleText.setMaxLines(1);		this.titleText.setMinLines(1);		this.titleText.setEllipsizeEnd();		this.titleText.setHeight(-2);
     this.timeText = new TextBlock(this);
 	// Placeholder only. initViews replaces it with the current HH:mm, and the one-second timer is
 	// set up to keep it current.
-	this.headerBox.addChild(this.timeText);	this.timeText.getView().setId(15);		this.timeText.setText2("08:16");		this.timeText.setMarginAll(7);		this.timeText.setTypeface2("Fonts/Regular.ttf");		this.timeText.setTextSize2(18);		this.timeText.setTextColor2("#FFFFFF");		this.timeText.setWidth(-1);		this.timeText.setMinLines2(1);		this.timeText.setEllipsizeEnd();		this.timeText.setViewGravity(21);		this.timeText.setHeight(-2);
+	this.headerBox.addChild(this.timeText);	this.timeText.getView().setId(15);		this.timeText.setText("08:16");		this.timeText.setMarginAll(7);		this.timeText.setTypeface("Fonts/Regular.ttf");		this.timeText.setTextSize(18);		this.timeText.setTextColor("#FFFFFF");		this.timeText.setWidth(-1);		this.timeText.setMinLines(1);		this.timeText.setEllipsizeEnd();		this.timeText.setViewGravity(21);		this.timeText.setHeight(-2);
     this.historyList = new ListBox(this);
 	// Hidden at first, while the loading icon below is shown. The result listeners decide which of
 	// the list, loading icon or empty text stays visible.
-	this.contentBox.addChild(this.historyList);	this.historyList.getView().setId(1);		this.historyList.setPadding2(3);		this.historyList.setFillColor("#000000");		this.historyList.setVisible(false);		this.historyList.setWidth(-1);		this.historyList.setHeight(-1);
+	this.contentBox.addChild(this.historyList);	this.historyList.getView().setId(1);		this.historyList.setPadding(3);		this.historyList.setFillColor("#000000");		this.historyList.setVisible(false);		this.historyList.setWidth(-1);		this.historyList.setHeight(-1);
     this.loadingBar = new DividerView(this);
 	this.contentBox.addChild(this.loadingBar);	this.loadingBar.getView().setId(3);		this.loadingBar.setMarginTop(30);		this.loadingBar.setVisible(true);		this.loadingBar.setWidth(50);		this.loadingBar.setProgressColor("#FF0063F4");		this.loadingBar.setHeight(50);
     this.emptyText = new TextBlock(this);
-	this.contentBox.addChild(this.emptyText);	this.emptyText.getView().setId(4);		this.emptyText.setMarginTop(14);		this.emptyText.setText2("暂无进行中的内测\n过会再来");		this.emptyText.setVisible(false);		this.emptyText.setTextSize2(18);		this.emptyText.setTextColor2("#FFFFFF");		this.emptyText.setWidth(-2);		this.emptyText.setViewGravity(17);		this.emptyText.setHeight(-2);
+	this.contentBox.addChild(this.emptyText);	this.emptyText.getView().setId(4);		this.emptyText.setMarginTop(14);		this.emptyText.setText("暂无进行中的内测\n过会再来");		this.emptyText.setVisible(false);		this.emptyText.setTextSize(18);		this.emptyText.setTextColor("#FFFFFF");		this.emptyText.setWidth(-2);		this.emptyText.setViewGravity(17);		this.emptyText.setHeight(-2);
     this.footerButton = new ServerStatusView(this);
 	rootLayout.addChild(this.footerButton);	this.footerButton.getView().setId(17);		this.footerButton.setWidth(-2);		this.footerButton.setHeight(-2);
     
@@ -80,12 +80,12 @@ public final ViewItem createComponent() {
 	@Override
     public final void initViews() {
 // The content is padded by the stored safe-area inset, default 0, so it stays clear of cut-outs.
-super.initViews();		this.contentBox.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));		this.timeText.setText2(AppUtils.formatCurrentDate("HH:mm"));				this.timer.setInterval(1000);		
+super.initViews();		this.contentBox.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));		this.timeText.setText(AppUtils.formatCurrentDate("HH:mm"));				this.timer.setInterval(1000);		
         
 		try {
 			// Any failure while parsing the stored JSON or building the title shows a toast and
 			// finishes the screen.
-			this.prefs.parse(AppUtils.getStringOrEmpty("JSON"));			this.selectedVersion = this.prefs.getString("n" + AppUtils.getStringOrEmpty("选择项目"));			this.titleText.setText2("←" + this.selectedVersion + "的历史版本");					} catch (Exception e) {
+			this.prefs.parse(AppUtils.getStringOrEmpty("JSON"));			this.selectedVersion = this.prefs.getString("n" + AppUtils.getStringOrEmpty("选择项目"));			this.titleText.setText("←" + this.selectedVersion + "的历史版本");					} catch (Exception e) {
 			super.showToast("加载失败啦");
 finish();}
 		// The adapter is attached before the request is sent, so a response can fill items as soon

@@ -42,7 +42,7 @@ final class ListItemFactory implements ItemProvider {
             itemLayout.setWidth(-1);
             itemLayout.setPaddingLeft(11);
             // Orientation 1 stacks the title and subtitle vertically.
-            itemLayout.setOrientation2(1);
+            itemLayout.setOrientation(1);
             itemLayout.setCornerRadius(15);
             itemLayout.setHeight(-1);
             TextBlock titleView;
@@ -50,15 +50,15 @@ final class ListItemFactory implements ItemProvider {
             registry.addComponent("文本框1", titleView);
             itemLayout.addChild(titleView);
             titleView.getTextView().setId(4);
-            titleView.setText2("文本框1");
-            titleView.setTextSize2(16);
-            titleView.setTextColor2("#FFFFFF");
+            titleView.setText("文本框1");
+            titleView.setTextSize(16);
+            titleView.setTextColor("#FFFFFF");
             titleView.setWidth(-1);
             // Lines, max lines and min lines are all 2, so every title takes two lines and rows
             // keep one height.
-            titleView.setLines2(2);
-            titleView.setMaxLines2(2);
-            titleView.setMinLines2(2);
+            titleView.setLines(2);
+            titleView.setMaxLines(2);
+            titleView.setMinLines(2);
             titleView.setEllipsizeEnd();
             // Gravity 19 is the sum of 16 and 3, so the text is centred vertically and aligned
             // left.
@@ -70,13 +70,13 @@ final class ListItemFactory implements ItemProvider {
             itemLayout.addChild(subtitleView);
             subtitleView.getTextView().setId(5);
             subtitleView.setMarginTop(2);
-            subtitleView.setText2("文本框2");
+            subtitleView.setText("文本框2");
             // The subtitle is built but hidden, so rows show only the title.
             subtitleView.setVisible(false);
-            subtitleView.setTextSize2(13);
-            subtitleView.setTextColor2("#FFFFFF");
+            subtitleView.setTextSize(13);
+            subtitleView.setTextColor("#FFFFFF");
             subtitleView.setWidth(-1);
-            subtitleView.setMaxLines2(1);
+            subtitleView.setMaxLines(1);
             subtitleView.setEllipsizeEnd();
             subtitleView.setHeight(-2);
             new StringUtils();
@@ -87,7 +87,7 @@ final class ListItemFactory implements ItemProvider {
             // A bad index or a failed background shows a toast, and the row is still returned with
             // its placeholder text.
             try {
-	            titleView.setText2(activity.songs.getItemText(index));
+	            titleView.setText(activity.songs.getItemText(index));
             	AppUtils.setDualRippleBackground(itemLayout, 30.0F, "#222222", "#FFFFFF");
             } catch (Exception e) {
             	activity.showToast("适配器出错："+e);

@@ -64,7 +64,7 @@ public void onCreate(Bundle savedInstanceState) {
 public final ViewItem createComponent() {
     PageLayout rootLayout = new PageLayout(this);
     rootLayout.setFillColor("#000000");		rootLayout.setWidth(175);		rootLayout.setHeight(190);    this.rootBox = new LinearBox(this);
-	rootLayout.addChild(this.rootBox);	this.rootBox.getView().setId(1);		this.rootBox.setWidth(-1);		this.rootBox.enableTouchTracking();		this.rootBox.setClickable(true);		this.rootBox.setOrientation2(1);		this.rootBox.setViewGravity(17);		this.rootBox.setHeight(-1);
+	rootLayout.addChild(this.rootBox);	this.rootBox.getView().setId(1);		this.rootBox.setWidth(-1);		this.rootBox.enableTouchTracking();		this.rootBox.setClickable(true);		this.rootBox.setOrientation(1);		this.rootBox.setViewGravity(17);		this.rootBox.setHeight(-1);
     this.httpClient = new Logger(this);
 	// Added to the tree at zero size, so it is part of the layout without taking any visible
 	// space. The same holds for cancelButton below.
@@ -72,25 +72,25 @@ public final ViewItem createComponent() {
     this.cancelButton = new ServerStatusView(this);
 	this.rootBox.addChild(this.cancelButton);	this.cancelButton.getView().setId(14);		this.cancelButton.setWidth(0);		this.cancelButton.setHeight(0);
     this.statusText = new TextBlock(this);
-	this.rootBox.addChild(this.statusText);	this.statusText.getView().setId(21);		this.statusText.setMarginBottom(7);		this.statusText.setText2("正在准备中…");		this.statusText.setTextSize2(16);		this.statusText.setTextColor2("#FFFFFF");		this.statusText.setWidth(-2);		this.statusText.setHeight(-2);
+	this.rootBox.addChild(this.statusText);	this.statusText.getView().setId(21);		this.statusText.setMarginBottom(7);		this.statusText.setText("正在准备中…");		this.statusText.setTextSize(16);		this.statusText.setTextColor("#FFFFFF");		this.statusText.setWidth(-2);		this.statusText.setHeight(-2);
     this.percentBox = new LinearBox(this);
-	this.rootBox.addChild(this.percentBox);	this.percentBox.getView().setId(18);		this.percentBox.setWidth(-1);		this.percentBox.setOrientation2(0);		this.percentBox.setViewGravity(81);		this.percentBox.setHeight(-2);
+	this.rootBox.addChild(this.percentBox);	this.percentBox.getView().setId(18);		this.percentBox.setWidth(-1);		this.percentBox.setOrientation(0);		this.percentBox.setViewGravity(81);		this.percentBox.setHeight(-2);
     this.percentText = new TextBlock(this);
 	// Starts at "0". The percent sign is a separate view, so updates only change this number.
-	this.percentBox.addChild(this.percentText);	this.percentText.getView().setId(19);		this.percentText.setText2("0");		this.percentText.setTypeface2("Fonts/Regular.ttf");		this.percentText.setTextSize2(50);		this.percentText.setTextColor2("#FFFFFF");		this.percentText.setWidth(-2);		this.percentText.setHeight(-2);
+	this.percentBox.addChild(this.percentText);	this.percentText.getView().setId(19);		this.percentText.setText("0");		this.percentText.setTypeface("Fonts/Regular.ttf");		this.percentText.setTextSize(50);		this.percentText.setTextColor("#FFFFFF");		this.percentText.setWidth(-2);		this.percentText.setHeight(-2);
     this.percentSignText = new TextBlock(this);
-	this.percentBox.addChild(this.percentSignText);	this.percentSignText.getView().setId(20);		this.percentSignText.setText2("%");		this.percentSignText.setTypeface2("Fonts/Regular.ttf");		this.percentSignText.setTextSize2(20);		this.percentSignText.setTextColor2("#FFFFFF");		this.percentSignText.setWidth(-2);		this.percentSignText.setHeight(-2);
+	this.percentBox.addChild(this.percentSignText);	this.percentSignText.getView().setId(20);		this.percentSignText.setText("%");		this.percentSignText.setTypeface("Fonts/Regular.ttf");		this.percentSignText.setTextSize(20);		this.percentSignText.setTextColor("#FFFFFF");		this.percentSignText.setWidth(-2);		this.percentSignText.setHeight(-2);
     this.remainingTimeText = new TextBlock(this);
 	// Shares id 21 with statusText, so a lookup by that id cannot tell the two views apart.
-	this.rootBox.addChild(this.remainingTimeText);	this.remainingTimeText.getView().setId(21);		this.remainingTimeText.setMarginTop(7);		this.remainingTimeText.setMarginBottom(3);		this.remainingTimeText.setText2("正在计算剩余时间");		this.remainingTimeText.setTypeface2("Fonts/Regular.ttf");		this.remainingTimeText.setTextSize2(13);		this.remainingTimeText.setTextColor2("#999999");		this.remainingTimeText.setWidth(-2);		this.remainingTimeText.setHeight(-2);
+	this.rootBox.addChild(this.remainingTimeText);	this.remainingTimeText.getView().setId(21);		this.remainingTimeText.setMarginTop(7);		this.remainingTimeText.setMarginBottom(3);		this.remainingTimeText.setText("正在计算剩余时间");		this.remainingTimeText.setTypeface("Fonts/Regular.ttf");		this.remainingTimeText.setTextSize(13);		this.remainingTimeText.setTextColor("#999999");		this.remainingTimeText.setWidth(-2);		this.remainingTimeText.setHeight(-2);
     this.progressBar = new ProgressView(this);
-	this.rootBox.addChild(this.progressBar);	this.progressBar.getView().setId(22);		this.progressBar.setMarginRight(15);		this.progressBar.setWidth(-1);		this.progressBar.setMarginLeft(15);		this.progressBar.setMax2(100);		this.progressBar.setHeight(-2);
+	this.rootBox.addChild(this.progressBar);	this.progressBar.getView().setId(22);		this.progressBar.setMarginRight(15);		this.progressBar.setWidth(-1);		this.progressBar.setMarginLeft(15);		this.progressBar.setMax(100);		this.progressBar.setHeight(-2);
     
 	return rootLayout;}
 
 	@Override
     public final void initViews() {
-super.initViews();		this.rootBox.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));			
+super.initViews();		this.rootBox.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));			
 				// Makes sure the download folder exists before any transfer writes into it.
 				AppUtils.ensureDir(AppConstants.externalDir + "/BrideTia/appstore/download/");		
 				

@@ -22,10 +22,10 @@ final class LoadFailureCallback implements ErrorCallback {
 
 		activity.loadingBar.setVisible(false);
 		activity.connectingText.setVisible(true);
-		activity.connectingText.setText2("加载失败");
+		activity.connectingText.setText("加载失败");
 		activity.emptyText.setVisible(true);
 		activity.errorButton.setVisible(true);
 		activity.toolsButton.setVisible(true);
-		activity.errorButton.setText2("设置");
+		activity.errorButton.setText("设置");
 	}
 }

@@ -29,7 +29,7 @@ final class LoadSuccessCallback implements SuccessCallback {
 					? ((AbsoluteLayout.LayoutParams) searchRow.layoutParams).x : (int) searchRow.view.getX();
 			int y = searchRow.layoutParams instanceof AbsoluteLayout.LayoutParams
 					? ((AbsoluteLayout.LayoutParams) searchRow.layoutParams).y : (int) searchRow.view.getY();
-			activity.headerLayout.scrollTo2(x, y);
+			activity.headerLayout.scrollTo(x, y);
 			activity.menuGroup.setVisible(true);
 			activity.refreshSectionVisibility();
 
@@ -68,11 +68,11 @@ final class LoadSuccessCallback implements SuccessCallback {
 			activity.currentIndex = 0;
 			activity.loadingBar.setVisible(false);
 			activity.connectingText.setVisible(true);
-			activity.connectingText.setText2("服务器异常");
+			activity.connectingText.setText("服务器异常");
 			activity.emptyText.setVisible(true);
 			activity.errorButton.setVisible(true);
 			activity.toolsButton.setVisible(true);
-			activity.errorButton.setText2("设置");
+			activity.errorButton.setText("设置");
 		}
 	}
 }

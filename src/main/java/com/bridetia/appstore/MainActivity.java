@@ -86,13 +86,13 @@ public class MainActivity  extends BaseUiActivity
     	pageLayout.addChild(rootLayout);
     	rootLayout.getLinearLayout().setId(1);
     	rootLayout.setWidth(-1);
-    	rootLayout.setOrientation2(1);
+    	rootLayout.setOrientation(1);
     	rootLayout.setHeight(-1);
     	
     	bodyLayout = new LinearBox(this);
     	rootLayout.addChild(bodyLayout);
     	bodyLayout.setWidth(-1);
-    	bodyLayout.setOrientation2(1);
+    	bodyLayout.setOrientation(1);
     	// Body and agreement areas both weigh 1, so each takes half of the height left over.
     	bodyLayout.setWeight(1);
     	bodyLayout.setViewGravity(17);
@@ -109,9 +109,9 @@ public class MainActivity  extends BaseUiActivity
     	bodyLayout.addChild(titleText);
     	titleText.getTextView().setId(12);
     	titleText.setMarginTop(5);
-    	titleText.setText2("Hankmi应用商店");
-    	titleText.setTextSize2(19);
-    	titleText.setTextColor2("#FFFFFF");
+    	titleText.setText("Hankmi应用商店");
+    	titleText.setTextSize(19);
+    	titleText.setTextColor("#FFFFFF");
     	titleText.setWidth(-2);
     	titleText.setHeight(-2);
     	
@@ -119,7 +119,7 @@ public class MainActivity  extends BaseUiActivity
     	rootLayout.addChild(agreementLayout);
     	agreementLayout.getLinearLayout().setId(5);
     	agreementLayout.setWidth(-1);
-    	agreementLayout.setOrientation2(1);
+    	agreementLayout.setOrientation(1);
     	agreementLayout.setWeight(1);
     	agreementLayout.setViewGravity(80);
     	agreementLayout.setHeight(-2);
@@ -129,16 +129,16 @@ public class MainActivity  extends BaseUiActivity
     	agreementRowLayout.getLinearLayout().setId(10);
     	agreementRowLayout.setMarginBottom(5);
     	agreementRowLayout.setWidth(-1);
-    	agreementRowLayout.setOrientation2(0);
+    	agreementRowLayout.setOrientation(0);
     	agreementRowLayout.setViewGravity(17);
     	agreementRowLayout.setHeight(-2);
     	
     	agreementText = new TextBlock(this);
     	agreementRowLayout.addChild(agreementText);
     	agreementText.getTextView().setId(11);
-    	agreementText.setText2("开始使用则表示您已阅读《服务条款》并同意");
-    	agreementText.setTextSize2(13);
-    	agreementText.setTextColor2("#999999");
+    	agreementText.setText("开始使用则表示您已阅读《服务条款》并同意");
+    	agreementText.setTextSize(13);
+    	agreementText.setTextColor("#999999");
     	agreementText.setWidth(-2);
     	agreementText.setClickable(true);
     	agreementText.setRipple(true);
@@ -149,18 +149,18 @@ public class MainActivity  extends BaseUiActivity
     	buttonLayout.getLinearLayout().setId(7);
     	buttonLayout.setMarginBottom(7);
     	buttonLayout.setWidth(-1);
-    	buttonLayout.setOrientation2(0);
+    	buttonLayout.setOrientation(0);
     	buttonLayout.setViewGravity(81);
     	buttonLayout.setHeight(-2);
     	
     	exitButton = new ButtonView(this);
     	buttonLayout.addChild(exitButton);
     	exitButton.getButton().setId(8);
-    	exitButton.setText2("退出");
+    	exitButton.setText("退出");
     	exitButton.setMarginRight(3);
     	exitButton.setFillColor("#333333");
-    	exitButton.setTextSize2(18);
-    	exitButton.setTextColor2("#FFFFFF");
+    	exitButton.setTextSize(18);
+    	exitButton.setTextColor("#FFFFFF");
     	exitButton.setWidth(-2);
     	exitButton.setLongClickable(false);
     	exitButton.setCornerRadius(15);
@@ -169,10 +169,10 @@ public class MainActivity  extends BaseUiActivity
     	startButton = new ButtonView(this);
     	buttonLayout.addChild(startButton);
     	startButton.getButton().setId(9);
-    	startButton.setText2("开始");
+    	startButton.setText("开始");
     	startButton.setFillColor("#006DFF");
-    	startButton.setTextSize2(18);
-    	startButton.setTextColor2("#FFFFFF");
+    	startButton.setTextSize(18);
+    	startButton.setTextColor("#FFFFFF");
     	startButton.setWidth(-2);
     	startButton.setMarginLeft(2);
     	startButton.setLongClickable(false);

@@ -24,16 +24,16 @@ public class NeirtgxqyActivity extends BaseUiActivity
 	public final void initViews()
 	{
 		super.initViews();
-		headerLayout.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
+		headerLayout.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
 		// The clock is filled in immediately, then refreshed by the one-second timer.
-		timeText.setText2(AppUtils.formatCurrentDate("HH:mm"));
+		timeText.setText(AppUtils.formatCurrentDate("HH:mm"));
 		timer.setInterval(1000);
 		
 		// A missing key yields an empty string, so the parser gets "" rather than null.
 		jsonLoader.parse(AppUtils.getStringOrEmpty("JSON_推广"));
-		bodyText.setText2(jsonLoader.getString("内容"));
+		bodyText.setText(jsonLoader.getString("内容"));
 		// " >" is appended to match the arrow style of the other buttons.
-		actionButton.setText2(jsonLoader.getString("按钮标题") + " >");
+		actionButton.setText(jsonLoader.getString("按钮标题") + " >");
 		// The scroll view is refreshed after the text changes so it measures the new content
 		// height.
 		contentLayout.focus();
@@ -73,7 +73,7 @@ public class NeirtgxqyActivity extends BaseUiActivity
 		pageLayout.addChild(headerLayout);
 		headerLayout.getLinearLayout().setId(2);
 		headerLayout.setWidth(-1);
-		headerLayout.setOrientation2(1);
+		headerLayout.setOrientation(1);
 		headerLayout.setViewGravity(1);
 		headerLayout.setHeight(-1);
 		
@@ -81,18 +81,18 @@ public class NeirtgxqyActivity extends BaseUiActivity
 		headerLayout.addChild(toolbarLayout);
 		toolbarLayout.getLinearLayout().setId(12);
 		toolbarLayout.setWidth(-1);
-		toolbarLayout.setOrientation2(0);
+		toolbarLayout.setOrientation(0);
 		toolbarLayout.setViewGravity(16);
 		toolbarLayout.setHeight(-2);
 		
 		backText = new TextBlock(this);
 		toolbarLayout.addChild(backText);
 		backText.getTextView().setId(13);
-		backText.setText2("← 内容推广");
+		backText.setText("← 内容推广");
 		backText.setMarginAll(7);
-		backText.setTypeface2("Fonts/Regular.ttf");
-		backText.setTextSize2(19);
-		backText.setTextColor2("#FF0063F4");
+		backText.setTypeface("Fonts/Regular.ttf");
+		backText.setTextSize(19);
+		backText.setTextColor("#FF0063F4");
 		backText.setWidth(-2);
 		backText.setClickable(true);
 		backText.setRipple(true);
@@ -102,12 +102,12 @@ public class NeirtgxqyActivity extends BaseUiActivity
 		toolbarLayout.addChild(timeText);
 		timeText.getTextView().setId(15);
 		// Placeholder time shown until initViews writes the current time.
-		timeText.setText2("08:16");
+		timeText.setText("08:16");
 		timeText.setMarginAll(7);
-		timeText.setTextSize2(18);
-		timeText.setTextColor2("#FFFFFF");
+		timeText.setTextSize(18);
+		timeText.setTextColor("#FFFFFF");
 		timeText.setWidth(-1);
-		timeText.setMaxLines2(1);
+		timeText.setMaxLines(1);
 		timeText.setEllipsizeEnd();
 		timeText.setViewGravity(21);
 		timeText.setHeight(-2);
@@ -124,16 +124,16 @@ public class NeirtgxqyActivity extends BaseUiActivity
 		bodyRowLayout.setMarginRight(5);
 		bodyRowLayout.setWidth(-1);
 		bodyRowLayout.setMarginLeft(5);
-		bodyRowLayout.setOrientation2(1);
+		bodyRowLayout.setOrientation(1);
 		bodyRowLayout.setHeight(-1);
 		
 		bodyText = new TextBlock(this);
 		bodyRowLayout.addChild(bodyText);
 		bodyText.getTextView().setId(19);
 		bodyText.setMarginBottom(5);
-		bodyText.setText2("Textview_1");
-		bodyText.setTextSize2(16);
-		bodyText.setTextColor2("#FFFFFF");
+		bodyText.setText("Textview_1");
+		bodyText.setTextSize(16);
+		bodyText.setTextColor("#FFFFFF");
 		bodyText.setWidth(-1);
 		bodyText.setHeight(-2);
 		
@@ -141,11 +141,11 @@ public class NeirtgxqyActivity extends BaseUiActivity
 		bodyRowLayout.addChild(actionButton);
 		actionButton.getButton().setId(30);
 		actionButton.setMarginBottom(35);
-		actionButton.setText2("查看详情 >");
-		actionButton.setPadding2(5);
+		actionButton.setText("查看详情 >");
+		actionButton.setPadding(5);
 		actionButton.setFillColor("#222222");
-		actionButton.setTextSize2(13);
-		actionButton.setTextColor2("#FFFFFF");
+		actionButton.setTextSize(13);
+		actionButton.setTextColor("#FFFFFF");
 		actionButton.setWidth(-1);
 		actionButton.setLongClickable(false);
 		actionButton.setRipple(true);

@@ -43,14 +43,14 @@ final class NextTrackListener implements ActionListener {
         }
         activity.playButton.loadImage("ic_pause.png");
         SongInfo info = new SongInfo(activity,activity.playlist.getItemText(activity.currentIndex));
-        activity.artistText.setText2(info.artist);
-        activity.songTitleText.setText2(info.title);
+        activity.artistText.setText(info.artist);
+        activity.songTitleText.setText(info.title);
         // With no title tag the file digest is shown, and with no artist a fixed placeholder.
-        if (activity.songTitleText.getText2().compareTo("")==0) {
-            activity.songTitleText.setText2(AppUtils.getFileDigest(activity.playlist.getItemText(activity.currentIndex)));
+        if (activity.songTitleText.getText().compareTo("")==0) {
+            activity.songTitleText.setText(AppUtils.getFileDigest(activity.playlist.getItemText(activity.currentIndex)));
         }
-        if (activity.artistText.getText2().compareTo("")==0) {
-            activity.artistText.setText2("未知艺人");
+        if (activity.artistText.getText().compareTo("")==0) {
+            activity.artistText.setText("未知艺人");
         }
         activity.updateNotification();
         activity.loadCover();

@@ -21,13 +21,13 @@ final class OldVersionsAdapterListener implements ItemProvider {
         registry.addComponent("文本框1", titleView);
         rowLayout.addChild(titleView);
         titleView.setMarginTop(5);
-        titleView.setText2(activity.items.getItemText(position));
-        titleView.setPadding2(11);
+        titleView.setText(activity.items.getItemText(position));
+        titleView.setPadding(11);
         titleView.setFillColor("#222222");
-        titleView.setTextSize2(16);
-        titleView.setTextColor2("#FFFFFF");
+        titleView.setTextSize(16);
+        titleView.setTextColor("#FFFFFF");
         titleView.setWidth(-1);
-        titleView.setMaxLines2(1);
+        titleView.setMaxLines(1);
         titleView.setEllipsizeEnd();
         titleView.setCornerRadius(15);
         titleView.setViewGravity(19);

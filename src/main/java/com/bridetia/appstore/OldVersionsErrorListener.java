@@ -12,7 +12,7 @@ final class OldVersionsErrorListener implements ErrorCallback {
     @Override
     public final void onError(String reason) {
         activity.loadingBar.setVisible(false);
-        activity.emptyText.setText2("无法连接到服务器（" + reason + "）");
+        activity.emptyText.setText("无法连接到服务器（" + reason + "）");
         activity.emptyText.setVisible(true);
     }
 }

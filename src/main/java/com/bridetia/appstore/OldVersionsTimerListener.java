@@ -11,6 +11,6 @@ final class OldVersionsTimerListener implements TickCallback {
 
     @Override
     public final void onTick() {
-        activity.timeText.setText2(AppUtils.formatCurrentDate("HH:mm"));
+        activity.timeText.setText(AppUtils.formatCurrentDate("HH:mm"));
     }
 }

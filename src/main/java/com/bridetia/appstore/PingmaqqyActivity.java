@@ -24,7 +24,7 @@ public class PingmaqqyActivity extends BaseUiActivity
 		// Frame margin and slider both start from the saved inset, default 0, so the preview
 		// matches the saved value.
 		statusText.setMarginAll(AppUtils.getIntPref("屏幕安全区域", 0));
-    	sliderView.setProgress2(AppUtils.getIntPref("屏幕安全区域", 0));
+    	sliderView.setProgress(AppUtils.getIntPref("屏幕安全区域", 0));
     	
     }
     
@@ -53,7 +53,7 @@ public class PingmaqqyActivity extends BaseUiActivity
     	pageLayout.addChild(headerLayout);
     	headerLayout.getLinearLayout().setId(1);
     	headerLayout.setWidth(-1);
-    	headerLayout.setOrientation2(1);
+    	headerLayout.setOrientation(1);
     	headerLayout.setViewGravity(17);
     	headerLayout.setHeight(-1);
     	
@@ -72,7 +72,7 @@ public class PingmaqqyActivity extends BaseUiActivity
     	sliderLayout.setWidth(-1);
     	sliderLayout.setClickable(true);
     	sliderLayout.setLongClickable(true);
-    	sliderLayout.setOrientation2(1);
+    	sliderLayout.setOrientation(1);
     	sliderLayout.setViewGravity(17);
     	sliderLayout.setHeight(-1);
     	
@@ -87,7 +87,7 @@ public class PingmaqqyActivity extends BaseUiActivity
     	sliderView.setWidth(-1);
     	sliderView.setPaddingLeft(15);
     	// The inset range is 0 to 100.
-    	sliderView.setMax2(100);
+    	sliderView.setMax(100);
     	sliderView.setCornerRadius(30);
     	sliderView.setHeight(-2);
     	

@@ -13,7 +13,7 @@ final class PlayCnrGsgljtgbStationAction implements ActionListener {
 
     @Override
     public final void onAction() {
-        AppUtils.putString("收音名称", activity.transportVoice.getText2());
+        AppUtils.putString("收音名称", activity.transportVoice.getText());
 
         activity.openActivityWithParam(activity.homeActivity, "http://ngcdn016.cnr.cn/live/gsgljtgb/index.m3u8");
     }

@@ -13,7 +13,7 @@ final class PlayCnrJjzsStationAction implements ActionListener {
 
     @Override
     public final void onAction() {
-        AppUtils.putString("收音名称", activity.economyVoice.getText2());
+        AppUtils.putString("收音名称", activity.economyVoice.getText());
 
         activity.openActivityWithParam(activity.homeActivity, "http://ngcdn002.cnr.cn/live/jjzs/index.m3u8");
     }

@@ -13,7 +13,7 @@ final class PlayCnrWyzsStationAction implements ActionListener {
 
     @Override
     public final void onAction() {
-        AppUtils.putString("收音名称", activity.artVoice.getText2());
+        AppUtils.putString("收音名称", activity.artVoice.getText());
 
         activity.openActivityWithParam(activity.homeActivity, "http://ngcdn010.cnr.cn/live/wyzs/index.m3u8");
     }

@@ -13,7 +13,7 @@ final class PlayCnrYlgbStationAction implements ActionListener {
 
     @Override
     public final void onAction() {
-        AppUtils.putString("收音名称", activity.readingVoice.getText2());
+        AppUtils.putString("收音名称", activity.readingVoice.getText());
 
         activity.openActivityWithParam(activity.homeActivity, "http://ngcdn014.cnr.cn/live/ylgb/index.m3u8");
     }

@@ -13,7 +13,7 @@ final class PlayCnrYyzsStationAction implements ActionListener {
 
     @Override
     public final void onAction() {
-        AppUtils.putString("收音名称", activity.musicVoice.getText2());
+        AppUtils.putString("收音名称", activity.musicVoice.getText());
 
         activity.openActivityWithParam(activity.homeActivity, "http://ngcdn003.cnr.cn/live/yyzs/index.m3u8");
     }

@@ -13,7 +13,7 @@ final class PlayCnrZgzsStationAction implements ActionListener {
 
     @Override
     public final void onAction() {
-        AppUtils.putString("收音名称", activity.channelVoice.getText2());
+        AppUtils.putString("收音名称", activity.channelVoice.getText());
 
         activity.openActivityWithParam(activity.homeActivity, "http://ngcdn001.cnr.cn/live/zgzs/index.m3u8");
     }

@@ -25,15 +25,15 @@ final class PlayRequestListener implements ResumeListener {
                 activity.lyricsView.setLyrics("[00:00.00]暂无歌词，请先导入歌词");
             }
             SongInfo info = new SongInfo(activity, activity.playlist.getItemText(activity.currentIndex));
-            activity.artistText.setText2(info.artist);
-            activity.songTitleText.setText2(info.title);
+            activity.artistText.setText(info.artist);
+            activity.songTitleText.setText(info.title);
             // An empty title falls back to the file digest, and an empty artist falls back to a
             // fixed label.
-            if (activity.songTitleText.getText2().compareTo("") == 0) {
-                activity.songTitleText.setText2(AppUtils.getFileDigest(activity.playlist.getItemText(activity.currentIndex)));
+            if (activity.songTitleText.getText().compareTo("") == 0) {
+                activity.songTitleText.setText(AppUtils.getFileDigest(activity.playlist.getItemText(activity.currentIndex)));
             }
-            if (activity.artistText.getText2().compareTo("") == 0) {
-                activity.artistText.setText2("未知艺人");
+            if (activity.artistText.getText().compareTo("") == 0) {
+                activity.artistText.setText("未知艺人");
             }
             activity.updateNotification();
             activity.loadCover();

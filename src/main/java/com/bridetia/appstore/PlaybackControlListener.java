@@ -61,13 +61,13 @@ final class PlaybackControlListener implements IndexSelectListener {
                 // Title and artist are refreshed after the index changes, so they describe the
                 // newly loaded song.
                 SongInfo next = new SongInfo(activity, activity.playlist.getItemText(activity.currentIndex));
-                activity.artistText.setText2(next.artist);
-                activity.songTitleText.setText2(next.title);
-                if (activity.songTitleText.getText2().compareTo("") == 0) {
-                    activity.songTitleText.setText2(AppUtils.getFileDigest(activity.playlist.getItemText(activity.currentIndex)));
+                activity.artistText.setText(next.artist);
+                activity.songTitleText.setText(next.title);
+                if (activity.songTitleText.getText().compareTo("") == 0) {
+                    activity.songTitleText.setText(AppUtils.getFileDigest(activity.playlist.getItemText(activity.currentIndex)));
                 }
-                if (activity.artistText.getText2().compareTo("") == 0) {
-                    activity.artistText.setText2("未知艺人");
+                if (activity.artistText.getText().compareTo("") == 0) {
+                    activity.artistText.setText("未知艺人");
                 }
                 activity.updateNotification();
                 activity.loadCover();
@@ -110,13 +110,13 @@ final class PlaybackControlListener implements IndexSelectListener {
                 // cover.
                 activity.playButton.loadImage("ic_pause.png");
                 SongInfo prev = new SongInfo(activity, activity.playlist.getItemText(activity.currentIndex));
-                activity.artistText.setText2(prev.artist);
-                activity.songTitleText.setText2(prev.title);
-                if (activity.songTitleText.getText2().compareTo("") == 0) {
-                    activity.songTitleText.setText2(AppUtils.getFileDigest(activity.playlist.getItemText(activity.currentIndex)));
+                activity.artistText.setText(prev.artist);
+                activity.songTitleText.setText(prev.title);
+                if (activity.songTitleText.getText().compareTo("") == 0) {
+                    activity.songTitleText.setText(AppUtils.getFileDigest(activity.playlist.getItemText(activity.currentIndex)));
                 }
-                if (activity.artistText.getText2().compareTo("") == 0) {
-                    activity.artistText.setText2("未知艺人");
+                if (activity.artistText.getText().compareTo("") == 0) {
+                    activity.artistText.setText("未知艺人");
                 }
                 activity.updateNotification();
                 activity.loadCover();

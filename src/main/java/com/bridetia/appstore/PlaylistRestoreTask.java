@@ -32,18 +32,18 @@ final class PlaylistRestoreTask implements ResultListener {
                 activity.loadLyrics();
             }
             SongInfo info = new SongInfo(activity,activity.playlist.getItemText(activity.currentIndex));
-            activity.artistText.setText2(info.artist);
-            activity.songTitleText.setText2(info.title);
-            if (activity.songTitleText.getText2().compareTo("")==0) {
-                activity.songTitleText.setText2(AppUtils.getFileDigest(activity.playlist.getItemText(activity.currentIndex)));
+            activity.artistText.setText(info.artist);
+            activity.songTitleText.setText(info.title);
+            if (activity.songTitleText.getText().compareTo("")==0) {
+                activity.songTitleText.setText(AppUtils.getFileDigest(activity.playlist.getItemText(activity.currentIndex)));
             }
-            if (activity.artistText.getText2().compareTo("")==0) {
-                activity.artistText.setText2("未知艺人");
+            if (activity.artistText.getText().compareTo("")==0) {
+                activity.artistText.setText("未知艺人");
             }
 			// This file is written only when the saved index was restored, once the title is set.
 			if (restored && AppUtils.getBooleanPref("多功能键",false)) {
 				AppUtils.ensureDir("/sdcard/BrideTia/launcher/");
-				String songName = activity.songTitleText.getText2();
+				String songName = activity.songTitleText.getText();
 				File buttonFile = new File("/sdcard/BrideTia/launcher/hankmimusic.dat");
                 try {
                     // A write failure is only logged, so playback restore carries on.

@@ -10,6 +10,6 @@ final class ProgressMaxListener implements ActionListener {
     @Override
     public final void onAction() {
         // A very large max line count lets the info label show its full text.
-        activity.appInfoLabel.setMaxLines2(99999);
+        activity.appInfoLabel.setMaxLines(99999);
     }
 }

@@ -11,8 +11,8 @@ final class ProgressTicker implements ProgressCallback {
     @Override
     public final void onProgress(int receivePercent) {
         if (activity.seeking == false) {
-            activity.seekBar.setMax2(activity.player.mediaPlayer.getDuration());
-            activity.seekBar.setProgress2(activity.player.mediaPlayer.getCurrentPosition());
+            activity.seekBar.setMax(activity.player.mediaPlayer.getDuration());
+            activity.seekBar.setProgress(activity.player.mediaPlayer.getCurrentPosition());
         }
     }
 }

@@ -13,7 +13,7 @@ public class ProgressView extends ViewItem {
       super(context);
    }
 
-   public final void setProgress2(int progress) {
+   public final void setProgress(int progress) {
       this.getProgressBar().setProgress(progress);
    }
 
@@ -32,9 +32,9 @@ public class ProgressView extends ViewItem {
    }
 
    /**
-    * Passes the maximum straight to the bar; setProgress2 values are measured against it.
+    * Passes the maximum straight to the bar; setProgress values are measured against it.
     */
-   public final void setMax2(int max) {
+   public final void setMax(int max) {
       this.getProgressBar().setMax(max);
    }
 }

@@ -13,7 +13,7 @@ final class PromoteFailureCallback implements ErrorCallback {
 	@Override
 	public final void onError(String statusCode) {
 		// The row is made unclickable so no stale promotion can be opened.
-		activity.loadingText.setText2("信息加载失败");
+		activity.loadingText.setText("信息加载失败");
 		activity.promoRow.setClickable(false);
 	}
 }

@@ -16,7 +16,7 @@ final class PromoteSuccessCallback implements SuccessCallback {
 		// The response is cached before parsing, so a bad response is still stored.
 		activity.configParser.parse(statusCode);
 		try {
-			activity.loadingText.setText2(activity.configParser.getString("内容"));
+			activity.loadingText.setText(activity.configParser.getString("内容"));
 			// The row is shown only when the content changed; the new content is then saved, so
 			// the same promotion is shown once.
 			if (!AppUtils.getStringPref("上次推广", "").equals(activity.configParser.getString("内容"))) {
@@ -26,7 +26,7 @@ final class PromoteSuccessCallback implements SuccessCallback {
 			AppUtils.putString("上次推广", activity.configParser.getString("内容"));
 			activity.promoRow.setClickable(true);
 		} catch (Exception e) {
-			activity.loadingText.setText2("信息加载出错");
+			activity.loadingText.setText("信息加载出错");
 			activity.promoRow.setClickable(false);
 		}
 	}

@@ -26,9 +26,9 @@ public class QiehfwqActivity extends BaseUiActivity
 	{
 		super.initViews();
 		// The safe-area padding matches the other pages so the toolbar is not clipped.
-		rootLayout.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
+		rootLayout.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
 
-		timeText.setText2(AppUtils.formatCurrentDate("HH:mm"));
+		timeText.setText(AppUtils.formatCurrentDate("HH:mm"));
 		// The clock text is made visible explicitly before the one-second timer starts updating
 		// it.
 		timeText.setVisible(true);
@@ -64,25 +64,25 @@ public class QiehfwqActivity extends BaseUiActivity
     	pageLayout.addChild(rootLayout);
     	rootLayout.getLinearLayout().setId(1);
     	rootLayout.setWidth(-1);
-    	rootLayout.setOrientation2(1);
+    	rootLayout.setOrientation(1);
     	rootLayout.setHeight(-1);
     	
     	toolbarLayout = new LinearBox(this);
     	rootLayout.addChild(toolbarLayout);
     	toolbarLayout.getLinearLayout().setId(2);
     	toolbarLayout.setWidth(-1);
-    	toolbarLayout.setOrientation2(0);
+    	toolbarLayout.setOrientation(0);
     	toolbarLayout.setViewGravity(16);
     	toolbarLayout.setHeight(-2);
     	
     	backText = new TextBlock(this);
     	toolbarLayout.addChild(backText);
     	backText.getTextView().setId(2);
-    	backText.setText2("← 网络疑难解答");
-    	backText.setPadding2(7);
-    	backText.setTypeface2("Fonts/Regular.ttf");
-    	backText.setTextSize2(18);
-    	backText.setTextColor2("#006DFF");
+    	backText.setText("← 网络疑难解答");
+    	backText.setPadding(7);
+    	backText.setTypeface("Fonts/Regular.ttf");
+    	backText.setTextSize(18);
+    	backText.setTextColor("#006DFF");
     	backText.setWidth(-2);
     	backText.setClickable(true);
     	backText.setHeight(-2);
@@ -91,13 +91,13 @@ public class QiehfwqActivity extends BaseUiActivity
     	toolbarLayout.addChild(timeText);
     	timeText.getTextView().setId(5);
     	// Placeholder time, replaced in initViews.
-    	timeText.setText2("08:16");
-    	timeText.setPadding2(7);
+    	timeText.setText("08:16");
+    	timeText.setPadding(7);
     	timeText.setMarginRight(7);
-    	timeText.setTextSize2(18);
-    	timeText.setTextColor2("#FFFFFF");
+    	timeText.setTextSize(18);
+    	timeText.setTextColor("#FFFFFF");
     	timeText.setWidth(-1);
-    	timeText.setMaxLines2(1);
+    	timeText.setMaxLines(1);
     	timeText.setEllipsizeEnd();
     	timeText.setViewGravity(21);
     	timeText.setHeight(-1);
@@ -114,16 +114,16 @@ public class QiehfwqActivity extends BaseUiActivity
     	rowLayout.setMarginRight(5);
     	rowLayout.setWidth(-1);
     	rowLayout.setMarginLeft(5);
-    	rowLayout.setOrientation2(1);
+    	rowLayout.setOrientation(1);
     	rowLayout.setHeight(-1);
     	
     	errorText = new TextBlock(this);
     	rowLayout.addChild(errorText);
     	errorText.getTextView().setId(10);
     	errorText.setMarginBottom(35);
-    	errorText.setText2("请检查手表网络连接");
-    	errorText.setTextSize2(16);
-    	errorText.setTextColor2("#FFFFFF");
+    	errorText.setText("请检查手表网络连接");
+    	errorText.setTextSize(16);
+    	errorText.setTextColor("#FFFFFF");
     	errorText.setWidth(-1);
     	errorText.setHeight(-2);
     	

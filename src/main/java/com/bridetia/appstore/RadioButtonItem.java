@@ -23,7 +23,7 @@ public final class RadioButtonItem extends ButtonView {
     /**
      * Calling setChecked here can fire the checked listener, and so listener.onChecked.
      */
-    public final void setChecked2(boolean state) {
+    public final void setChecked(boolean state) {
         ((RadioButton) super.getButton()).setChecked(state);
     }
 

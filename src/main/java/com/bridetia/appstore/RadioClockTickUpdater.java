@@ -13,7 +13,7 @@ final class RadioClockTickUpdater implements TickCallback {
 
     @Override
     public final void onTick() {
-        activity.clockText.setText2(AppUtils.formatCurrentDate("HH:mm"));
+        activity.clockText.setText(AppUtils.formatCurrentDate("HH:mm"));
     }
 
 }

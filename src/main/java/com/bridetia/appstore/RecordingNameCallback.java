@@ -13,7 +13,7 @@ final class RecordingNameCallback implements ParamListener {
 
     @Override
     public final void onParam(String name) {
-        activity.channelText.setText2(AppUtils.getStringOrEmpty("收音名称") + "  ");
+        activity.channelText.setText(AppUtils.getStringOrEmpty("收音名称") + "  ");
 
         // label must be set before run(), since the prepare task reads it as the data source.
         activity.label = name;

@@ -32,13 +32,13 @@ final class ScanTickAction implements TickCallback {
 		}
 		// 更新缓存大小显示
 		if (activity.cacheSize < 1000) {
-			activity.sizeValueText.setText2(AppUtils.toDisplayString(activity.cacheSize));
-			activity.sizeUnitText.setText2("KB");
+			activity.sizeValueText.setText(AppUtils.toDisplayString(activity.cacheSize));
+			activity.sizeUnitText.setText("KB");
 		} else {
 			// Sizes are in KB, and MB is shown by integer division by 1000, so 1999 KB shows "1"
 			// MB.
-			activity.sizeValueText.setText2(AppUtils.toDisplayString(activity.cacheSize / 1000));
-			activity.sizeUnitText.setText2("MB");
+			activity.sizeValueText.setText(AppUtils.toDisplayString(activity.cacheSize / 1000));
+			activity.sizeUnitText.setText("MB");
 		}
 	}
 }

@@ -30,7 +30,7 @@ public final class ScrollBox extends ContainerItem{
     /**
      * Scrolls at once to the given pixel offsets without animating.
      */
-    public void scrollTo2(int x,int y){
+    public void scrollTo(int x,int y){
         ScrollView sc=(ScrollView)super.getContainer();
         sc.scrollTo(x,y);
     }

@@ -13,17 +13,17 @@ final class SeekBarListener implements SeekProgressListener {
     public final void onProgressChanged(int progress) {
         if (activity.seeking) {
             // Both times are formatted from milliseconds, the unit the seek bar uses.
-            activity.songTitleText.setText2(AppUtils.formatDuration(progress) + " / " + AppUtils.formatDuration(activity.player.mediaPlayer.getDuration()));
+            activity.songTitleText.setText(AppUtils.formatDuration(progress) + " / " + AppUtils.formatDuration(activity.player.mediaPlayer.getDuration()));
             try {
                 if (AppUtils.fileExists(StringUtils.prefix(activity.playlist.getItemText(activity.currentIndex),StringUtils.lastIndexOfFrom(activity.playlist.getItemText(activity.currentIndex),".",activity.playlist.getItemText(activity.currentIndex).length()-1))+".lrc")) {
                     // The lyric line is found from the drag position; any failure falls back to
                     // the same placeholder text.
-                    activity.artistText.setText2(activity.lyricsView.getLyrics().getLineText(activity.lyricsView.getLyrics().getLineIndex((long)progress)));
+                    activity.artistText.setText(activity.lyricsView.getLyrics().getLineText(activity.lyricsView.getLyrics().getLineIndex((long)progress)));
                 } else {
-                    activity.artistText.setText2("定位");
+                    activity.artistText.setText("定位");
                 }
             } catch (Exception ignored) {
-                activity.artistText.setText2("定位");
+                activity.artistText.setText("定位");
             }
         }
     }

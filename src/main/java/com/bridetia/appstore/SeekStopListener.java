@@ -15,13 +15,13 @@ final class SeekStopListener implements StopTouchListener {
         // The flag is cleared first so progress updates resume from the new position.
         activity.player.seekTo(activity.seekBar.getSeekBar().getProgress());
         SongInfo info = new SongInfo(activity,activity.playlist.getItemText(activity.currentIndex));
-        activity.artistText.setText2(info.artist);
-        activity.songTitleText.setText2(info.title);
-        if (activity.songTitleText.getText2().compareTo("")==0) {
-            activity.songTitleText.setText2(AppUtils.getFileDigest(activity.playlist.getItemText(activity.currentIndex)));
+        activity.artistText.setText(info.artist);
+        activity.songTitleText.setText(info.title);
+        if (activity.songTitleText.getText().compareTo("")==0) {
+            activity.songTitleText.setText(AppUtils.getFileDigest(activity.playlist.getItemText(activity.currentIndex)));
         }
-        if (activity.artistText.getText2().compareTo("")==0) {
-            activity.artistText.setText2("未知艺人");
+        if (activity.artistText.getText().compareTo("")==0) {
+            activity.artistText.setText("未知艺人");
         }
     }
 }

@@ -10,6 +10,6 @@ final class SettingsClockTickHandler implements TickCallback {
 
     @Override
     public final void onTick() {
-        activity.时钟100.setText2(AppUtils.formatCurrentDate("HH:mm"));
+        activity.时钟100.setText(AppUtils.formatCurrentDate("HH:mm"));
     }
 }

@@ -13,6 +13,6 @@ final class ShezYylbSwitchOffListener implements UncheckedListener {
     @Override
     public final void onUnchecked() {
         AppUtils.putBoolean("允许快速滚动列表", false);
-        activity.hintText.setText2("“所有APP”应用列表不展示快速滚动条");
+        activity.hintText.setText("“所有APP”应用列表不展示快速滚动条");
     }
 }

@@ -13,6 +13,6 @@ final class ShezYylbSwitchOnListener implements RadioCheckedListener {
     @Override
     public final void onChecked() {
         AppUtils.putBoolean("允许快速滚动列表", true);
-        activity.hintText.setText2("“所有APP”应用列表右侧展示快速滚动条，按住并拖动可快速滚动列表");
+        activity.hintText.setText("“所有APP”应用列表右侧展示快速滚动条，按住并拖动可快速滚动列表");
     }
 }

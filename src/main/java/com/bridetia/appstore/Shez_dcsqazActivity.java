@@ -35,44 +35,44 @@ public final ViewItem createComponent() {
     PageLayout rootLayout = new PageLayout(this);
     rootLayout.setFillColor("#000000");		rootLayout.setWidth(175);		rootLayout.setHeight(-1);    
     this.rootBox = new LinearBox(this);
-	rootLayout.addChild(this.rootBox);	this.rootBox.getView().setId(1);		this.rootBox.setWidth(-1);		this.rootBox.setOrientation2(1);		this.rootBox.setHeight(-1);
+	rootLayout.addChild(this.rootBox);	this.rootBox.getView().setId(1);		this.rootBox.setWidth(-1);		this.rootBox.setOrientation(1);		this.rootBox.setHeight(-1);
     this.contentBox = new LinearBox(this);
-	this.rootBox.addChild(this.contentBox);	this.contentBox.getView().setId(2);		this.contentBox.setWidth(-1);		this.contentBox.setOrientation2(0);		this.contentBox.setViewGravity(16);		this.contentBox.setHeight(-2);
+	this.rootBox.addChild(this.contentBox);	this.contentBox.getView().setId(2);		this.contentBox.setWidth(-1);		this.contentBox.setOrientation(0);		this.contentBox.setViewGravity(16);		this.contentBox.setHeight(-2);
     this.titleText = new TextBlock(this);
-	this.contentBox.addChild(this.titleText);	this.titleText.getView().setId(2);		this.titleText.setText2("← 安装不兼容的应用");		this.titleText.setPadding2(7);		this.titleText.setTypeface2("Fonts/Bold.ttf");		this.titleText.setTextSize2(18);		this.titleText.setTextColor2("#006DFF");		this.titleText.setWidth(-2);		this.titleText.setClickable(true);		this.titleText.setMaxLines2(1);		this.titleText.setMinLines2(1);		this.titleText.setEllipsizeEnd();		this.titleText.setHeight(-2);
+	this.contentBox.addChild(this.titleText);	this.titleText.getView().setId(2);		this.titleText.setText("← 安装不兼容的应用");		this.titleText.setPadding(7);		this.titleText.setTypeface("Fonts/Bold.ttf");		this.titleText.setTextSize(18);		this.titleText.setTextColor("#006DFF");		this.titleText.setWidth(-2);		this.titleText.setClickable(true);		this.titleText.setMaxLines(1);		this.titleText.setMinLines(1);		this.titleText.setEllipsizeEnd();		this.titleText.setHeight(-2);
     this.timeText = new TextBlock(this);
-	this.contentBox.addChild(this.timeText);	this.timeText.getView().setId(5);		this.timeText.setText2("08:16");		this.timeText.setPadding2(7);		this.timeText.setMarginRight(7);		this.timeText.setTypeface2("Fonts/Regular.ttf");		this.timeText.setTextSize2(18);		this.timeText.setTextColor2("#FFFFFF");		this.timeText.setWidth(-1);		this.timeText.setMinLines2(1);		this.timeText.setEllipsizeEnd();		this.timeText.setViewGravity(21);		this.timeText.setHeight(-1);
+	this.contentBox.addChild(this.timeText);	this.timeText.getView().setId(5);		this.timeText.setText("08:16");		this.timeText.setPadding(7);		this.timeText.setMarginRight(7);		this.timeText.setTypeface("Fonts/Regular.ttf");		this.timeText.setTextSize(18);		this.timeText.setTextColor("#FFFFFF");		this.timeText.setWidth(-1);		this.timeText.setMinLines(1);		this.timeText.setEllipsizeEnd();		this.timeText.setViewGravity(21);		this.timeText.setHeight(-1);
     this.scrollBox = new ScrollBox(this);
 	this.rootBox.addChild(this.scrollBox);	this.scrollBox.getView().setId(5);		this.scrollBox.setWidth(-1);		this.scrollBox.setHeight(-1);
     this.optionsBox = new LinearBox(this);
-	this.scrollBox.addChild(this.optionsBox);	this.optionsBox.getView().setId(6);		this.optionsBox.setMarginRight(5);		this.optionsBox.setWidth(-1);		this.optionsBox.setMarginLeft(5);		this.optionsBox.setOrientation2(1);		this.optionsBox.setHeight(-1);
+	this.scrollBox.addChild(this.optionsBox);	this.optionsBox.getView().setId(6);		this.optionsBox.setMarginRight(5);		this.optionsBox.setWidth(-1);		this.optionsBox.setMarginLeft(5);		this.optionsBox.setOrientation(1);		this.optionsBox.setHeight(-1);
     this.messageText = new TextBlock(this);
 	// The default text matches state 0, which is shown before initViews runs.
-	this.optionsBox.addChild(this.messageText);	this.messageText.getView().setId(31);		this.messageText.setMarginBottom(5);		this.messageText.setText2("当前没有不兼容的应用需要授权安装");		this.messageText.setTextSize2(16);		this.messageText.setTextColor2("#FFFFFF");		this.messageText.setWidth(-1);		this.messageText.setHeight(-2);
+	this.optionsBox.addChild(this.messageText);	this.messageText.getView().setId(31);		this.messageText.setMarginBottom(5);		this.messageText.setText("当前没有不兼容的应用需要授权安装");		this.messageText.setTextSize(16);		this.messageText.setTextColor("#FFFFFF");		this.messageText.setWidth(-1);		this.messageText.setHeight(-2);
     this.authorizeButton = new ButtonView(this);
 	// Hidden in states 0 and 2, so it is only usable while approval is pending.
-	this.optionsBox.addChild(this.authorizeButton);	this.authorizeButton.getView().setId(30);		this.authorizeButton.setMarginBottom(45);		this.authorizeButton.setText2("单次授权安装 →");		this.authorizeButton.setPadding2(5);		this.authorizeButton.setFillColor("#222222");		this.authorizeButton.setTypeface2("Fonts/Regular.ttf");		this.authorizeButton.setTextSize2(13);		this.authorizeButton.setTextColor2("#FFFFFF");		this.authorizeButton.setWidth(-1);		this.authorizeButton.setLongClickable(false);		this.authorizeButton.setRipple(true);		this.authorizeButton.setCornerRadius(15);		this.authorizeButton.setViewGravity(21);		this.authorizeButton.setHeight(-2);
+	this.optionsBox.addChild(this.authorizeButton);	this.authorizeButton.getView().setId(30);		this.authorizeButton.setMarginBottom(45);		this.authorizeButton.setText("单次授权安装 →");		this.authorizeButton.setPadding(5);		this.authorizeButton.setFillColor("#222222");		this.authorizeButton.setTypeface("Fonts/Regular.ttf");		this.authorizeButton.setTextSize(13);		this.authorizeButton.setTextColor("#FFFFFF");		this.authorizeButton.setWidth(-1);		this.authorizeButton.setLongClickable(false);		this.authorizeButton.setRipple(true);		this.authorizeButton.setCornerRadius(15);		this.authorizeButton.setViewGravity(21);		this.authorizeButton.setHeight(-2);
     
 	return rootLayout;}
 
 	@Override
     public final void initViews() {
-super.initViews();		this.rootBox.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));		this.timeText.setText2(AppUtils.formatCurrentDate("HH:mm"));		this.timeText.setVisible(true);		this.timer.setInterval(1000);		this.scrollBox.focus();				
+super.initViews();		this.rootBox.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));		this.timeText.setText(AppUtils.formatCurrentDate("HH:mm"));		this.timeText.setVisible(true);		this.timer.setInterval(1000);		this.scrollBox.focus();				
 		// The state is read again for each branch, defaulting to 0. A value outside 0 to 2 leaves
 		// the default text and keeps the button visible.
 		if( AppUtils.getIntPref("不兼容应用授权状态", 0) == 0 ){
-				this.messageText.setText2("当前没有不兼容的应用需要授权安装");				
+				this.messageText.setText("当前没有不兼容的应用需要授权安装");				
 				this.authorizeButton.setVisible(false);				
 				// Takes over the 45 bottom margin that the hidden button would otherwise give.
 				this.messageText.setMarginBottom(45);				
 }else if( AppUtils.getIntPref("不兼容应用授权状态", 0) == 1 ){
 				// State 1: names the app and explains the risk. The button stays visible so the
 				// user can approve once.
-				this.messageText.setText2("你正在安装：" + AppUtils.getStringOrEmpty("不兼容应用名") + "。应用开发者标注你的设备可能不兼容此APP，继续安装可能出现闪退、崩溃、无法加载等异常现象。如你仍打算安装，可轻点下方按钮单次授权。");			
+				this.messageText.setText("你正在安装：" + AppUtils.getStringOrEmpty("不兼容应用名") + "。应用开发者标注你的设备可能不兼容此APP，继续安装可能出现闪退、崩溃、无法加载等异常现象。如你仍打算安装，可轻点下方按钮单次授权。");			
 }else if( AppUtils.getIntPref("不兼容应用授权状态", 0) == 2 ){
 				// State 2: approval is already given, so the button is hidden and the user is sent
 				// back to the details page.
-				this.messageText.setText2("你已授权单次安装：" + AppUtils.getStringOrEmpty("不兼容应用名") + "。现可返回应用详情页面下载并安装。");				
+				this.messageText.setText("你已授权单次安装：" + AppUtils.getStringOrEmpty("不兼容应用名") + "。现可返回应用详情页面下载并安装。");				
 				this.authorizeButton.setVisible(false);				
 				this.messageText.setMarginBottom(45);				
 }

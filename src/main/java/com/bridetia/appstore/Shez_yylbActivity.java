@@ -24,8 +24,8 @@ public class Shez_yylbActivity extends BaseUiActivity {
 
 		// The safe-area padding comes from the stored "屏幕安全区域" setting and defaults to 0, which
 		// means no inset.
-		safeAreaLayout.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
-		timeText.setText2(AppUtils.formatCurrentDate("HH:mm"));
+		safeAreaLayout.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
+		timeText.setText(AppUtils.formatCurrentDate("HH:mm"));
 		timeText.setVisible(true);
 		// The timer ticks every 1000 ms so the HH:mm clock can be refreshed by the tick listener.
 		// Here only the interval is set.
@@ -35,11 +35,11 @@ public class Shez_yylbActivity extends BaseUiActivity {
 		// The switch and hint are set from the stored flag, which defaults to true, so the first
 		// run shows quick scroll enabled. Each branch sets both widgets so they never disagree.
 		if (AppUtils.getBooleanPref("允许快速滚动列表", true)) {
-			quickScrollSwitch.setChecked3(true);
-			hintText.setText2("“所有APP”应用列表右侧展示快速滚动条，按住并拖动可快速滚动列表");
+			quickScrollSwitch.setChecked(true);
+			hintText.setText("“所有APP”应用列表右侧展示快速滚动条，按住并拖动可快速滚动列表");
 		} else {
-			quickScrollSwitch.setChecked3(false);
-			hintText.setText2("“所有APP”应用列表不展示快速滚动条");
+			quickScrollSwitch.setChecked(false);
+			hintText.setText("“所有APP”应用列表不展示快速滚动条");
 		}
 	}
 
@@ -68,14 +68,14 @@ public class Shez_yylbActivity extends BaseUiActivity {
 		root.addChild(safeAreaLayout);
 		safeAreaLayout.getView().setId(1);
 		safeAreaLayout.setWidth(-1);
-		safeAreaLayout.setOrientation2(1);
+		safeAreaLayout.setOrientation(1);
 		safeAreaLayout.setHeight(-1);
 
 		headerBar = new LinearBox(this);
 		safeAreaLayout.addChild(headerBar);
 		headerBar.getView().setId(2);
 		headerBar.setWidth(-1);
-		headerBar.setOrientation2(0);
+		headerBar.setOrientation(0);
 		// Gravity 16 centres the children vertically, as in Android Gravity.CENTER_VERTICAL.
 		headerBar.setViewGravity(16);
 		headerBar.setHeight(-2);
@@ -83,15 +83,15 @@ public class Shez_yylbActivity extends BaseUiActivity {
 		backLabel = new TextBlock(this);
 		headerBar.addChild(backLabel);
 		backLabel.getView().setId(2);
-		backLabel.setText2("← 应用列表");
-		backLabel.setPadding2(7);
-		backLabel.setTypeface2("Fonts/Bold.ttf");
-		backLabel.setTextSize2(18);
-		backLabel.setTextColor2("#006DFF");
+		backLabel.setText("← 应用列表");
+		backLabel.setPadding(7);
+		backLabel.setTypeface("Fonts/Bold.ttf");
+		backLabel.setTextSize(18);
+		backLabel.setTextColor("#006DFF");
 		backLabel.setWidth(-2);
 		backLabel.setClickable(true);
-		backLabel.setMinLines2(1);
-		backLabel.setMaxLines2(1);
+		backLabel.setMinLines(1);
+		backLabel.setMaxLines(1);
 		backLabel.setEllipsizeEnd();
 		backLabel.setHeight(-2);
 
@@ -99,14 +99,14 @@ public class Shez_yylbActivity extends BaseUiActivity {
 		headerBar.addChild(timeText);
 		timeText.getView().setId(5);
 		// This placeholder time is replaced with the current time in initViews.
-		timeText.setText2("08:16");
-		timeText.setPadding2(7);
+		timeText.setText("08:16");
+		timeText.setPadding(7);
 		timeText.setMarginRight(7);
-		timeText.setTypeface2("Fonts/Regular.ttf");
-		timeText.setTextSize2(18);
-		timeText.setTextColor2("#FFFFFF");
+		timeText.setTypeface("Fonts/Regular.ttf");
+		timeText.setTextSize(18);
+		timeText.setTextColor("#FFFFFF");
 		timeText.setWidth(-1);
-		timeText.setMaxLines2(1);
+		timeText.setMaxLines(1);
 		timeText.setEllipsizeEnd();
 		// Gravity 21 is right plus vertical centre (5|16). Together with width -1 this pushes the
 		// clock to the right edge of the header.
@@ -125,18 +125,18 @@ public class Shez_yylbActivity extends BaseUiActivity {
 		hintRow.setMarginRight(5);
 		hintRow.setWidth(-1);
 		hintRow.setMarginLeft(5);
-		hintRow.setOrientation2(1);
+		hintRow.setOrientation(1);
 		hintRow.setHeight(-1);
 
 		quickScrollSwitch = new ToggleView(this);
 		hintRow.addChild(quickScrollSwitch);
 		quickScrollSwitch.getView().setId(30);
 		quickScrollSwitch.setMarginTop(5);
-		quickScrollSwitch.setText2("快速滚动");
-		quickScrollSwitch.setPadding2(5);
+		quickScrollSwitch.setText("快速滚动");
+		quickScrollSwitch.setPadding(5);
 		quickScrollSwitch.setFillColor("#222222");
-		quickScrollSwitch.setTextSize2(16);
-		quickScrollSwitch.setTextColor2("#FFFFFF");
+		quickScrollSwitch.setTextSize(16);
+		quickScrollSwitch.setTextColor("#FFFFFF");
 		quickScrollSwitch.setWidth(-1);
 		quickScrollSwitch.setCornerRadius(15);
 		quickScrollSwitch.setHeight(-2);
@@ -147,10 +147,10 @@ public class Shez_yylbActivity extends BaseUiActivity {
 		hintText.setMarginBottom(45);
 		// This default text matches the off state. initViews overwrites it with the text for the
 		// stored setting.
-		hintText.setText2("“所有APP”应用列表不展示快速滚动条");
-		hintText.setPadding2(5);
-		hintText.setTextSize2(13);
-		hintText.setTextColor2("#999999");
+		hintText.setText("“所有APP”应用列表不展示快速滚动条");
+		hintText.setPadding(5);
+		hintText.setTextSize(13);
+		hintText.setTextColor("#999999");
 		hintText.setWidth(-1);
 		hintText.setHeight(-2);
 

@@ -56,10 +56,10 @@ public class ShezckActivity extends BaseUiActivity
         super.initViews();
         // Applies the stored safe-area inset as padding on the inner layout, not the black outer
         // frame. It defaults to 0 when the preference was never saved.
-        rootLayout.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
+        rootLayout.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
         // Replaces the placeholder time text set in createComponent with the current time in
         // 24-hour format, e.g. 14:05.
-        timeText.setText2(AppUtils.formatCurrentDate("HH:mm"));
+        timeText.setText(AppUtils.formatCurrentDate("HH:mm"));
         timeText.setVisible(true);
         // Sets the timer period to 1000 ms. What runs on each tick is the listener attached in
         // initData.
@@ -74,13 +74,13 @@ public class ShezckActivity extends BaseUiActivity
         {
             // Both radios are set explicitly in each branch, so exactly one of them ends up
             // checked whatever state the layout left them in.
-            oppoWatchRadio.setChecked2(true);
-            oppoWatchSeRadio.setChecked2(false);
+            oppoWatchRadio.setChecked(true);
+            oppoWatchSeRadio.setChecked(false);
         }
         else
         {
-            oppoWatchRadio.setChecked2(false);
-            oppoWatchSeRadio.setChecked2(true);
+            oppoWatchRadio.setChecked(false);
+            oppoWatchSeRadio.setChecked(true);
         }
     }
 
@@ -128,14 +128,14 @@ public class ShezckActivity extends BaseUiActivity
         rootLayout.addChild(this.rootLayout);
         this.rootLayout.getLinearLayout().setId(1);
         this.rootLayout.setWidth(-1);
-        this.rootLayout.setOrientation2(1);
+        this.rootLayout.setOrientation(1);
         this.rootLayout.setHeight(-1);
 
         headerLayout = new LinearBox(this);
         this.rootLayout.addChild(headerLayout);
         headerLayout.getLinearLayout().setId(2);
         headerLayout.setWidth(-1);
-        headerLayout.setOrientation2(0);
+        headerLayout.setOrientation(0);
         // 16 is used here and in other headers. timeText uses 21 and the buttons use 19.
         headerLayout.setViewGravity(16);
         headerLayout.setHeight(-2);
@@ -143,11 +143,11 @@ public class ShezckActivity extends BaseUiActivity
         backButton = new TextBlock(this);
         headerLayout.addChild(backButton);
         backButton.getTextView().setId(2);
-        backButton.setText2("\u2190 \u8bbe\u7f6e");
-        backButton.setPadding2(7);
-        backButton.setTypeface2("Fonts/Regular.ttf");
-        backButton.setTextSize2(18);
-        backButton.setTextColor2("#006DFF");
+        backButton.setText("\u2190 \u8bbe\u7f6e");
+        backButton.setPadding(7);
+        backButton.setTypeface("Fonts/Regular.ttf");
+        backButton.setTextSize(18);
+        backButton.setTextColor("#006DFF");
         backButton.setWidth(-2);
         backButton.setClickable(true);
         backButton.setHeight(-2);
@@ -156,14 +156,14 @@ public class ShezckActivity extends BaseUiActivity
         headerLayout.addChild(timeText);
         timeText.getTextView().setId(5);
         // Placeholder only. initViews overwrites it with the real time.
-        timeText.setText2("08:16");
-        timeText.setPadding2(7);
+        timeText.setText("08:16");
+        timeText.setPadding(7);
         timeText.setMarginRight(7);
-        timeText.setTextSize2(18);
-        timeText.setTextColor2("#FFFFFF");
+        timeText.setTextSize(18);
+        timeText.setTextColor("#FFFFFF");
         // The time takes the remaining width after the back button, which is sized to its content.
         timeText.setWidth(-1);
-        timeText.setMaxLines2(1);
+        timeText.setMaxLines(1);
         timeText.setEllipsizeEnd();
         timeText.setViewGravity(21);
         timeText.setHeight(-1);
@@ -177,18 +177,18 @@ public class ShezckActivity extends BaseUiActivity
         scrollContent = new LinearBox(this);
         contentContainer.addChild(scrollContent);
         scrollContent.getLinearLayout().setId(6);
-        scrollContent.setPadding2(5);
+        scrollContent.setPadding(5);
         scrollContent.setWidth(-1);
-        scrollContent.setOrientation2(1);
+        scrollContent.setOrientation(1);
         scrollContent.setHeight(-1);
 
         installationLabel = new TextBlock(this);
         scrollContent.addChild(installationLabel);
         installationLabel.getTextView().setId(7);
         installationLabel.setMarginBottom(5);
-        installationLabel.setText2("\u5b89\u88c5\u65b9\u5f0f");
-        installationLabel.setTextSize2(16);
-        installationLabel.setTextColor2("#006DFF");
+        installationLabel.setText("\u5b89\u88c5\u65b9\u5f0f");
+        installationLabel.setTextSize(16);
+        installationLabel.setTextColor("#006DFF");
         installationLabel.setWidth(-1);
         installationLabel.setHeight(-2);
 
@@ -196,13 +196,13 @@ public class ShezckActivity extends BaseUiActivity
         scrollContent.addChild(oppoWatchRadio);
         oppoWatchRadio.getRadioButton().setId(28);
         oppoWatchRadio.setMarginBottom(5);
-        oppoWatchRadio.setText2("OPPO Watch 1/2/3\u3001\u5176\u5b83\u7cfb\u7edf");
-        oppoWatchRadio.setPadding2(5);
+        oppoWatchRadio.setText("OPPO Watch 1/2/3\u3001\u5176\u5b83\u7cfb\u7edf");
+        oppoWatchRadio.setPadding(5);
         oppoWatchRadio.setFillColor("#222222");
-        oppoWatchRadio.setTextSize2(13);
-        oppoWatchRadio.setTextColor2("#FFFFFF");
+        oppoWatchRadio.setTextSize(13);
+        oppoWatchRadio.setTextColor("#FFFFFF");
         oppoWatchRadio.setWidth(-1);
-        oppoWatchRadio.setLines2(2);
+        oppoWatchRadio.setLines(2);
         // Radios use a corner radius of 30, and the clickable rows below use 15.
         oppoWatchRadio.setCornerRadius(30);
         oppoWatchRadio.setHeight(-2);
@@ -211,13 +211,13 @@ public class ShezckActivity extends BaseUiActivity
         scrollContent.addChild(oppoWatchSeRadio);
         oppoWatchSeRadio.getRadioButton().setId(28);
         oppoWatchSeRadio.setMarginBottom(5);
-        oppoWatchSeRadio.setText2("OPPO Watch SE\u3001WearOS\u63d2\u4ef6");
-        oppoWatchSeRadio.setPadding2(5);
+        oppoWatchSeRadio.setText("OPPO Watch SE\u3001WearOS\u63d2\u4ef6");
+        oppoWatchSeRadio.setPadding(5);
         oppoWatchSeRadio.setFillColor("#222222");
-        oppoWatchSeRadio.setTextSize2(13);
-        oppoWatchSeRadio.setTextColor2("#FFFFFF");
+        oppoWatchSeRadio.setTextSize(13);
+        oppoWatchSeRadio.setTextColor("#FFFFFF");
         oppoWatchSeRadio.setWidth(-1);
-        oppoWatchSeRadio.setLines2(2);
+        oppoWatchSeRadio.setLines(2);
         oppoWatchSeRadio.setCornerRadius(30);
         oppoWatchSeRadio.setHeight(-2);
 
@@ -225,14 +225,14 @@ public class ShezckActivity extends BaseUiActivity
         scrollContent.addChild(subOption);
         subOption.getTextView().setId(29);
         subOption.setMarginBottom(5);
-        subOption.setText2("WearOS\u914d\u5957\u63d2\u4ef6 >");
-        subOption.setPadding2(5);
+        subOption.setText("WearOS\u914d\u5957\u63d2\u4ef6 >");
+        subOption.setPadding(5);
         subOption.setFillColor("#222222");
-        subOption.setTextSize2(13);
-        subOption.setTextColor2("#FFFFFF");
+        subOption.setTextSize(13);
+        subOption.setTextColor("#FFFFFF");
         subOption.setWidth(-1);
         subOption.setClickable(true);
-        subOption.setLines2(2);
+        subOption.setLines(2);
         subOption.setRipple(true);
         subOption.setCornerRadius(15);
         subOption.setViewGravity(19);
@@ -241,14 +241,14 @@ public class ShezckActivity extends BaseUiActivity
         installGuideLink = new TextBlock(this);
         scrollContent.addChild(installGuideLink);
         installGuideLink.getTextView().setId(10);
-        installGuideLink.setText2("\u5b89\u88c5\u6559\u7a0b >");
-        installGuideLink.setPadding2(5);
+        installGuideLink.setText("\u5b89\u88c5\u6559\u7a0b >");
+        installGuideLink.setPadding(5);
         installGuideLink.setFillColor("#222222");
-        installGuideLink.setTextSize2(13);
-        installGuideLink.setTextColor2("#FFFFFF");
+        installGuideLink.setTextSize(13);
+        installGuideLink.setTextColor("#FFFFFF");
         installGuideLink.setWidth(-1);
         installGuideLink.setClickable(true);
-        installGuideLink.setLines2(2);
+        installGuideLink.setLines(2);
         installGuideLink.setRipple(true);
         installGuideLink.setCornerRadius(15);
         installGuideLink.setViewGravity(19);
@@ -259,9 +259,9 @@ public class ShezckActivity extends BaseUiActivity
         appearanceLabel.getTextView().setId(7);
         appearanceLabel.setMarginTop(5);
         appearanceLabel.setMarginBottom(5);
-        appearanceLabel.setText2("\u5916\u89c2");
-        appearanceLabel.setTextSize2(16);
-        appearanceLabel.setTextColor2("#006DFF");
+        appearanceLabel.setText("\u5916\u89c2");
+        appearanceLabel.setTextSize(16);
+        appearanceLabel.setTextColor("#006DFF");
         appearanceLabel.setWidth(-1);
         appearanceLabel.setHeight(-2);
 
@@ -269,11 +269,11 @@ public class ShezckActivity extends BaseUiActivity
         scrollContent.addChild(safeAreaButton);
         safeAreaButton.getButton().setId(30);
         safeAreaButton.setMarginBottom(5);
-        safeAreaButton.setText2("\u5c4f\u5e55\u5b89\u5168\u533a\u8bbe\u7f6e >");
-        safeAreaButton.setPadding2(5);
+        safeAreaButton.setText("\u5c4f\u5e55\u5b89\u5168\u533a\u8bbe\u7f6e >");
+        safeAreaButton.setPadding(5);
         safeAreaButton.setFillColor("#222222");
-        safeAreaButton.setTextSize2(13);
-        safeAreaButton.setTextColor2("#FFFFFF");
+        safeAreaButton.setTextSize(13);
+        safeAreaButton.setTextColor("#FFFFFF");
         safeAreaButton.setWidth(-1);
         safeAreaButton.setLongClickable(false);
         safeAreaButton.setRipple(true);
@@ -285,11 +285,11 @@ public class ShezckActivity extends BaseUiActivity
         scrollContent.addChild(homeCustomButton);
         homeCustomButton.getButton().setId(30);
         homeCustomButton.setMarginBottom(5);
-        homeCustomButton.setText2("\u9996\u9875\u9879\u76ee\u5b9a\u5236 >");
-        homeCustomButton.setPadding2(5);
+        homeCustomButton.setText("\u9996\u9875\u9879\u76ee\u5b9a\u5236 >");
+        homeCustomButton.setPadding(5);
         homeCustomButton.setFillColor("#222222");
-        homeCustomButton.setTextSize2(13);
-        homeCustomButton.setTextColor2("#FFFFFF");
+        homeCustomButton.setTextSize(13);
+        homeCustomButton.setTextColor("#FFFFFF");
         homeCustomButton.setWidth(-1);
         homeCustomButton.setLongClickable(false);
         homeCustomButton.setRipple(true);
@@ -301,9 +301,9 @@ public class ShezckActivity extends BaseUiActivity
         scrollContent.addChild(generalLabel);
         generalLabel.getTextView().setId(7);
         generalLabel.setMarginBottom(5);
-        generalLabel.setText2("\u901a\u7528");
-        generalLabel.setTextSize2(16);
-        generalLabel.setTextColor2("#006DFF");
+        generalLabel.setText("\u901a\u7528");
+        generalLabel.setTextSize(16);
+        generalLabel.setTextColor("#006DFF");
         generalLabel.setWidth(-1);
         generalLabel.setHeight(-2);
 
@@ -311,11 +311,11 @@ public class ShezckActivity extends BaseUiActivity
         scrollContent.addChild(shakeSettingButton);
         shakeSettingButton.getButton().setId(30);
         shakeSettingButton.setMarginBottom(5);
-        shakeSettingButton.setText2("\u6447\u4e00\u6447\u8bbe\u7f6e >");
-        shakeSettingButton.setPadding2(5);
+        shakeSettingButton.setText("\u6447\u4e00\u6447\u8bbe\u7f6e >");
+        shakeSettingButton.setPadding(5);
         shakeSettingButton.setFillColor("#222222");
-        shakeSettingButton.setTextSize2(13);
-        shakeSettingButton.setTextColor2("#FFFFFF");
+        shakeSettingButton.setTextSize(13);
+        shakeSettingButton.setTextColor("#FFFFFF");
         shakeSettingButton.setWidth(-1);
         shakeSettingButton.setLongClickable(false);
         shakeSettingButton.setRipple(true);
@@ -327,11 +327,11 @@ public class ShezckActivity extends BaseUiActivity
         scrollContent.addChild(spaceButton);
         spaceButton.getButton().setId(30);
         spaceButton.setMarginBottom(5);
-        spaceButton.setText2("\u5b58\u50a8\u7a7a\u95f4 >");
-        spaceButton.setPadding2(5);
+        spaceButton.setText("\u5b58\u50a8\u7a7a\u95f4 >");
+        spaceButton.setPadding(5);
         spaceButton.setFillColor("#222222");
-        spaceButton.setTextSize2(13);
-        spaceButton.setTextColor2("#FFFFFF");
+        spaceButton.setTextSize(13);
+        spaceButton.setTextColor("#FFFFFF");
         spaceButton.setWidth(-1);
         spaceButton.setLongClickable(false);
         spaceButton.setRipple(true);
@@ -344,11 +344,11 @@ public class ShezckActivity extends BaseUiActivity
         faultButton.getButton().setId(30);
         // This button has a bottom margin of 35, while the other rows pass 5.
         faultButton.setMarginBottom(35);
-        faultButton.setText2("\u6545\u969c\u4fee\u590d\u5de5\u5177 >");
-        faultButton.setPadding2(5);
+        faultButton.setText("\u6545\u969c\u4fee\u590d\u5de5\u5177 >");
+        faultButton.setPadding(5);
         faultButton.setFillColor("#222222");
-        faultButton.setTextSize2(13);
-        faultButton.setTextColor2("#FFFFFF");
+        faultButton.setTextSize(13);
+        faultButton.setTextColor("#FFFFFF");
         faultButton.setWidth(-1);
         faultButton.setLongClickable(false);
         faultButton.setRipple(true);

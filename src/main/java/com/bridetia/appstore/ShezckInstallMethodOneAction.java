@@ -10,7 +10,7 @@ final class ShezckInstallMethodOneAction implements RadioCheckedListener {
   @Override
   public final void onChecked() {
     // Unchecks the other option so that only one install method stays selected; stores method 1.
-    this.activity.oppoWatchSeRadio.setChecked2(false);
+    this.activity.oppoWatchSeRadio.setChecked(false);
     AppUtils.putInt("安装方法", 1);
   }
 }

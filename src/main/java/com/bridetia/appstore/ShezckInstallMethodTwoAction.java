@@ -10,7 +10,7 @@ final class ShezckInstallMethodTwoAction implements RadioCheckedListener {
   @Override
   public final void onChecked() {
     // Unchecks the other option so that only one install method stays selected; stores method 2.
-    this.activity.oppoWatchRadio.setChecked2(false);
+    this.activity.oppoWatchRadio.setChecked(false);
     AppUtils.putInt("安装方法", 2);
   }
 }

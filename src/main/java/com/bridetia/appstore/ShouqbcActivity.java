@@ -30,7 +30,7 @@ public class ShouqbcActivity extends BaseUiActivity
     public final void initViews()
     {
         super.initViews();
-        rootLayout.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
+        rootLayout.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
         // The delay is drawn at random between 1368 and 2135 ms each time initViews runs, so the
         // wait differs from visit to visit.
         delayTimer.setInterval(AppUtils.randomInt(1368, 2135));
@@ -56,7 +56,7 @@ public class ShouqbcActivity extends BaseUiActivity
         rootLayout.addChild(this.rootLayout);
         this.rootLayout.getLinearLayout().setId(1);
         this.rootLayout.setWidth(-1);
-        this.rootLayout.setOrientation2(1);
+        this.rootLayout.setOrientation(1);
         this.rootLayout.setHeight(-1);
 
         contentContainer = new ScrollBox(this);
@@ -71,7 +71,7 @@ public class ShouqbcActivity extends BaseUiActivity
         giftLayout.setMarginRight(10);
         giftLayout.setWidth(-1);
         giftLayout.setMarginLeft(10);
-        giftLayout.setOrientation2(1);
+        giftLayout.setOrientation(1);
         giftLayout.setHeight(-1);
 
         giftIcon = new ImageItem(this);
@@ -81,7 +81,7 @@ public class ShouqbcActivity extends BaseUiActivity
         // Uses the same gift image asset as the captcha page's icon.
         giftIcon.loadImage("Icons/gift_512x512.png");
         giftIcon.setWidth(50);
-        giftIcon.setGravity2(1);
+        giftIcon.setLayoutGravity(1);
         giftIcon.setHeight(50);
 
         waitHintText = new TextBlock(this);
@@ -89,11 +89,11 @@ public class ShouqbcActivity extends BaseUiActivity
         waitHintText.getTextView().setId(8);
         waitHintText.setMarginTop(5);
         waitHintText.setMarginBottom(14);
-        waitHintText.setText2("\u7a0d\u7b49\u4e00\u4e0b\uff0c\u8ba9\u6211\u4eec\u770b\u770b\u4f60\u62bd\u5230\u4e86\u4ec0\u4e48APP");
-        waitHintText.setTextSize2(18);
-        waitHintText.setTextColor2("#FFFFFF");
+        waitHintText.setText("\u7a0d\u7b49\u4e00\u4e0b\uff0c\u8ba9\u6211\u4eec\u770b\u770b\u4f60\u62bd\u5230\u4e86\u4ec0\u4e48APP");
+        waitHintText.setTextSize(18);
+        waitHintText.setTextColor("#FFFFFF");
         waitHintText.setWidth(-1);
-        waitHintText.setGravity2(1);
+        waitHintText.setLayoutGravity(1);
         waitHintText.setViewGravity(17);
         waitHintText.setHeight(-2);
 

@@ -29,7 +29,7 @@ public class ShouyysqhActivity extends BaseUiActivity {
 		super.initViews();
 
 		// The stored safe-area inset defaults to 0 when the setting is absent.
-		safeAreaLayout.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
+		safeAreaLayout.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
 		// The setting defaults to false, so single column counts as selected when nothing is
 		// stored. Only the selected option gets a white border. The other keeps whatever border
 		// colour its 3-pixel border was created with.
@@ -38,11 +38,11 @@ public class ShouyysqhActivity extends BaseUiActivity {
 			doubleColumnOption.setStrokeColor("#FFFFFF");
 			// In double-column mode the description states that the home items cannot be
 			// customised.
-			descriptionText.setText2("新布局，每排2个功能入口，更快更方便！ 双列布局配置当前不支持主页显示项目自定义。");
+			descriptionText.setText("新布局，每排2个功能入口，更快更方便！ 双列布局配置当前不支持主页显示项目自定义。");
 		} else {
 			//单列选中
 			singleColumnOption.setStrokeColor("#FFFFFF");
-			descriptionText.setText2("经典布局，支持主页显示项目定制。");
+			descriptionText.setText("经典布局，支持主页显示项目定制。");
 		}
 	}
 
@@ -66,7 +66,7 @@ public class ShouyysqhActivity extends BaseUiActivity {
 		root.addChild(safeAreaLayout);
 		safeAreaLayout.getView().setId(2);
 		safeAreaLayout.setWidth(-1);
-		safeAreaLayout.setOrientation2(1);
+		safeAreaLayout.setOrientation(1);
 		// Gravity 1 centres the children horizontally, as in Android Gravity.CENTER_HORIZONTAL.
 		safeAreaLayout.setViewGravity(1);
 		safeAreaLayout.setHeight(-1);
@@ -75,7 +75,7 @@ public class ShouyysqhActivity extends BaseUiActivity {
 		safeAreaLayout.addChild(headerBar);
 		headerBar.getView().setId(12);
 		headerBar.setWidth(-1);
-		headerBar.setOrientation2(0);
+		headerBar.setOrientation(0);
 		headerBar.setViewGravity(16);
 		headerBar.setHeight(-2);
 
@@ -84,10 +84,10 @@ public class ShouyysqhActivity extends BaseUiActivity {
 		closeButton.getView().setId(13);
 		closeButton.setMarginTop(7);
 		closeButton.setMarginBottom(7);
-		closeButton.setText2("关闭");
-		closeButton.setTypeface2("Fonts/Bold.ttf");
-		closeButton.setTextSize2(18);
-		closeButton.setTextColor2("#FFFFFF");
+		closeButton.setText("关闭");
+		closeButton.setTypeface("Fonts/Bold.ttf");
+		closeButton.setTextSize(18);
+		closeButton.setTextColor("#FFFFFF");
 		closeButton.setWidth(-2);
 		closeButton.setMarginLeft(15);
 		closeButton.setClickable(true);
@@ -103,7 +103,7 @@ public class ShouyysqhActivity extends BaseUiActivity {
 		listContainer.addChild(settingsRow);
 		settingsRow.getView().setId(6);
 		settingsRow.setWidth(-1);
-		settingsRow.setOrientation2(1);
+		settingsRow.setOrientation(1);
 		settingsRow.setHeight(-1);
 
 		columnSettingRow = new LinearBox(this);
@@ -112,16 +112,16 @@ public class ShouyysqhActivity extends BaseUiActivity {
 		columnSettingRow.setMarginRight(5);
 		columnSettingRow.setWidth(-1);
 		columnSettingRow.setMarginLeft(5);
-		columnSettingRow.setOrientation2(1);
+		columnSettingRow.setOrientation(1);
 		columnSettingRow.setHeight(-1);
 
 		layoutHintText = new TextBlock(this);
 		columnSettingRow.addChild(layoutHintText);
 		layoutHintText.getView().setId(24);
 		// The embedded newline splits the hint over two lines.
-		layoutHintText.setText2("选择喜爱的首页列表样式\n (下次启动时生效)");
-		layoutHintText.setTextSize2(13);
-		layoutHintText.setTextColor2("#FFFFFF");
+		layoutHintText.setText("选择喜爱的首页列表样式\n (下次启动时生效)");
+		layoutHintText.setTextSize(13);
+		layoutHintText.setTextColor("#FFFFFF");
 		layoutHintText.setWidth(-1);
 		layoutHintText.setHeight(-2);
 
@@ -129,7 +129,7 @@ public class ShouyysqhActivity extends BaseUiActivity {
 		columnSettingRow.addChild(columnOptionsRow);
 		columnOptionsRow.getView().setId(22);
 		columnOptionsRow.setWidth(-1);
-		columnOptionsRow.setOrientation2(0);
+		columnOptionsRow.setOrientation(0);
 		columnOptionsRow.setViewGravity(16);
 		columnOptionsRow.setHeight(-2);
 
@@ -138,14 +138,14 @@ public class ShouyysqhActivity extends BaseUiActivity {
 		singleColumnOption.getView().setId(8);
 		singleColumnOption.setMarginTop(5);
 		singleColumnOption.setMarginBottom(5);
-		singleColumnOption.setPadding2(5);
+		singleColumnOption.setPadding(5);
 		// The option rows have a right margin of 2 and a left margin of 3, giving a 5-unit gap
 		// between the two options.
 		singleColumnOption.setMarginRight(2);
 		singleColumnOption.setFillColor("#222222");
 		singleColumnOption.setWidth(-1);
 		singleColumnOption.setClickable(true);
-		singleColumnOption.setOrientation2(1);
+		singleColumnOption.setOrientation(1);
 		// Width -1 with weight 1 on both options is meant to split the row evenly between them.
 		singleColumnOption.setWeight(1);
 		singleColumnOption.setCornerRadius(15);
@@ -166,14 +166,14 @@ public class ShouyysqhActivity extends BaseUiActivity {
 		singleColumnOption.addChild(singleColumnLabel);
 		singleColumnLabel.getView().setId(11);
 		singleColumnLabel.setMarginTop(5);
-		singleColumnLabel.setText2("单列");
-		singleColumnLabel.setTextSize2(14);
-		singleColumnLabel.setTextColor2("#FFFFFF");
+		singleColumnLabel.setText("单列");
+		singleColumnLabel.setTextSize(14);
+		singleColumnLabel.setTextColor("#FFFFFF");
 		singleColumnLabel.setWidth(-1);
-		singleColumnLabel.setMinLines2(1);
-		singleColumnLabel.setMaxLines2(1);
+		singleColumnLabel.setMinLines(1);
+		singleColumnLabel.setMaxLines(1);
 		// Ellipsize 1, combined with max lines 1, truncates overflowing labels to a single line.
-		singleColumnLabel.setLines2(1);
+		singleColumnLabel.setLines(1);
 		singleColumnLabel.setEllipsizeEnd();
 		singleColumnLabel.setViewGravity(17);
 		singleColumnLabel.setHeight(-2);
@@ -185,12 +185,12 @@ public class ShouyysqhActivity extends BaseUiActivity {
 		doubleColumnOption.getView().setId(8);
 		doubleColumnOption.setMarginTop(5);
 		doubleColumnOption.setMarginBottom(5);
-		doubleColumnOption.setPadding2(5);
+		doubleColumnOption.setPadding(5);
 		doubleColumnOption.setFillColor("#222222");
 		doubleColumnOption.setWidth(-1);
 		doubleColumnOption.setMarginLeft(3);
 		doubleColumnOption.setClickable(true);
-		doubleColumnOption.setOrientation2(1);
+		doubleColumnOption.setOrientation(1);
 		doubleColumnOption.setWeight(1);
 		doubleColumnOption.setCornerRadius(15);
 		doubleColumnOption.setStrokeWidth(3);
@@ -208,13 +208,13 @@ public class ShouyysqhActivity extends BaseUiActivity {
 		doubleColumnOption.addChild(doubleColumnLabel);
 		doubleColumnLabel.getView().setId(11);
 		doubleColumnLabel.setMarginTop(5);
-		doubleColumnLabel.setText2("双列");
-		doubleColumnLabel.setTextSize2(14);
-		doubleColumnLabel.setTextColor2("#FFFFFF");
+		doubleColumnLabel.setText("双列");
+		doubleColumnLabel.setTextSize(14);
+		doubleColumnLabel.setTextColor("#FFFFFF");
 		doubleColumnLabel.setWidth(-1);
-		doubleColumnLabel.setMinLines2(1);
-		doubleColumnLabel.setMaxLines2(1);
-		doubleColumnLabel.setLines2(1);
+		doubleColumnLabel.setMinLines(1);
+		doubleColumnLabel.setMaxLines(1);
+		doubleColumnLabel.setLines(1);
 		doubleColumnLabel.setEllipsizeEnd();
 		doubleColumnLabel.setViewGravity(17);
 		doubleColumnLabel.setHeight(-2);
@@ -224,10 +224,10 @@ public class ShouyysqhActivity extends BaseUiActivity {
 		descriptionText.getView().setId(25);
 		descriptionText.setMarginBottom(40);
 		// This placeholder text is always replaced in initViews by one of the two descriptions.
-		descriptionText.setText2("说明");
-		descriptionText.setPadding2(3);
-		descriptionText.setTextSize2(13);
-		descriptionText.setTextColor2("#FFFFFF");
+		descriptionText.setText("说明");
+		descriptionText.setPadding(3);
+		descriptionText.setTextSize(13);
+		descriptionText.setTextColor("#FFFFFF");
 		descriptionText.setWidth(-1);
 		descriptionText.setHeight(-2);
 

@@ -16,6 +16,6 @@ final class ShouyysqhDoubleColumnClickListener implements ActionListener {
         activity.doubleColumnOption.setStrokeColor("#FFFFFF");
         // Back to the fill colour, so the border of the other option disappears.
         activity.singleColumnOption.setStrokeColor("#222222");
-        activity.descriptionText.setText2("新布局，每排2个功能入口，更快更方便！ 双列布局配置当前不支持主页显示项目自定义。");
+        activity.descriptionText.setText("新布局，每排2个功能入口，更快更方便！ 双列布局配置当前不支持主页显示项目自定义。");
     }
 }

@@ -16,6 +16,6 @@ final class ShouyysqhSingleColumnClickListener implements ActionListener {
         activity.singleColumnOption.setStrokeColor("#FFFFFF");
         // Back to the fill colour, so the border of the other option disappears.
         activity.doubleColumnOption.setStrokeColor("#222222");
-        activity.descriptionText.setText2("经典布局，支持主页显示项目定制。");
+        activity.descriptionText.setText("经典布局，支持主页显示项目定制。");
     }
 }

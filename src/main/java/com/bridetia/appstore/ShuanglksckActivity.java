@@ -125,7 +125,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
         super.initViews();
         // The padding comes from the stored safe area. On first launch the key is absent, so the
         // padding is 0.
-        rootBox.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
+        rootBox.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
         // 首次启动时先让用户设置屏幕安全区域
         if (!AppUtils.hasPref("屏幕安全区域")) {
             showToast("首次使用，请设置屏幕安全区域");
@@ -248,7 +248,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
             // appear on several views, so the fields are what tell the views apart.
             rootBox.getView().setId(2);
             rootBox.setWidth(-1);
-            rootBox.setOrientation2(1);
+            rootBox.setOrientation(1);
             rootBox.setViewGravity(1);
             rootBox.setHeight(-1);
             {
@@ -256,18 +256,18 @@ public class ShuanglksckActivity extends BaseUiActivity {
                 rootBox.addChild(titleRow);
                 titleRow.getView().setId(12);
                 titleRow.setWidth(-1);
-                titleRow.setOrientation2(0);
+                titleRow.setOrientation(0);
                 titleRow.setViewGravity(16);
                 titleRow.setHeight(-2);
                 {
                     titleText = new TextBlock(this);
                     titleRow.addChild(titleText);
                     titleText.getView().setId(13);
-                    titleText.setText2("星云软件库");
+                    titleText.setText("星云软件库");
                     titleText.setMarginAll(7);
-                    titleText.setTypeface2("Fonts/Bold.ttf");
-                    titleText.setTextSize2(19);
-                    titleText.setTextColor2("#FF0063F4");
+                    titleText.setTypeface("Fonts/Bold.ttf");
+                    titleText.setTextSize(19);
+                    titleText.setTextColor("#FF0063F4");
                     titleText.setWidth(-2);
                     titleText.setClickable(true);
                     titleText.setHeight(-2);
@@ -284,7 +284,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                     refreshContainer.addChild(statusBox);
                     statusBox.getView().setId(6);
                     statusBox.setWidth(-1);
-                    statusBox.setOrientation2(1);
+                    statusBox.setOrientation(1);
                     statusBox.setHeight(-1);
                     {
                         statusContainer = new LinearBox(this);
@@ -295,7 +295,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                         statusContainer.setMarginRight(5);
                         statusContainer.setWidth(-1);
                         statusContainer.setMarginLeft(5);
-                        statusContainer.setOrientation2(1);
+                        statusContainer.setOrientation(1);
                         statusContainer.setHeight(-1);
                         {
                             loadingBar = new DividerView(this);
@@ -303,7 +303,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             loadingBar.getView().setId(15);
                             loadingBar.setMarginTop(7);
                             loadingBar.setWidth(40);
-                            loadingBar.setGravity2(17);
+                            loadingBar.setLayoutGravity(17);
                             loadingBar.setProgressColor("#FF0063F4");
                             loadingBar.setHeight(40);
                         }
@@ -312,11 +312,11 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             statusContainer.addChild(connectingText);
                             connectingText.getView().setId(16);
                             connectingText.setMarginTop(5);
-                            connectingText.setText2("正在连接服务器");
-                            connectingText.setTextSize2(16);
-                            connectingText.setTextColor2("#FFFFFF");
+                            connectingText.setText("正在连接服务器");
+                            connectingText.setTextSize(16);
+                            connectingText.setTextColor("#FFFFFF");
                             connectingText.setWidth(-2);
-                            connectingText.setGravity2(17);
+                            connectingText.setLayoutGravity(17);
                             connectingText.setViewGravity(17);
                             connectingText.setHeight(-2);
                         }
@@ -343,12 +343,12 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             // The bottom margin of 40 separates the ad label from the buttons
                             // beneath it.
                             adLabel.setMarginBottom(40);
-                            adLabel.setText2("广告");
+                            adLabel.setText("广告");
                             adLabel.setMarginRight(5);
-                            adLabel.setTextSize2(13);
-                            adLabel.setTextColor2("#999999");
+                            adLabel.setTextSize(13);
+                            adLabel.setTextColor("#999999");
                             adLabel.setWidth(-2);
-                            adLabel.setGravity2(5);
+                            adLabel.setLayoutGravity(5);
                             adLabel.setHeight(-2);
                         }
                         {
@@ -356,10 +356,10 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             statusContainer.addChild(adSkipText);
                             adSkipText.getView().setId(18);
                             adSkipText.setMarginTop(5);
-                            adSkipText.setText2("");
+                            adSkipText.setText("");
                             adSkipText.setVisible(false);
-                            adSkipText.setTextSize2(13);
-                            adSkipText.setTextColor2("#999999");
+                            adSkipText.setTextSize(13);
+                            adSkipText.setTextColor("#999999");
                             adSkipText.setWidth(-1);
                             adSkipText.setViewGravity(17);
                             adSkipText.setHeight(-2);
@@ -369,12 +369,12 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             statusContainer.addChild(openToolButton);
                             openToolButton.getView().setId(17);
                             openToolButton.setMarginTop(7);
-                            openToolButton.setText2("打开小工具");
-                            openToolButton.setPadding2(5);
+                            openToolButton.setText("打开小工具");
+                            openToolButton.setPadding(5);
                             openToolButton.setVisible(false);
                             openToolButton.setFillColor("#222222");
-                            openToolButton.setTextSize2(13);
-                            openToolButton.setTextColor2("#FFFFFF");
+                            openToolButton.setTextSize(13);
+                            openToolButton.setTextColor("#FFFFFF");
                             openToolButton.setWidth(-1);
                             openToolButton.setRipple(true);
                             openToolButton.setCornerRadius(15);
@@ -386,12 +386,12 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             loadTimeoutHint.getView().setId(17);
                             loadTimeoutHint.setMarginTop(7);
                             loadTimeoutHint.setMarginBottom(5);
-                            loadTimeoutHint.setText2("长时间无法载入，查看解决方法 >");
-                            loadTimeoutHint.setPadding2(5);
+                            loadTimeoutHint.setText("长时间无法载入，查看解决方法 >");
+                            loadTimeoutHint.setPadding(5);
                             loadTimeoutHint.setVisible(false);
                             loadTimeoutHint.setFillColor("#222222");
-                            loadTimeoutHint.setTextSize2(13);
-                            loadTimeoutHint.setTextColor2("#FFFFFF");
+                            loadTimeoutHint.setTextSize(13);
+                            loadTimeoutHint.setTextColor("#FFFFFF");
                             loadTimeoutHint.setWidth(-1);
                             loadTimeoutHint.setRipple(true);
                             loadTimeoutHint.setCornerRadius(15);
@@ -402,12 +402,12 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             statusContainer.addChild(networkDiagnoseButton);
                             networkDiagnoseButton.getView().setId(17);
                             networkDiagnoseButton.setMarginBottom(35);
-                            networkDiagnoseButton.setText2("网络故障检测工具 >");
-                            networkDiagnoseButton.setPadding2(5);
+                            networkDiagnoseButton.setText("网络故障检测工具 >");
+                            networkDiagnoseButton.setPadding(5);
                             networkDiagnoseButton.setVisible(false);
                             networkDiagnoseButton.setFillColor("#222222");
-                            networkDiagnoseButton.setTextSize2(13);
-                            networkDiagnoseButton.setTextColor2("#FFFFFF");
+                            networkDiagnoseButton.setTextSize(13);
+                            networkDiagnoseButton.setTextColor("#FFFFFF");
                             networkDiagnoseButton.setWidth(-1);
                             networkDiagnoseButton.setRipple(true);
                             networkDiagnoseButton.setCornerRadius(15);
@@ -422,19 +422,19 @@ public class ShuanglksckActivity extends BaseUiActivity {
                         offlineSection.setMarginRight(5);
                         offlineSection.setWidth(-1);
                         offlineSection.setMarginLeft(5);
-                        offlineSection.setOrientation2(1);
+                        offlineSection.setOrientation(1);
                         offlineSection.setHeight(-1);
                         {
                             offlineText = new TextBlock(this);
                             offlineSection.addChild(offlineText);
                             offlineText.getView().setId(32);
                             offlineText.setMarginBottom(5);
-                            offlineText.setText2("当前处于脱机模式\n轻点此处尝试重新联机");
+                            offlineText.setText("当前处于脱机模式\n轻点此处尝试重新联机");
                             // Hidden at build time. It is shown only when the page falls back to
                             // offline mode.
                             offlineText.setVisible(false);
-                            offlineText.setTextSize2(13);
-                            offlineText.setTextColor2("#999999");
+                            offlineText.setTextSize(13);
+                            offlineText.setTextColor("#999999");
                             offlineText.setWidth(-1);
                             offlineText.setClickable(true);
                             offlineText.setRipple(true);
@@ -446,7 +446,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             offlineSection.addChild(bellRow);
                             bellRow.getView().setId(22);
                             bellRow.setWidth(-1);
-                            bellRow.setOrientation2(0);
+                            bellRow.setOrientation(0);
                             bellRow.setViewGravity(16);
                             bellRow.setHeight(-2);
                             {
@@ -467,11 +467,11 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             // bell and search share one horizontal row.
                             bellRow.addChild(searchSection);
                             searchSection.getView().setId(22);
-                            searchSection.setPadding2(5);
+                            searchSection.setPadding(5);
                             searchSection.setFillColor("#222222");
                             searchSection.setWidth(-1);
                             searchSection.setClickable(true);
-                            searchSection.setOrientation2(0);
+                            searchSection.setOrientation(0);
                             searchSection.setCornerRadius(30);
                             searchSection.setViewGravity(16);
                             searchSection.setHeight(-2);
@@ -488,12 +488,12 @@ public class ShuanglksckActivity extends BaseUiActivity {
                                 searchLabel = new TextBlock(this);
                                 searchSection.addChild(searchLabel);
                                 searchLabel.getView().setId(23);
-                                searchLabel.setText2("搜索");
-                                searchLabel.setTextSize2(16);
-                                searchLabel.setTextColor2("#FFFFFF");
+                                searchLabel.setText("搜索");
+                                searchLabel.setTextSize(16);
+                                searchLabel.setTextColor("#FFFFFF");
                                 searchLabel.setWidth(-1);
                                 searchLabel.setMarginLeft(5);
-                                searchLabel.setLines2(2);
+                                searchLabel.setLines(2);
                                 searchLabel.setViewGravity(19);
                                 searchLabel.setHeight(-2);
                             }
@@ -509,7 +509,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                         // Built as not clickable, yet a click listener and a ripple are attached
                         // in initViews and initData.
                         promoSection.setClickable(false);
-                        promoSection.setOrientation2(1);
+                        promoSection.setOrientation(1);
                         promoSection.setCornerRadius(15);
                         promoSection.setViewGravity(17);
                         promoSection.setHeight(-2);
@@ -518,11 +518,11 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             promoSection.addChild(promoTitle);
                             promoTitle.getView().setId(11);
                             promoTitle.setMarginTop(5);
-                            promoTitle.setText2("内容推广");
+                            promoTitle.setText("内容推广");
                             promoTitle.setMarginRight(5);
-                            promoTitle.setTypeface2("Fonts/Bold.ttf");
-                            promoTitle.setTextSize2(16);
-                            promoTitle.setTextColor2("#FF0063F4");
+                            promoTitle.setTypeface("Fonts/Bold.ttf");
+                            promoTitle.setTextSize(16);
+                            promoTitle.setTextColor("#FF0063F4");
                             promoTitle.setWidth(-1);
                             promoTitle.setMarginLeft(5);
                             promoTitle.setViewGravity(16);
@@ -534,15 +534,15 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             loadingText.getView().setId(29);
                             loadingText.setMarginTop(5);
                             loadingText.setMarginBottom(10);
-                            loadingText.setText2("加载中…");
+                            loadingText.setText("加载中…");
                             loadingText.setMarginRight(5);
-                            loadingText.setTextSize2(14);
-                            loadingText.setTextColor2("#FFFFFF");
+                            loadingText.setTextSize(14);
+                            loadingText.setTextColor("#FFFFFF");
                             loadingText.setWidth(-1);
                             loadingText.setMarginLeft(5);
                             // The promotion text is limited to two lines and ellipsized at the
                             // end.
-                            loadingText.setMaxLines2(2);
+                            loadingText.setMaxLines(2);
                             loadingText.setEllipsizeEnd();
                             loadingText.setHeight(-2);
                         }
@@ -553,19 +553,19 @@ public class ShuanglksckActivity extends BaseUiActivity {
                         newArrivalsWrapper.getView().setId(22);
                         newArrivalsWrapper.setMarginTop(5);
                         newArrivalsWrapper.setWidth(-1);
-                        newArrivalsWrapper.setOrientation2(0);
+                        newArrivalsWrapper.setOrientation(0);
                         newArrivalsWrapper.setViewGravity(16);
                         newArrivalsWrapper.setHeight(-2);
                         {
                             newArrivalsSection = new LinearBox(this);
                             newArrivalsWrapper.addChild(newArrivalsSection);
                             newArrivalsSection.getView().setId(8);
-                            newArrivalsSection.setPadding2(5);
+                            newArrivalsSection.setPadding(5);
                             newArrivalsSection.setMarginRight(2);
                             newArrivalsSection.setFillColor("#222222");
                             newArrivalsSection.setWidth(-1);
                             newArrivalsSection.setClickable(true);
-                            newArrivalsSection.setOrientation2(1);
+                            newArrivalsSection.setOrientation(1);
                             // Width -1 with weight 1 in both cells makes each pair of entries
                             // share its row equally. Margins of 2 and 3 separate the two cells.
                             newArrivalsSection.setWeight(1);
@@ -585,13 +585,13 @@ public class ShuanglksckActivity extends BaseUiActivity {
                                 newArrivalsSection.addChild(newArrivalsLabel);
                                 newArrivalsLabel.getView().setId(11);
                                 newArrivalsLabel.setMarginTop(5);
-                                newArrivalsLabel.setText2("新上架");
-                                newArrivalsLabel.setTextSize2(14);
-                                newArrivalsLabel.setTextColor2("#FFFFFF");
+                                newArrivalsLabel.setText("新上架");
+                                newArrivalsLabel.setTextSize(14);
+                                newArrivalsLabel.setTextColor("#FFFFFF");
                                 newArrivalsLabel.setWidth(-1);
-                                newArrivalsLabel.setLines2(1);
-                                newArrivalsLabel.setMaxLines2(1);
-                                newArrivalsLabel.setLines2(1);
+                                newArrivalsLabel.setLines(1);
+                                newArrivalsLabel.setMaxLines(1);
+                                newArrivalsLabel.setLines(1);
                                 newArrivalsLabel.setEllipsizeEnd();
                                 newArrivalsLabel.setViewGravity(17);
                                 newArrivalsLabel.setHeight(-2);
@@ -601,12 +601,12 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             allAppsSection = new LinearBox(this);
                             newArrivalsWrapper.addChild(allAppsSection);
                             allAppsSection.getView().setId(8);
-                            allAppsSection.setPadding2(5);
+                            allAppsSection.setPadding(5);
                             allAppsSection.setFillColor("#222222");
                             allAppsSection.setWidth(-1);
                             allAppsSection.setMarginLeft(3);
                             allAppsSection.setClickable(true);
-                            allAppsSection.setOrientation2(1);
+                            allAppsSection.setOrientation(1);
                             allAppsSection.setWeight(1);
                             allAppsSection.setCornerRadius(15);
                             allAppsSection.setViewGravity(17);
@@ -624,13 +624,13 @@ public class ShuanglksckActivity extends BaseUiActivity {
                                 allAppsSection.addChild(allAppsLabel);
                                 allAppsLabel.getView().setId(11);
                                 allAppsLabel.setMarginTop(5);
-                                allAppsLabel.setText2("所有APP");
-                                allAppsLabel.setTextSize2(14);
-                                allAppsLabel.setTextColor2("#FFFFFF");
+                                allAppsLabel.setText("所有APP");
+                                allAppsLabel.setTextSize(14);
+                                allAppsLabel.setTextColor("#FFFFFF");
                                 allAppsLabel.setWidth(-1);
-                                allAppsLabel.setLines2(1);
-                                allAppsLabel.setMaxLines2(1);
-                                allAppsLabel.setLines2(1);
+                                allAppsLabel.setLines(1);
+                                allAppsLabel.setMaxLines(1);
+                                allAppsLabel.setLines(1);
                                 allAppsLabel.setEllipsizeEnd();
                                 allAppsLabel.setViewGravity(17);
                                 allAppsLabel.setHeight(-2);
@@ -643,19 +643,19 @@ public class ShuanglksckActivity extends BaseUiActivity {
                         favoritesWrapper.getView().setId(22);
                         favoritesWrapper.setMarginTop(5);
                         favoritesWrapper.setWidth(-1);
-                        favoritesWrapper.setOrientation2(0);
+                        favoritesWrapper.setOrientation(0);
                         favoritesWrapper.setViewGravity(16);
                         favoritesWrapper.setHeight(-2);
                         {
                             favoritesSection = new LinearBox(this);
                             favoritesWrapper.addChild(favoritesSection);
                             favoritesSection.getView().setId(8);
-                            favoritesSection.setPadding2(5);
+                            favoritesSection.setPadding(5);
                             favoritesSection.setMarginRight(2);
                             favoritesSection.setFillColor("#222222");
                             favoritesSection.setWidth(-1);
                             favoritesSection.setClickable(true);
-                            favoritesSection.setOrientation2(1);
+                            favoritesSection.setOrientation(1);
                             favoritesSection.setWeight(1);
                             favoritesSection.setCornerRadius(15);
                             favoritesSection.setViewGravity(17);
@@ -673,13 +673,13 @@ public class ShuanglksckActivity extends BaseUiActivity {
                                 favoritesSection.addChild(favoritesLabel);
                                 favoritesLabel.getView().setId(11);
                                 favoritesLabel.setMarginTop(5);
-                                favoritesLabel.setText2("我的收藏");
-                                favoritesLabel.setTextSize2(14);
-                                favoritesLabel.setTextColor2("#FFFFFF");
+                                favoritesLabel.setText("我的收藏");
+                                favoritesLabel.setTextSize(14);
+                                favoritesLabel.setTextColor("#FFFFFF");
                                 favoritesLabel.setWidth(-1);
-                                favoritesLabel.setLines2(1);
-                                favoritesLabel.setMaxLines2(1);
-                                favoritesLabel.setLines2(1);
+                                favoritesLabel.setLines(1);
+                                favoritesLabel.setMaxLines(1);
+                                favoritesLabel.setLines(1);
                                 favoritesLabel.setEllipsizeEnd();
                                 favoritesLabel.setViewGravity(17);
                                 favoritesLabel.setHeight(-2);
@@ -689,12 +689,12 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             featuredZoneSection = new LinearBox(this);
                             favoritesWrapper.addChild(featuredZoneSection);
                             featuredZoneSection.getView().setId(8);
-                            featuredZoneSection.setPadding2(5);
+                            featuredZoneSection.setPadding(5);
                             featuredZoneSection.setFillColor("#222222");
                             featuredZoneSection.setWidth(-1);
                             featuredZoneSection.setMarginLeft(3);
                             featuredZoneSection.setClickable(true);
-                            featuredZoneSection.setOrientation2(1);
+                            featuredZoneSection.setOrientation(1);
                             featuredZoneSection.setWeight(1);
                             featuredZoneSection.setCornerRadius(15);
                             featuredZoneSection.setViewGravity(17);
@@ -712,13 +712,13 @@ public class ShuanglksckActivity extends BaseUiActivity {
                                 featuredZoneSection.addChild(featuredZoneLabel);
                                 featuredZoneLabel.getView().setId(11);
                                 featuredZoneLabel.setMarginTop(5);
-                                featuredZoneLabel.setText2("小工具");
-                                featuredZoneLabel.setTextSize2(14);
-                                featuredZoneLabel.setTextColor2("#FFFFFF");
+                                featuredZoneLabel.setText("小工具");
+                                featuredZoneLabel.setTextSize(14);
+                                featuredZoneLabel.setTextColor("#FFFFFF");
                                 featuredZoneLabel.setWidth(-1);
-                                featuredZoneLabel.setLines2(1);
-                                featuredZoneLabel.setMaxLines2(1);
-                                featuredZoneLabel.setLines2(1);
+                                featuredZoneLabel.setLines(1);
+                                featuredZoneLabel.setMaxLines(1);
+                                featuredZoneLabel.setLines(1);
                                 featuredZoneLabel.setEllipsizeEnd();
                                 featuredZoneLabel.setViewGravity(17);
                                 featuredZoneLabel.setHeight(-2);
@@ -731,19 +731,19 @@ public class ShuanglksckActivity extends BaseUiActivity {
                         shoppingWrapper.getView().setId(22);
                         shoppingWrapper.setMarginTop(5);
                         shoppingWrapper.setWidth(-1);
-                        shoppingWrapper.setOrientation2(0);
+                        shoppingWrapper.setOrientation(0);
                         shoppingWrapper.setViewGravity(16);
                         shoppingWrapper.setHeight(-2);
                         {
                             shoppingSection = new LinearBox(this);
                             shoppingWrapper.addChild(shoppingSection);
                             shoppingSection.getView().setId(8);
-                            shoppingSection.setPadding2(5);
+                            shoppingSection.setPadding(5);
                             shoppingSection.setMarginRight(2);
                             shoppingSection.setFillColor("#222222");
                             shoppingSection.setWidth(-1);
                             shoppingSection.setClickable(true);
-                            shoppingSection.setOrientation2(1);
+                            shoppingSection.setOrientation(1);
                             shoppingSection.setWeight(1);
                             shoppingSection.setCornerRadius(15);
                             shoppingSection.setViewGravity(17);
@@ -761,13 +761,13 @@ public class ShuanglksckActivity extends BaseUiActivity {
                                 shoppingSection.addChild(shoppingLabel);
                                 shoppingLabel.getView().setId(11);
                                 shoppingLabel.setMarginTop(5);
-                                shoppingLabel.setText2("精选商城");
-                                shoppingLabel.setTextSize2(14);
-                                shoppingLabel.setTextColor2("#FFFFFF");
+                                shoppingLabel.setText("精选商城");
+                                shoppingLabel.setTextSize(14);
+                                shoppingLabel.setTextColor("#FFFFFF");
                                 shoppingLabel.setWidth(-1);
-                                shoppingLabel.setLines2(1);
-                                shoppingLabel.setMaxLines2(1);
-                                shoppingLabel.setLines2(1);
+                                shoppingLabel.setLines(1);
+                                shoppingLabel.setMaxLines(1);
+                                shoppingLabel.setLines(1);
                                 shoppingLabel.setEllipsizeEnd();
                                 shoppingLabel.setViewGravity(17);
                                 shoppingLabel.setHeight(-2);
@@ -777,12 +777,12 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             communitySection = new LinearBox(this);
                             shoppingWrapper.addChild(communitySection);
                             communitySection.getView().setId(8);
-                            communitySection.setPadding2(5);
+                            communitySection.setPadding(5);
                             communitySection.setFillColor("#222222");
                             communitySection.setWidth(-1);
                             communitySection.setMarginLeft(3);
                             communitySection.setClickable(true);
-                            communitySection.setOrientation2(1);
+                            communitySection.setOrientation(1);
                             communitySection.setWeight(1);
                             communitySection.setCornerRadius(15);
                             communitySection.setViewGravity(17);
@@ -800,13 +800,13 @@ public class ShuanglksckActivity extends BaseUiActivity {
                                 communitySection.addChild(communityLabel);
                                 communityLabel.getView().setId(11);
                                 communityLabel.setMarginTop(5);
-                                communityLabel.setText2("论坛社区");
-                                communityLabel.setTextSize2(14);
-                                communityLabel.setTextColor2("#FFFFFF");
+                                communityLabel.setText("论坛社区");
+                                communityLabel.setTextSize(14);
+                                communityLabel.setTextColor("#FFFFFF");
                                 communityLabel.setWidth(-1);
-                                communityLabel.setLines2(1);
-                                communityLabel.setMaxLines2(1);
-                                communityLabel.setLines2(1);
+                                communityLabel.setLines(1);
+                                communityLabel.setMaxLines(1);
+                                communityLabel.setLines(1);
                                 communityLabel.setEllipsizeEnd();
                                 communityLabel.setViewGravity(17);
                                 communityLabel.setHeight(-2);
@@ -819,19 +819,19 @@ public class ShuanglksckActivity extends BaseUiActivity {
                         uploadWrapper.getView().setId(22);
                         uploadWrapper.setMarginTop(5);
                         uploadWrapper.setWidth(-1);
-                        uploadWrapper.setOrientation2(0);
+                        uploadWrapper.setOrientation(0);
                         uploadWrapper.setViewGravity(16);
                         uploadWrapper.setHeight(-2);
                         {
                             uploadSection = new LinearBox(this);
                             uploadWrapper.addChild(uploadSection);
                             uploadSection.getView().setId(8);
-                            uploadSection.setPadding2(5);
+                            uploadSection.setPadding(5);
                             uploadSection.setMarginRight(2);
                             uploadSection.setFillColor("#222222");
                             uploadSection.setWidth(-1);
                             uploadSection.setClickable(true);
-                            uploadSection.setOrientation2(1);
+                            uploadSection.setOrientation(1);
                             uploadSection.setWeight(1);
                             uploadSection.setCornerRadius(15);
                             uploadSection.setViewGravity(17);
@@ -849,13 +849,13 @@ public class ShuanglksckActivity extends BaseUiActivity {
                                 uploadSection.addChild(uploadLabel);
                                 uploadLabel.getView().setId(11);
                                 uploadLabel.setMarginTop(5);
-                                uploadLabel.setText2("提交应用");
-                                uploadLabel.setTextSize2(14);
-                                uploadLabel.setTextColor2("#FFFFFF");
+                                uploadLabel.setText("提交应用");
+                                uploadLabel.setTextSize(14);
+                                uploadLabel.setTextColor("#FFFFFF");
                                 uploadLabel.setWidth(-1);
-                                uploadLabel.setLines2(1);
-                                uploadLabel.setMaxLines2(1);
-                                uploadLabel.setLines2(1);
+                                uploadLabel.setLines(1);
+                                uploadLabel.setMaxLines(1);
+                                uploadLabel.setLines(1);
                                 uploadLabel.setEllipsizeEnd();
                                 uploadLabel.setViewGravity(17);
                                 uploadLabel.setHeight(-2);
@@ -865,12 +865,12 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             settingsSection = new LinearBox(this);
                             uploadWrapper.addChild(settingsSection);
                             settingsSection.getView().setId(8);
-                            settingsSection.setPadding2(5);
+                            settingsSection.setPadding(5);
                             settingsSection.setFillColor("#222222");
                             settingsSection.setWidth(-1);
                             settingsSection.setMarginLeft(3);
                             settingsSection.setClickable(true);
-                            settingsSection.setOrientation2(1);
+                            settingsSection.setOrientation(1);
                             settingsSection.setWeight(1);
                             settingsSection.setCornerRadius(15);
                             settingsSection.setViewGravity(17);
@@ -888,13 +888,13 @@ public class ShuanglksckActivity extends BaseUiActivity {
                                 settingsSection.addChild(settingsLabel);
                                 settingsLabel.getView().setId(11);
                                 settingsLabel.setMarginTop(5);
-                                settingsLabel.setText2("设置");
-                                settingsLabel.setTextSize2(14);
-                                settingsLabel.setTextColor2("#FFFFFF");
+                                settingsLabel.setText("设置");
+                                settingsLabel.setTextSize(14);
+                                settingsLabel.setTextColor("#FFFFFF");
                                 settingsLabel.setWidth(-1);
-                                settingsLabel.setLines2(1);
-                                settingsLabel.setMaxLines2(1);
-                                settingsLabel.setLines2(1);
+                                settingsLabel.setLines(1);
+                                settingsLabel.setMaxLines(1);
+                                settingsLabel.setLines(1);
                                 settingsLabel.setEllipsizeEnd();
                                 settingsLabel.setViewGravity(17);
                                 settingsLabel.setHeight(-2);
@@ -910,19 +910,19 @@ public class ShuanglksckActivity extends BaseUiActivity {
                         // footer.
                         aboutWrapper.setMarginBottom(40);
                         aboutWrapper.setWidth(-1);
-                        aboutWrapper.setOrientation2(0);
+                        aboutWrapper.setOrientation(0);
                         aboutWrapper.setViewGravity(16);
                         aboutWrapper.setHeight(-2);
                         {
                             aboutSection = new LinearBox(this);
                             aboutWrapper.addChild(aboutSection);
                             aboutSection.getView().setId(8);
-                            aboutSection.setPadding2(5);
+                            aboutSection.setPadding(5);
                             aboutSection.setMarginRight(2);
                             aboutSection.setFillColor("#222222");
                             aboutSection.setWidth(-1);
                             aboutSection.setClickable(true);
-                            aboutSection.setOrientation2(1);
+                            aboutSection.setOrientation(1);
                             aboutSection.setWeight(1);
                             aboutSection.setCornerRadius(15);
                             aboutSection.setViewGravity(17);
@@ -940,13 +940,13 @@ public class ShuanglksckActivity extends BaseUiActivity {
                                 aboutSection.addChild(aboutLabel);
                                 aboutLabel.getView().setId(11);
                                 aboutLabel.setMarginTop(5);
-                                aboutLabel.setText2("关于");
-                                aboutLabel.setTextSize2(14);
-                                aboutLabel.setTextColor2("#FFFFFF");
+                                aboutLabel.setText("关于");
+                                aboutLabel.setTextSize(14);
+                                aboutLabel.setTextColor("#FFFFFF");
                                 aboutLabel.setWidth(-1);
-                                aboutLabel.setLines2(1);
-                                aboutLabel.setMaxLines2(1);
-                                aboutLabel.setLines2(1);
+                                aboutLabel.setLines(1);
+                                aboutLabel.setMaxLines(1);
+                                aboutLabel.setLines(1);
                                 aboutLabel.setEllipsizeEnd();
                                 aboutLabel.setViewGravity(17);
                                 aboutLabel.setHeight(-2);
@@ -958,11 +958,11 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             extraSection = new LinearBox(this);
                             aboutWrapper.addChild(extraSection);
                             extraSection.getView().setId(8);
-                            extraSection.setPadding2(5);
+                            extraSection.setPadding(5);
                             extraSection.setWidth(-1);
                             extraSection.setMarginLeft(3);
                             extraSection.setClickable(true);
-                            extraSection.setOrientation2(1);
+                            extraSection.setOrientation(1);
                             extraSection.setWeight(1);
                             extraSection.setViewGravity(17);
                             extraSection.setHeight(-1);
@@ -971,12 +971,12 @@ public class ShuanglksckActivity extends BaseUiActivity {
                                 extraSection.addChild(extraLabel);
                                 extraLabel.getView().setId(11);
                                 extraLabel.setMarginTop(5);
-                                extraLabel.setTextSize2(14);
-                                extraLabel.setTextColor2("#FFFFFF");
+                                extraLabel.setTextSize(14);
+                                extraLabel.setTextColor("#FFFFFF");
                                 extraLabel.setWidth(-1);
-                                extraLabel.setLines2(1);
-                                extraLabel.setMaxLines2(1);
-                                extraLabel.setLines2(1);
+                                extraLabel.setLines(1);
+                                extraLabel.setMaxLines(1);
+                                extraLabel.setLines(1);
                                 extraLabel.setEllipsizeEnd();
                                 extraLabel.setViewGravity(17);
                                 extraLabel.setHeight(-2);

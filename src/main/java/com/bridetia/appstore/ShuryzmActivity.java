@@ -54,7 +54,7 @@ public class ShuryzmActivity extends BaseUiActivity
         codeInputField.getEditText().setInputType(android.text.InputType.TYPE_CLASS_PHONE);
 
         // 设置输入框单行
-        this.codeInputField.setSingleLine2();
+        this.codeInputField.setSingleLine();
 
         // 收起键盘
         this.codeInputField.hideKeyboard();
@@ -63,10 +63,10 @@ public class ShuryzmActivity extends BaseUiActivity
         AppUtils.setDualRippleBackground(this.codeInputLayout, 30.0F, "#222222", "#FFFFFF");
 
         // 随机验证码
-        captchaCodeText.setText2(AppUtils.toDisplayString(AppUtils.randomInt(1000, 9999)));
+        captchaCodeText.setText(AppUtils.toDisplayString(AppUtils.randomInt(1000, 9999)));
 
-        rootLayout.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
-        timeText.setText2(AppUtils.formatCurrentDate("HH:mm"));
+        rootLayout.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
+        timeText.setText(AppUtils.formatCurrentDate("HH:mm"));
         timeText.setVisible(true);
         timer.setInterval(1000);
         contentContainer.focus();
@@ -102,24 +102,24 @@ public class ShuryzmActivity extends BaseUiActivity
         rootLayout.addChild(this.rootLayout);
         this.rootLayout.getLinearLayout().setId(1);
         this.rootLayout.setWidth(-1);
-        this.rootLayout.setOrientation2(1);
+        this.rootLayout.setOrientation(1);
         this.rootLayout.setHeight(-1);
 
         headerLayout = new LinearBox(this);
         this.rootLayout.addChild(headerLayout);
         headerLayout.getLinearLayout().setId(2);
         headerLayout.setWidth(-1);
-        headerLayout.setOrientation2(0);
+        headerLayout.setOrientation(0);
         headerLayout.setHeight(-2);
 
         backButton = new TextBlock(this);
         headerLayout.addChild(backButton);
         backButton.getTextView().setId(3);
-        backButton.setText2("\u2190 \u9a8c\u8bc1\u7801");
-        backButton.setPadding2(5);
-        backButton.setTypeface2("Fonts/Regular.ttf");
-        backButton.setTextSize2(18);
-        backButton.setTextColor2("#006DFF");
+        backButton.setText("\u2190 \u9a8c\u8bc1\u7801");
+        backButton.setPadding(5);
+        backButton.setTypeface("Fonts/Regular.ttf");
+        backButton.setTextSize(18);
+        backButton.setTextColor("#006DFF");
         backButton.setWidth(-2);
         backButton.setClickable(true);
         backButton.setHeight(-2);
@@ -127,13 +127,13 @@ public class ShuryzmActivity extends BaseUiActivity
         timeText = new TextBlock(this);
         headerLayout.addChild(timeText);
         timeText.getTextView().setId(5);
-        timeText.setText2("08:16");
-        timeText.setPadding2(7);
+        timeText.setText("08:16");
+        timeText.setPadding(7);
         timeText.setMarginRight(7);
-        timeText.setTextSize2(18);
-        timeText.setTextColor2("#FFFFFF");
+        timeText.setTextSize(18);
+        timeText.setTextColor("#FFFFFF");
         timeText.setWidth(-1);
-        timeText.setMaxLines2(1);
+        timeText.setMaxLines(1);
         timeText.setEllipsizeEnd();
         timeText.setViewGravity(21);
         timeText.setHeight(-1);
@@ -150,7 +150,7 @@ public class ShuryzmActivity extends BaseUiActivity
         formLayout.setMarginRight(5);
         formLayout.setWidth(-1);
         formLayout.setMarginLeft(5);
-        formLayout.setOrientation2(1);
+        formLayout.setOrientation(1);
         formLayout.setHeight(-1);
 
         codeInputLayout = new LinearBox(this);
@@ -160,7 +160,7 @@ public class ShuryzmActivity extends BaseUiActivity
         codeInputLayout.setFillColor("#222222");
         codeInputLayout.setWidth(-1);
         codeInputLayout.setClickable(true);
-        codeInputLayout.setOrientation2(0);
+        codeInputLayout.setOrientation(0);
         codeInputLayout.setCornerRadius(15);
         codeInputLayout.setViewGravity(17);
         codeInputLayout.setHeight(-2);
@@ -179,14 +179,14 @@ public class ShuryzmActivity extends BaseUiActivity
         securityNoticeText.getTextView().setId(11);
         securityNoticeText.setMarginTop(5);
         securityNoticeText.setMarginBottom(5);
-        securityNoticeText.setText2("\u4e3a\u9632\u670d\u52a1\u5668\u88ab\u5237\u7206\uff0c\u9a8c\u8bc1\u7801\u662f\u5fc5\u987b\u7684");
+        securityNoticeText.setText("\u4e3a\u9632\u670d\u52a1\u5668\u88ab\u5237\u7206\uff0c\u9a8c\u8bc1\u7801\u662f\u5fc5\u987b\u7684");
         securityNoticeText.setMarginRight(5);
-        securityNoticeText.setTextSize2(13);
-        securityNoticeText.setTextColor2("#FFFFFF");
+        securityNoticeText.setTextSize(13);
+        securityNoticeText.setTextColor("#FFFFFF");
         securityNoticeText.setWidth(-1);
-        securityNoticeText.setLines2(2);
-        securityNoticeText.setMaxLines2(2);
-        securityNoticeText.setMinLines2(2);
+        securityNoticeText.setLines(2);
+        securityNoticeText.setMaxLines(2);
+        securityNoticeText.setMinLines(2);
         securityNoticeText.setEllipsizeEnd();
         securityNoticeText.setViewGravity(16);
         securityNoticeText.setHeight(-2);
@@ -196,10 +196,10 @@ public class ShuryzmActivity extends BaseUiActivity
         captchaCodeText.getTextView().setId(10);
         captchaCodeText.setMarginTop(5);
         // Placeholder only. initViews replaces it with a random code.
-        captchaCodeText.setText2("5998");
+        captchaCodeText.setText("5998");
         captchaCodeText.setFillColor("#222222");
-        captchaCodeText.setTextSize2(30);
-        captchaCodeText.setTextColor2("#FFFFFF");
+        captchaCodeText.setTextSize(30);
+        captchaCodeText.setTextColor("#FFFFFF");
         captchaCodeText.setWidth(-1);
         captchaCodeText.setClickable(true);
         captchaCodeText.setRipple(true);
@@ -211,13 +211,13 @@ public class ShuryzmActivity extends BaseUiActivity
         formLayout.addChild(codeInputField);
         codeInputField.getEditText().setId(12);
         codeInputField.setMarginTop(7);
-        codeInputField.setPadding2(10);
-        codeInputField.setSingleLine2();
-        codeInputField.setTextSize2(14);
-        codeInputField.setTextColor2("#FFFFFF");
+        codeInputField.setPadding(10);
+        codeInputField.setSingleLine();
+        codeInputField.setTextSize(14);
+        codeInputField.setTextColor("#FFFFFF");
         codeInputField.setWidth(-1);
-        codeInputField.setHint2("\u5728\u6b64\u5904\u952e\u5165\u9a8c\u8bc1\u7801 (\u770b\u4e0d\u5230\u8bf7\u5173\u95ed\u8f93\u5165\u6cd5)");
-        codeInputField.setHintTextColor2("#999999");
+        codeInputField.setHint("\u5728\u6b64\u5904\u952e\u5165\u9a8c\u8bc1\u7801 (\u770b\u4e0d\u5230\u8bf7\u5173\u95ed\u8f93\u5165\u6cd5)");
+        codeInputField.setHintTextColor("#999999");
         codeInputField.setCornerRadius(15);
         codeInputField.setStrokeWidth(3);
         codeInputField.setStrokeColor("#999999");
@@ -228,10 +228,10 @@ public class ShuryzmActivity extends BaseUiActivity
         confirmButton.getButton().setId(11);
         confirmButton.setMarginTop(7);
         confirmButton.setMarginBottom(35);
-        confirmButton.setText2("\u786e\u5b9a");
+        confirmButton.setText("\u786e\u5b9a");
         confirmButton.setFillColor("#222222");
-        confirmButton.setTextSize2(15);
-        confirmButton.setTextColor2("#FFFFFF");
+        confirmButton.setTextSize(15);
+        confirmButton.setTextColor("#FFFFFF");
         confirmButton.setWidth(-1);
         confirmButton.setLongClickable(false);
         confirmButton.setRipple(true);
@@ -245,11 +245,11 @@ public class ShuryzmActivity extends BaseUiActivity
         sendCodeButton.getProgressBar().setId(14);
         sendCodeButton.setMarginTop(7);
         sendCodeButton.setMarginBottom(35);
-        sendCodeButton.setPadding2(10);
+        sendCodeButton.setPadding(10);
         sendCodeButton.setVisible(false);
         sendCodeButton.setFillColor("#222222");
         sendCodeButton.setWidth(-1);
-        sendCodeButton.setGravity2(17);
+        sendCodeButton.setLayoutGravity(17);
         sendCodeButton.setProgressColor("#006DFF");
         sendCodeButton.setCornerRadius(30);
         sendCodeButton.setHeight(55);

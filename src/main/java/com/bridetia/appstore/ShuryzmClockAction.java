@@ -10,6 +10,6 @@ final class ShuryzmClockAction implements TickCallback {
   @Override
   public final void onTick() {
     // Refreshes the clock label as hours and minutes on each timer tick.
-    this.activity.timeText.setText2(AppUtils.formatCurrentDate("HH:mm"));
+    this.activity.timeText.setText(AppUtils.formatCurrentDate("HH:mm"));
   }
 }

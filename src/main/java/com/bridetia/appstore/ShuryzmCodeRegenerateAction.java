@@ -10,6 +10,6 @@ final class ShuryzmCodeRegenerateAction implements ActionListener {
   @Override
   public final void onAction() {
     // Draws a new code between 1000 and 9999, so it always has four digits.
-    this.activity.captchaCodeText.setText2(AppUtils.toDisplayString(Integer.valueOf(AppUtils.randomInt(1000, 9999))));
+    this.activity.captchaCodeText.setText(AppUtils.toDisplayString(Integer.valueOf(AppUtils.randomInt(1000, 9999))));
   }
 }

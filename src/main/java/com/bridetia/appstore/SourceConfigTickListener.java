@@ -10,6 +10,6 @@ final class SourceConfigTickListener implements TickCallback {
 
   @Override
   public final void onTick() {
-    this.activity.l设置标题.setText2(AppUtils.formatCurrentDate("HH:mm"));
+    this.activity.l设置标题.setText(AppUtils.formatCurrentDate("HH:mm"));
   }
 }

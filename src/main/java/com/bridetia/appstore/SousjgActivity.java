@@ -30,9 +30,9 @@ public class SousjgActivity extends BaseUiActivity {
     public final void initViews() {
         super.initViews();
         // Top padding comes from the stored "屏幕安全区域" pref and is 0 when it was never saved.
-        contentLayout.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
+        contentLayout.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
         // Replaces the "08:16" layout placeholder at once, so the first tick isn't waited for.
-        timeView.setText2(AppUtils.formatCurrentDate("HH:mm"));
+        timeView.setText(AppUtils.formatCurrentDate("HH:mm"));
         // Fires every 1000 ms; SousjgClockAction, wired in initData, keeps the clock current.
         timer.setInterval(1000);
         resultList.focus();
@@ -60,43 +60,43 @@ public class SousjgActivity extends BaseUiActivity {
         pageLayout.addChild(contentLayout);
         contentLayout.getView().setId(2);
         contentLayout.setWidth(-1);
-        contentLayout.setOrientation2(1);
+        contentLayout.setOrientation(1);
         contentLayout.setViewGravity(1);
         contentLayout.setHeight(-1);
         titleBar = new LinearBox(this);
         contentLayout.addChild(titleBar);
         titleBar.getView().setId(12);
         titleBar.setWidth(-1);
-        titleBar.setOrientation2(0);
+        titleBar.setOrientation(0);
         titleBar.setViewGravity(16);
         titleBar.setHeight(-2);
         backLabel = new TextBlock(this);
         titleBar.addChild(backLabel);
         backLabel.getView().setId(13);
-        backLabel.setText2("← 搜索结果");
+        backLabel.setText("← 搜索结果");
         backLabel.setMarginAll(7);
-        backLabel.setTypeface2("Fonts/Regular.ttf");
-        backLabel.setTextSize2(19);
-        backLabel.setTextColor2("#FF0063F4");
+        backLabel.setTypeface("Fonts/Regular.ttf");
+        backLabel.setTextSize(19);
+        backLabel.setTextColor("#FF0063F4");
         backLabel.setWidth(-2);
         backLabel.setClickable(true);
         backLabel.setHeight(-2);
         timeView = new TextBlock(this);
         titleBar.addChild(timeView);
         timeView.getView().setId(15);
-        timeView.setText2("08:16");
+        timeView.setText("08:16");
         timeView.setMarginAll(7);
-        timeView.setTextSize2(18);
-        timeView.setTextColor2("#FFFFFF");
+        timeView.setTextSize(18);
+        timeView.setTextColor("#FFFFFF");
         timeView.setWidth(-1);
-        timeView.setMaxLines2(1);
+        timeView.setMaxLines(1);
         timeView.setEllipsizeEnd();
         timeView.setViewGravity(21);
         timeView.setHeight(-2);
         resultList = new ListBox(this);
         contentLayout.addChild(resultList);
         resultList.getView().setId(1);
-        resultList.setPadding2(3);
+        resultList.setPadding(3);
         // Hidden at first; the spinner below stays visible until results are shown.
         resultList.setVisible(false);
         resultList.setFillColor("#222222");
@@ -117,11 +117,11 @@ public class SousjgActivity extends BaseUiActivity {
         emptyHint.getView().setId(4);
         emptyHint.setMarginTop(14);
         // Default empty text; code that finds no results may replace it.
-        emptyHint.setText2("暂无进行中的内测\n过会再来");
+        emptyHint.setText("暂无进行中的内测\n过会再来");
         emptyHint.setVisible(false);
-        emptyHint.setTypeface2("Fonts/Regular.ttf");
-        emptyHint.setTextSize2(18);
-        emptyHint.setTextColor2("#FFFFFF");
+        emptyHint.setTypeface("Fonts/Regular.ttf");
+        emptyHint.setTextSize(18);
+        emptyHint.setTextColor("#FFFFFF");
         emptyHint.setWidth(-2);
         emptyHint.setViewGravity(17);
         emptyHint.setHeight(-2);
@@ -129,13 +129,13 @@ public class SousjgActivity extends BaseUiActivity {
         contentLayout.addChild(uploadButton);
         uploadButton.getButton().setId(18);
         uploadButton.setMarginTop(7);
-        uploadButton.setText2("我要上传应用");
+        uploadButton.setText("我要上传应用");
         uploadButton.setVisible(false);
         // Starts hidden, like the result list, until a search result decides to show it.
         uploadButton.setMarginRight(10);
         uploadButton.setFillColor("#222222");
-        uploadButton.setTextSize2(13);
-        uploadButton.setTextColor2("#FFFFFF");
+        uploadButton.setTextSize(13);
+        uploadButton.setTextColor("#FFFFFF");
         uploadButton.setWidth(-1);
         uploadButton.setMarginLeft(10);
         uploadButton.setLongClickable(false);

@@ -10,6 +10,6 @@ final class SousjgClockAction implements TickCallback {
   @Override
   public final void onTick() {
     // Refreshes the clock label as hours and minutes on each timer tick.
-    this.activity.timeView.setText2(AppUtils.formatCurrentDate("HH:mm"));
+    this.activity.timeView.setText(AppUtils.formatCurrentDate("HH:mm"));
   }
 }

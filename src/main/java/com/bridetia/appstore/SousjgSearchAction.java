@@ -33,21 +33,21 @@ final class SousjgSearchAction implements ParamListener {
       // a no-result hint and the upload button instead.
       if (this.activity.resultList.getCount() != 0 || j == 0) {
         if (j == 0) {
-          this.activity.emptyHint.setText2(this.activity.pageStore.getString("列表公告"));
+          this.activity.emptyHint.setText(this.activity.pageStore.getString("列表公告"));
           this.activity.emptyHint.setVisible(true);
           return;
         }
         this.activity.resultList.setVisible(true);
         return;
       }
-      this.activity.emptyHint.setText2("没有相关的搜索结果");
+      this.activity.emptyHint.setText("没有相关的搜索结果");
       this.activity.emptyHint.setVisible(true);
       this.activity.uploadButton.setVisible(true);
     }
     catch (Exception e) {
       // Any load or parse failure hides the search bar and shows a server error hint.
       this.activity.searchToggle.setVisible(false);
-      this.activity.emptyHint.setText2("服务器异常，请前往 store.example/support 反馈");
+      this.activity.emptyHint.setText("服务器异常，请前往 store.example/support 反馈");
       this.activity.emptyHint.setVisible(true);
     }
   }

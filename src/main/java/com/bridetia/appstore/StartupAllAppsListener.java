@@ -13,7 +13,7 @@ final class StartupAllAppsListener implements RadioCheckedListener {
     @Override
     public final void onChecked() {
         AppUtils.putInt("开屏自动进入", 2);
-        activity.newArrivalsTab.setChecked2(false);
-        activity.searchTab.setChecked2(false);
+        activity.newArrivalsTab.setChecked(false);
+        activity.searchTab.setChecked(false);
     }
 }

@@ -13,7 +13,7 @@ final class StartupNewArrivalsListener implements RadioCheckedListener {
     @Override
     public final void onChecked() {
         AppUtils.putInt("开屏自动进入", 1);
-        activity.allAppsTab.setChecked2(false);
-        activity.searchTab.setChecked2(false);
+        activity.allAppsTab.setChecked(false);
+        activity.searchTab.setChecked(false);
     }
 }

@@ -13,7 +13,7 @@ final class StartupSearchListener implements RadioCheckedListener {
     @Override
     public final void onChecked() {
         AppUtils.putInt("开屏自动进入", 3);
-        activity.newArrivalsTab.setChecked2(false);
-        activity.allAppsTab.setChecked2(false);
+        activity.newArrivalsTab.setChecked(false);
+        activity.allAppsTab.setChecked(false);
     }
 }

@@ -16,6 +16,6 @@ final class StartupSwitchListener implements RadioCheckedListener {
         activity.allAppsTab.setEnabled(true);
         activity.searchTab.setEnabled(true);
         AppUtils.putInt("开屏自动进入", 1);
-        activity.newArrivalsTab.setChecked2(true);
+        activity.newArrivalsTab.setChecked(true);
     }
 }

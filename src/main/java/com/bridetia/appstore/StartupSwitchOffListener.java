@@ -13,9 +13,9 @@ final class StartupSwitchOffListener implements UncheckedListener {
     @Override
     public final void onUnchecked() {
         AppUtils.putInt("开屏自动进入", 0);
-        activity.newArrivalsTab.setChecked2(false);
-        activity.allAppsTab.setChecked2(false);
-        activity.searchTab.setChecked2(false);
+        activity.newArrivalsTab.setChecked(false);
+        activity.allAppsTab.setChecked(false);
+        activity.searchTab.setChecked(false);
         activity.newArrivalsTab.setEnabled(false);
         activity.allAppsTab.setEnabled(false);
         activity.searchTab.setEnabled(false);

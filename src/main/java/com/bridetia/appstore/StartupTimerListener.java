@@ -13,6 +13,6 @@ final class StartupTimerListener implements TickCallback {
     @Override
     public final void onTick() {
         // Refreshes the clock label as hours and minutes on each timer tick.
-        activity.timeText.setText2(AppUtils.formatCurrentDate("HH:mm"));
+        activity.timeText.setText(AppUtils.formatCurrentDate("HH:mm"));
     }
 }

@@ -35,7 +35,7 @@ public class TancsggActivity extends BaseUiActivity {
         super.initViews();
         // Padding comes from the stored "屏幕安全区域" value, with 0 when nothing is stored, so content
         // is not inset by default.
-        contentLayout.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
+        contentLayout.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
         // Loads from a fixed cached file under the storage root. This method only names the path
         // and does not itself check that the file exists.
         adImage.loadImage(AppConstants.externalDir + "/BrideTia/appstore/cache/ad2.png");
@@ -62,14 +62,14 @@ public class TancsggActivity extends BaseUiActivity {
         // in the other activity's layout.
         contentLayout.getView().setId(2);
         contentLayout.setWidth(-1);
-        contentLayout.setOrientation2(1);
+        contentLayout.setOrientation(1);
         contentLayout.setViewGravity(1);
         contentLayout.setHeight(-1);
         adLayout = new LinearBox(this);
         contentLayout.addChild(adLayout);
         adLayout.getView().setId(12);
         adLayout.setWidth(-1);
-        adLayout.setOrientation2(0);
+        adLayout.setOrientation(0);
         adLayout.setViewGravity(16);
         adLayout.setHeight(-2);
         closeAdButton = new TextBlock(this);
@@ -77,10 +77,10 @@ public class TancsggActivity extends BaseUiActivity {
         closeAdButton.getView().setId(13);
         closeAdButton.setMarginTop(7);
         closeAdButton.setMarginBottom(7);
-        closeAdButton.setText2("关闭广告");
-        closeAdButton.setTypeface2("Fonts/Bold.ttf");
-        closeAdButton.setTextSize2(18);
-        closeAdButton.setTextColor2("#FFFFFF");
+        closeAdButton.setText("关闭广告");
+        closeAdButton.setTypeface("Fonts/Bold.ttf");
+        closeAdButton.setTextSize(18);
+        closeAdButton.setTextColor("#FFFFFF");
         closeAdButton.setWidth(-2);
         closeAdButton.setMarginLeft(15);
         closeAdButton.setClickable(true);
@@ -94,7 +94,7 @@ public class TancsggActivity extends BaseUiActivity {
         bottomLayout.addChild(imageLayout);
         imageLayout.getView().setId(6);
         imageLayout.setWidth(-1);
-        imageLayout.setOrientation2(1);
+        imageLayout.setOrientation(1);
         imageLayout.setHeight(-1);
         adImage = new ImageItem(this);
         imageLayout.addChild(adImage);

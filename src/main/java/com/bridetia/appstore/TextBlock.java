@@ -29,7 +29,7 @@ public class TextBlock extends ViewItem{
     /**
      * The size is taken in sp, the TextView default unit.
      */
-    public void setTextSize2(int sp){
+    public void setTextSize(int sp){
         TextView tv=getTextView();
         tv.setTextSize(sp);
     }
@@ -44,12 +44,12 @@ public class TextBlock extends ViewItem{
         return getTextView();
     }
     
-    public void setText2(String s){
+    public void setText(String s){
         TextView tv=getTextView();
         tv.setText(s);
     }
     
-    public void setSingleLine2(){
+    public void setSingleLine(){
         TextView tv=getTextView();
         tv.setSingleLine(true);
     }
@@ -58,7 +58,7 @@ public class TextBlock extends ViewItem{
         return (TextView)super.getView();
     }
     
-    public void setTextColor2(String colorStr){
+    public void setTextColor(String colorStr){
         // parseColor throws IllegalArgumentException for a string it cannot parse.
         int intColor=Color.parseColor(colorStr);
         TextView tv=getTextView();
@@ -66,7 +66,7 @@ public class TextBlock extends ViewItem{
     }
     
     // Paths starting with "/" are files; anything else is an asset
-    public void setTypeface2(String path){                        
+    public void setTypeface(String path){                        
         // Asset paths are relative; an asset or file that is missing makes Typeface creation fail.
         if(!path.startsWith("/")){
             Typeface tf=Typeface.createFromAsset(context4.getAssets(),path);
@@ -79,7 +79,7 @@ public class TextBlock extends ViewItem{
         }
     }
     
-    public String getText2(){
+    public String getText(){
         TextView tv=getTextView();
         return tv.getText().toString();
     }
@@ -139,17 +139,17 @@ public class TextBlock extends ViewItem{
     /**
      * setLines fixes the height to exactly this many lines.
      */
-    public void setLines2(int lines){
+    public void setLines(int lines){
         TextView tv=getTextView();
         tv.setLines(lines);
     }
     
-    public void setMaxLines2(int lines){
+    public void setMaxLines(int lines){
         TextView tv=getTextView();
         tv.setMaxLines(lines);
     }
     
-    public void setMinLines2(int lines){
+    public void setMinLines(int lines){
         TextView tv=getTextView();
         tv.setMinLines(lines);
     }

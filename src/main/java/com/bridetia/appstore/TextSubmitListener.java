@@ -10,6 +10,6 @@ final class TextSubmitListener implements ParamListener {
     @Override
     public final void onParam(String input) {
         // Puts the submitted text into the activity's message text.
-        activity.messageText.setText2(input);
+        activity.messageText.setText(input);
     }
 }

@@ -10,6 +10,6 @@ final class TimeUpdateListener implements TickCallback {
     @Override
     public final void onTick() {
         // Each tick sets the clock label to 24-hour "HH:mm", e.g. "09:05".
-        activity.clockLabel.setText2(AppUtils.formatCurrentDate("HH:mm"));
+        activity.clockLabel.setText(AppUtils.formatCurrentDate("HH:mm"));
     }
 }

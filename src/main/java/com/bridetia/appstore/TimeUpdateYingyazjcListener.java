@@ -10,6 +10,6 @@ final class TimeUpdateYingyazjcListener implements TickCallback {
     @Override
     public final void onTick() {
         // Each tick sets the clock label to the current time in "HH:mm".
-        activity.clockLabel.setText2(AppUtils.formatCurrentDate("HH:mm"));
+        activity.clockLabel.setText(AppUtils.formatCurrentDate("HH:mm"));
     }
 }

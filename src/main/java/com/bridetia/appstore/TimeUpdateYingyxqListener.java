@@ -10,6 +10,6 @@ final class TimeUpdateYingyxqListener implements TickCallback {
     @Override
     public final void onTick() {
         // Each tick writes the current time in "HH:mm" to the clock label.
-        activity.clockLabel.setText2(AppUtils.formatCurrentDate("HH:mm"));
+        activity.clockLabel.setText(AppUtils.formatCurrentDate("HH:mm"));
     }
 }

@@ -10,6 +10,6 @@ final class TimerTickListener implements TickCallback {
 
     @Override
     public final void onTick() {
-        activity.timeText.setText2(AppUtils.formatCurrentDate("HH:mm"));
+        activity.timeText.setText(AppUtils.formatCurrentDate("HH:mm"));
     }
 }

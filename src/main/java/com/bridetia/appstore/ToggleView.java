@@ -28,7 +28,7 @@ public final class ToggleView extends ButtonView {
     /**
      * Setting the state here fires the listeners the same way a user toggle does.
      */
-    public void setChecked3(boolean b){
+    public void setChecked(boolean b){
         Switch toggle=(Switch)super.getButton();
         toggle.setChecked(b);
     }

@@ -13,7 +13,7 @@ final class ToolsClockTickUpdater implements TickCallback {
 
     @Override
     public final void onTick() {
-        activity.timeView.setText2(AppUtils.formatCurrentDate("HH:mm"));
+        activity.timeView.setText(AppUtils.formatCurrentDate("HH:mm"));
     }
 
 }

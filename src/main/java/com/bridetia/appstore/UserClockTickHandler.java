@@ -10,6 +10,6 @@ final class UserClockTickHandler implements TickCallback {
 
     @Override
     public final void onTick() {
-        activity.clockView.setText2(AppUtils.formatCurrentDate("HH:mm"));
+        activity.clockView.setText(AppUtils.formatCurrentDate("HH:mm"));
     }
 }

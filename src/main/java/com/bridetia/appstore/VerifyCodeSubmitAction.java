@@ -10,7 +10,7 @@ final class VerifyCodeSubmitAction implements ActionListener {
 
     @Override
     public final void onAction() {
-        if (!activity.edv1.getText2().isEmpty()) {
+        if (!activity.edv1.getText().isEmpty()) {
             if (!AppUtils.getBooleanPref("验证通过", false)) {
                 activity.showToast("请先输入验证码");
                 activity.openActivity(activity.shuryzmActivity);

@@ -217,7 +217,7 @@ public class ViewItem extends BaseView {
         }
     }
 
-    public final void setPadding2(int padding) {
+    public final void setPadding(int padding) {
         view.setPadding(toPx(padding), toPx(padding), toPx(padding), toPx(padding));
     }
 
@@ -362,7 +362,7 @@ public class ViewItem extends BaseView {
      * The gravity field is found on the params class; params of any other type fall back to
      * setting a declared gravity field by reflection.
      */
-    public final void setGravity2(int gravity) {
+    public final void setLayoutGravity(int gravity) {
         if (layoutParams instanceof LinearLayout.LayoutParams) {
             LinearLayout.LayoutParams linearLayoutLayoutParams = (LinearLayout.LayoutParams) this.layoutParams;
             linearLayoutLayoutParams.gravity = gravity;

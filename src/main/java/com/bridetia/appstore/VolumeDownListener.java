@@ -12,7 +12,7 @@ final class VolumeDownListener implements ActionListener {
         // Steps down by one only while above 0, so progress never goes negative. The new value is
         // then set as the music volume.
         if (activity.volumeSeekBar.getSeekBar().getProgress() != 0) {
-            activity.volumeSeekBar.setProgress2(activity.volumeSeekBar.getSeekBar().getProgress() - 1);
+            activity.volumeSeekBar.setProgress(activity.volumeSeekBar.getSeekBar().getProgress() - 1);
             AppUtils.setVolume(Xiaogjyy_ylkzActivity.instance, activity.volumeSeekBar.getSeekBar().getProgress());
         }
     }

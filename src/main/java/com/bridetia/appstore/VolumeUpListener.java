@@ -12,7 +12,7 @@ final class VolumeUpListener implements ActionListener {
         // Steps up by one only while below the seek bar's max, so progress never passes max. The
         // new value is then set as the music volume.
         if (activity.volumeSeekBar.getSeekBar().getProgress() != activity.volumeSeekBar.getSeekBar().getMax()) {
-            activity.volumeSeekBar.setProgress2(activity.volumeSeekBar.getSeekBar().getProgress() + 1);
+            activity.volumeSeekBar.setProgress(activity.volumeSeekBar.getSeekBar().getProgress() + 1);
             AppUtils.setVolume(Xiaogjyy_ylkzActivity.instance, activity.volumeSeekBar.getSeekBar().getProgress());
         }
     }

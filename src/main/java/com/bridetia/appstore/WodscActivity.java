@@ -28,8 +28,8 @@ public class WodscActivity extends BaseUiActivity {
     @Override
     public final void initViews() {
         super.initViews();
-        headerBar.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
-        timeView.setText2(AppUtils.formatCurrentDate("HH:mm"));
+        headerBar.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
+        timeView.setText(AppUtils.formatCurrentDate("HH:mm"));
         timer.setInterval(1000);
         try {
             // Any exception from parsing or lookup lands in the catch below, which shows the
@@ -54,7 +54,7 @@ public class WodscActivity extends BaseUiActivity {
             toggle.setVisible(false);
             if (resultList.getCount() != 0) {
                 if (size == 0) {
-                    emptyHint.setText2(dataStore.getString("列表公告"));
+                    emptyHint.setText(dataStore.getString("列表公告"));
                     emptyHint.setVisible(true);
                 } else {
                     resultList.setVisible(true);
@@ -62,12 +62,12 @@ public class WodscActivity extends BaseUiActivity {
             } else {
                 // An empty list shows this hint. The list itself stays hidden, as it was set in
                 // createComponent.
-                emptyHint.setText2("你还没有收藏APP");
+                emptyHint.setText("你还没有收藏APP");
                 emptyHint.setVisible(true);
             }
         } catch (Exception e) {
             toggle.setVisible(false);
-            emptyHint.setText2("服务器异常，请前往 appstore.example/support 反馈");
+            emptyHint.setText("服务器异常，请前往 appstore.example/support 反馈");
             emptyHint.setVisible(true);
         }
         // Refreshed after both branches, so the list re-lays out even on error.
@@ -95,43 +95,43 @@ public class WodscActivity extends BaseUiActivity {
         pageLayout.addChild(headerBar);
         headerBar.getView().setId(2);
         headerBar.setWidth(-1);
-        headerBar.setOrientation2(1);
+        headerBar.setOrientation(1);
         headerBar.setViewGravity(1);
         headerBar.setHeight(-1);
         titleRow = new LinearBox(this);
         headerBar.addChild(titleRow);
         titleRow.getView().setId(12);
         titleRow.setWidth(-1);
-        titleRow.setOrientation2(0);
+        titleRow.setOrientation(0);
         titleRow.setViewGravity(16);
         titleRow.setHeight(-2);
         backLabel = new TextBlock(this);
         titleRow.addChild(backLabel);
         backLabel.getView().setId(13);
-        backLabel.setText2("← 我的收藏");
+        backLabel.setText("← 我的收藏");
         backLabel.setMarginAll(7);
-        backLabel.setTypeface2("Fonts/Regular.ttf");
-        backLabel.setTextSize2(19);
-        backLabel.setTextColor2("#FF0063F4");
+        backLabel.setTypeface("Fonts/Regular.ttf");
+        backLabel.setTextSize(19);
+        backLabel.setTextColor("#FF0063F4");
         backLabel.setWidth(-2);
         backLabel.setClickable(true);
         backLabel.setHeight(-2);
         timeView = new TextBlock(this);
         titleRow.addChild(timeView);
         timeView.getView().setId(15);
-        timeView.setText2("08:16");
+        timeView.setText("08:16");
         timeView.setMarginAll(7);
-        timeView.setTextSize2(18);
-        timeView.setTextColor2("#FFFFFF");
+        timeView.setTextSize(18);
+        timeView.setTextColor("#FFFFFF");
         timeView.setWidth(-1);
-        timeView.setMaxLines2(1);
+        timeView.setMaxLines(1);
         timeView.setEllipsizeEnd();
         timeView.setViewGravity(21);
         timeView.setHeight(-2);
         resultList = new ListBox(this);
         headerBar.addChild(resultList);
         resultList.getView().setId(1);
-        resultList.setPadding2(3);
+        resultList.setPadding(3);
         resultList.setVisible(false);
         resultList.setFillColor("#222222");
         resultList.setWidth(-1);
@@ -154,10 +154,10 @@ public class WodscActivity extends BaseUiActivity {
         headerBar.addChild(emptyHint);
         emptyHint.getView().setId(4);
         emptyHint.setMarginTop(14);
-        emptyHint.setText2("暂无进行中的内测\n过会再来");
+        emptyHint.setText("暂无进行中的内测\n过会再来");
         emptyHint.setVisible(false);
-        emptyHint.setTextSize2(18);
-        emptyHint.setTextColor2("#FFFFFF");
+        emptyHint.setTextSize(18);
+        emptyHint.setTextColor("#FFFFFF");
         emptyHint.setWidth(-2);
         emptyHint.setViewGravity(17);
         emptyHint.setHeight(-2);

@@ -42,10 +42,10 @@ public class Xiaogjsy_bfActivity extends BaseUiActivity {
     public final void initViews() {
         super.initViews();
         // 按屏幕安全区域设置内边距
-        contentLayout.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
+        contentLayout.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
         // Replaces the placeholder "08:16" set in createComponent with the real time before the
         // per-second ticker takes over.
-        clockText.setText2(AppUtils.formatCurrentDate("HH:mm"));
+        clockText.setText(AppUtils.formatCurrentDate("HH:mm"));
         clockText.setVisible(true);
         // Timeout of 1000, so the tick listener fires about once a second. The ticker is sized
         // 0x0, so it has no visible area.
@@ -87,7 +87,7 @@ public class Xiaogjsy_bfActivity extends BaseUiActivity {
         contentLayout.setWidth(-1);
         contentLayout.setClickable(true);
         // 垂直方向摆放成员
-        contentLayout.setOrientation2(1);
+        contentLayout.setOrientation(1);
         contentLayout.setViewGravity(17);
         contentLayout.setHeight(-1);
 
@@ -96,10 +96,10 @@ public class Xiaogjsy_bfActivity extends BaseUiActivity {
         contentLayout.addChild(clockText);
         clockText.getTextView().setId(6 /* 唯一标识 */);
         clockText.setMarginBottom(7);
-        clockText.setText2("08:16");
-        clockText.setTypeface2("Type.ttf");
-        clockText.setTextSize2(36);
-        clockText.setTextColor2("#FFFFFF");
+        clockText.setText("08:16");
+        clockText.setTypeface("Type.ttf");
+        clockText.setTextSize(36);
+        clockText.setTextColor("#FFFFFF");
         clockText.setWidth(-1);
         clockText.setViewGravity(17);
         clockText.setHeight(-2);
@@ -109,11 +109,11 @@ public class Xiaogjsy_bfActivity extends BaseUiActivity {
         contentLayout.addChild(channelText);
         channelText.getTextView().setId(8 /* 唯一标识 */);
         channelText.setMarginBottom(7);
-        channelText.setText2("CNR 中国之声");
-        channelText.setTextSize2(19);
-        channelText.setTextColor2("#FFFFFF");
+        channelText.setText("CNR 中国之声");
+        channelText.setTextSize(19);
+        channelText.setTextColor("#FFFFFF");
         channelText.setWidth(-1);
-        channelText.setMaxLines2(1);
+        channelText.setMaxLines(1);
         {
             // 单行滚动显示
             TextView view = channelText.getTextView();
@@ -154,7 +154,7 @@ public class Xiaogjsy_bfActivity extends BaseUiActivity {
         volumeRow.getLinearLayout().setId(4 /* 容器ID */);
         volumeRow.setMarginTop(7);
         volumeRow.setWidth(-1);
-        volumeRow.setOrientation2(0);
+        volumeRow.setOrientation(0);
         volumeRow.setViewGravity(17);
         volumeRow.setHeight(25);
 

@@ -40,8 +40,8 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
     public final void initViews() {
         super.initViews();
         // 按屏幕安全区域设置内边距
-        rootLayout.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
-        clockText.setText2(AppUtils.formatCurrentDate("HH:mm"));
+        rootLayout.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
+        clockText.setText(AppUtils.formatCurrentDate("HH:mm"));
         clockText.setVisible(true);
         // Ticks about once a second to refresh the clock text.
         tickerView.setInterval(1000);
@@ -95,7 +95,7 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
         rootLayout.getLinearLayout().setId(1 /* 容器ID */);
         rootLayout.setWidth(-1);
         // 垂直方向摆放成员
-        rootLayout.setOrientation2(1);
+        rootLayout.setOrientation(1);
         rootLayout.setHeight(-1);
 
         // 子组件: 标题行
@@ -104,18 +104,18 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
         headerRow.getLinearLayout().setId(2 /* 容器ID */);
         headerRow.setWidth(-1);
         // 水平方向摆放成员
-        headerRow.setOrientation2(0);
+        headerRow.setOrientation(0);
         headerRow.setHeight(-2);
 
         // 子组件: 返回文本
         backLabel = new TextBlock(this);
         headerRow.addChild(backLabel);
         backLabel.getTextView().setId(3 /* 唯一标识 */);
-        backLabel.setText2("← 收音机");
-        backLabel.setPadding2(5);
-        backLabel.setTypeface2("Fonts/Regular.ttf");
-        backLabel.setTextSize2(18);
-        backLabel.setTextColor2("#FF21A0DB");
+        backLabel.setText("← 收音机");
+        backLabel.setPadding(5);
+        backLabel.setTypeface("Fonts/Regular.ttf");
+        backLabel.setTextSize(18);
+        backLabel.setTextColor("#FF21A0DB");
         backLabel.setWidth(-2);
         backLabel.setClickable(true);
         backLabel.setHeight(-2);
@@ -126,13 +126,13 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
         // Reuses view id 5, which is also given to the scroll view below. Lookups by id 5 do not
         // tell the two apart.
         clockText.getTextView().setId(5 /* 唯一标识 */);
-        clockText.setText2("08:16");
-        clockText.setPadding2(7);
+        clockText.setText("08:16");
+        clockText.setPadding(7);
         clockText.setMarginRight(7);
-        clockText.setTextSize2(18);
-        clockText.setTextColor2("#FFFFFF");
+        clockText.setTextSize(18);
+        clockText.setTextColor("#FFFFFF");
         clockText.setWidth(-1);
-        clockText.setMaxLines2(1);
+        clockText.setMaxLines(1);
         clockText.setEllipsizeEnd();
         clockText.setViewGravity(21);
         clockText.setHeight(-1);
@@ -151,7 +151,7 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
         channelList.getLinearLayout().setId(6 /* 容器ID */);
         channelList.setWidth(-1);
         // 垂直方向摆放成员
-        channelList.setOrientation2(1);
+        channelList.setOrientation(1);
         channelList.setHeight(-1);
         {
             // 子组件: 中国之声
@@ -160,10 +160,10 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
             channelVoice.getButton().setId(8 /* 唯一标识 */);
             // The two leading spaces are part of the label text and shift it visually inside the
             // centered button. The other channel labels follow the same pattern.
-            channelVoice.setText2("  中国之声");
+            channelVoice.setText("  中国之声");
             channelVoice.setFillColor("#333333");
-            channelVoice.setTextSize2(16);
-            channelVoice.setTextColor2("#FFFFFF");
+            channelVoice.setTextSize(16);
+            channelVoice.setTextColor("#FFFFFF");
             channelVoice.setWidth(-1);
             channelVoice.setLongClickable(false);
             channelVoice.setCornerRadius(15);
@@ -175,10 +175,10 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
             channelList.addChild(economyVoice);
             economyVoice.getButton().setId(9 /* 唯一标识 */);
             economyVoice.setMarginTop(5);
-            economyVoice.setText2("  经济之声");
+            economyVoice.setText("  经济之声");
             economyVoice.setFillColor("#333333");
-            economyVoice.setTextSize2(16);
-            economyVoice.setTextColor2("#FFFFFF");
+            economyVoice.setTextSize(16);
+            economyVoice.setTextColor("#FFFFFF");
             economyVoice.setWidth(-1);
             economyVoice.setLongClickable(false);
             economyVoice.setCornerRadius(15);
@@ -190,10 +190,10 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
             channelList.addChild(musicVoice);
             musicVoice.getButton().setId(17 /* 唯一标识 */);
             musicVoice.setMarginTop(5);
-            musicVoice.setText2("  音乐之声");
+            musicVoice.setText("  音乐之声");
             musicVoice.setFillColor("#333333");
-            musicVoice.setTextSize2(16);
-            musicVoice.setTextColor2("#FFFFFF");
+            musicVoice.setTextSize(16);
+            musicVoice.setTextColor("#FFFFFF");
             musicVoice.setWidth(-1);
             musicVoice.setLongClickable(false);
             musicVoice.setCornerRadius(15);
@@ -205,10 +205,10 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
             channelList.addChild(transportVoice);
             transportVoice.getButton().setId(10 /* 唯一标识 */);
             transportVoice.setMarginTop(5);
-            transportVoice.setText2("  中国交通广播");
+            transportVoice.setText("  中国交通广播");
             transportVoice.setFillColor("#333333");
-            transportVoice.setTextSize2(16);
-            transportVoice.setTextColor2("#FFFFFF");
+            transportVoice.setTextSize(16);
+            transportVoice.setTextColor("#FFFFFF");
             transportVoice.setWidth(-1);
             transportVoice.setLongClickable(false);
             transportVoice.setCornerRadius(15);
@@ -220,10 +220,10 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
             channelList.addChild(artVoice);
             artVoice.getButton().setId(18 /* 唯一标识 */);
             artVoice.setMarginTop(5);
-            artVoice.setText2("  文艺之声");
+            artVoice.setText("  文艺之声");
             artVoice.setFillColor("#333333");
-            artVoice.setTextSize2(16);
-            artVoice.setTextColor2("#FFFFFF");
+            artVoice.setTextSize(16);
+            artVoice.setTextColor("#FFFFFF");
             artVoice.setWidth(-1);
             artVoice.setLongClickable(false);
             artVoice.setCornerRadius(15);
@@ -235,10 +235,10 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
             channelList.addChild(readingVoice);
             readingVoice.getButton().setId(16 /* 唯一标识 */);
             readingVoice.setMarginTop(5);
-            readingVoice.setText2("  阅读之声");
+            readingVoice.setText("  阅读之声");
             readingVoice.setFillColor("#333333");
-            readingVoice.setTextSize2(16);
-            readingVoice.setTextColor2("#FFFFFF");
+            readingVoice.setTextSize(16);
+            readingVoice.setTextColor("#FFFFFF");
             readingVoice.setWidth(-1);
             readingVoice.setLongClickable(false);
             readingVoice.setCornerRadius(15);
@@ -253,9 +253,9 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
             // The large bottom margin leaves room under the last item so it can scroll clear of
             // the screen edge.
             moreLabel.setMarginBottom(35);
-            moreLabel.setText2("更多电台，敬请期待");
-            moreLabel.setTextSize2(13);
-            moreLabel.setTextColor2("#999999");
+            moreLabel.setText("更多电台，敬请期待");
+            moreLabel.setTextSize(13);
+            moreLabel.setTextColor("#999999");
             moreLabel.setWidth(-1);
             moreLabel.setViewGravity(17);
             moreLabel.setHeight(-2);

@@ -41,7 +41,7 @@ public class Xiaogjyy_bflbActivity extends BaseUiActivity {
     public final void initViews() {
         super.initViews();
         // 按屏幕安全区域设置内边距
-        rootLayout.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
+        rootLayout.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
         try {
             // 初始化列表数据源
             playlist = new StringList();
@@ -51,7 +51,7 @@ public class Xiaogjyy_bflbActivity extends BaseUiActivity {
             playlistAdapter = new ItemAdapter(songs);
             playlistView.adapter = playlistAdapter;
             playlistView.getListView().setAdapter(playlistAdapter);
-            clockText.setText2(AppUtils.formatCurrentDate("HH:mm"));
+            clockText.setText(AppUtils.formatCurrentDate("HH:mm"));
             clockText.setVisible(true);
             tickerView.setInterval(1000);
             // 高亮当前播放顺序
@@ -138,7 +138,7 @@ public class Xiaogjyy_bflbActivity extends BaseUiActivity {
         rootLayout.getLinearLayout().setId(1 /* 容器ID */);
         rootLayout.setWidth(-1);
         // 垂直方向摆放成员
-        rootLayout.setOrientation2(1);
+        rootLayout.setOrientation(1);
         rootLayout.setHeight(-1);
 
         // 子组件: 标题行
@@ -147,7 +147,7 @@ public class Xiaogjyy_bflbActivity extends BaseUiActivity {
         headerRow.getLinearLayout().setId(2 /* 容器ID */);
         headerRow.setWidth(-1);
         // 水平方向摆放成员
-        headerRow.setOrientation2(0);
+        headerRow.setOrientation(0);
         headerRow.setViewGravity(16);
         headerRow.setHeight(-2);
 
@@ -156,11 +156,11 @@ public class Xiaogjyy_bflbActivity extends BaseUiActivity {
         headerRow.addChild(backLabel);
         // Same id 2 as headerRow's layout.
         backLabel.getTextView().setId(2 /* 唯一标识 */);
-        backLabel.setText2("← 资料库");
-        backLabel.setPadding2(7);
-        backLabel.setTypeface2("Bold.ttf");
-        backLabel.setTextSize2(18);
-        backLabel.setTextColor2("#FFEB1F1F");
+        backLabel.setText("← 资料库");
+        backLabel.setPadding(7);
+        backLabel.setTypeface("Bold.ttf");
+        backLabel.setTextSize(18);
+        backLabel.setTextColor("#FFEB1F1F");
         backLabel.setWidth(-2);
         backLabel.setClickable(true);
         backLabel.setHeight(-2);
@@ -170,11 +170,11 @@ public class Xiaogjyy_bflbActivity extends BaseUiActivity {
         headerRow.addChild(clockText);
         // Id 5 is shared with playlistView below.
         clockText.getTextView().setId(5 /* 唯一标识 */);
-        clockText.setText2("08:16");
-        clockText.setPadding2(7);
+        clockText.setText("08:16");
+        clockText.setPadding(7);
         clockText.setMarginRight(7);
-        clockText.setTextSize2(18);
-        clockText.setTextColor2("#FFFFFF");
+        clockText.setTextSize(18);
+        clockText.setTextColor("#FFFFFF");
         clockText.setWidth(-1);
         clockText.setViewGravity(21);
         clockText.setHeight(-1);
@@ -184,7 +184,7 @@ public class Xiaogjyy_bflbActivity extends BaseUiActivity {
         rootLayout.addChild(progressBar);
         progressBar.getProgressBar().setId(24 /* 唯一标识 */);
         progressBar.setWidth(50);
-        progressBar.setGravity2(17);
+        progressBar.setLayoutGravity(17);
         progressBar.setProgressColor("#FFEB1F1F");
         progressBar.setHeight(50);
 
@@ -194,7 +194,7 @@ public class Xiaogjyy_bflbActivity extends BaseUiActivity {
         controlRow.getLinearLayout().setId(14 /* 容器ID */);
         controlRow.setMarginTop(3);
         controlRow.setWidth(-1);
-        controlRow.setOrientation2(0);
+        controlRow.setOrientation(0);
         controlRow.setCornerRadius(15);
         controlRow.setHeight(30);
 
@@ -203,7 +203,7 @@ public class Xiaogjyy_bflbActivity extends BaseUiActivity {
             repeatButton = new ImageItem(this);
             controlRow.addChild(repeatButton);
             repeatButton.getImageView().setId(18 /* 唯一标识 */);
-            repeatButton.setPadding2(3);
+            repeatButton.setPadding(3);
             repeatButton.setMarginRight(5);
             repeatButton.loadImage("repeat_96x96.png");
             repeatButton.setFillColor("#222222");
@@ -232,7 +232,7 @@ public class Xiaogjyy_bflbActivity extends BaseUiActivity {
             repeatOnceButton = new ImageItem(this);
             controlRow.addChild(repeatOnceButton);
             repeatOnceButton.getImageView().setId(20 /* 唯一标识 */);
-            repeatOnceButton.setPadding2(3);
+            repeatOnceButton.setPadding(3);
             repeatOnceButton.loadImage("repeat_once_96x96.png");
             repeatOnceButton.setFillColor("#222222");
             repeatOnceButton.setWidth(-2);

@@ -92,7 +92,7 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 	@Override
 	public final void initViews() {
 		super.initViews();
-		mainLayout.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
+		mainLayout.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
 		ReceiverHolder headset = headsetControl;
 		// The flag is set before the receiver is registered, so a second call to initViews will
 		// not register a second receiver for the same action.
@@ -153,7 +153,7 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 			} else if ((AppUtils.getIntPref("音乐扫描路径", 0)) == 2) {
 				AppUtils.ensureDir("/sdcard/Music");
 			}
-			clockText.setText2(AppUtils.formatCurrentDate("HH:mm"));
+			clockText.setText(AppUtils.formatCurrentDate("HH:mm"));
 			clockText.setVisible(true);
 			// A stored sleep duration other than zero starts a one-second countdown. A value of
 			// zero stops the timer with interval 0, so it never ticks.
@@ -325,7 +325,7 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		panelLayout.getLinearLayout().setId(1);
 		panelLayout.setWidth(-1);
 		panelLayout.setClickable(true);
-		panelLayout.setOrientation2(1);
+		panelLayout.setOrientation(1);
 		panelLayout.setViewGravity(17);
 		panelLayout.setHeight(-1);
 		backgroundPlayIcon = new ImageItem(this);
@@ -342,9 +342,9 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		panelLayout.addChild(backgroundPlayText);
 		backgroundPlayText.getTextView().setId(3);
 		backgroundPlayText.setMarginTop(5);
-		backgroundPlayText.setText2("后台播放");
-		backgroundPlayText.setTextSize2(16);
-		backgroundPlayText.setTextColor2("#FFFFFF");
+		backgroundPlayText.setText("后台播放");
+		backgroundPlayText.setTextSize(16);
+		backgroundPlayText.setTextColor("#FFFFFF");
 		backgroundPlayText.setWidth(-1);
 		backgroundPlayText.setViewGravity(17);
 		backgroundPlayText.setHeight(-2);
@@ -362,9 +362,9 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		panelLayout.addChild(timerText);
 		timerText.getTextView().setId(5);
 		timerText.setMarginTop(5);
-		timerText.setText2("定时关闭");
-		timerText.setTextSize2(16);
-		timerText.setTextColor2("#FFFFFF");
+		timerText.setText("定时关闭");
+		timerText.setTextSize(16);
+		timerText.setTextColor("#FFFFFF");
 		timerText.setWidth(-1);
 		timerText.setViewGravity(17);
 		timerText.setHeight(-2);
@@ -382,8 +382,8 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		panelLayout.addChild(exitText);
 		exitText.getTextView().setId(5);
 		exitText.setMarginTop(5);
-		exitText.setTextSize2(16);
-		exitText.setTextColor2("#FFFFFF");
+		exitText.setTextSize(16);
+		exitText.setTextColor("#FFFFFF");
 		exitText.setWidth(-1);
 		exitText.setViewGravity(17);
 		exitText.setHeight(-2);
@@ -392,13 +392,13 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		mainLayout.getLinearLayout().setId(1);
 		mainLayout.setVisible(true);
 		mainLayout.setWidth(-1);
-		mainLayout.setOrientation2(1);
+		mainLayout.setOrientation(1);
 		mainLayout.setHeight(-1);
 		titleBar = new LinearBox(this);
 		mainLayout.addChild(titleBar);
 		titleBar.getLinearLayout().setId(2);
 		titleBar.setWidth(-1);
-		titleBar.setOrientation2(0);
+		titleBar.setOrientation(0);
 		titleBar.setViewGravity(16);
 		titleBar.setHeight(-2);
 		backText = new TextBlock(this);
@@ -406,10 +406,10 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		backText.getTextView().setId(2);
 		backText.setPaddingTop(7);
 		backText.setPaddingBottom(7);
-		backText.setText2("← ");
-		backText.setTypeface2("Bold.ttf");
-		backText.setTextSize2(18);
-		backText.setTextColor2("#FFEB1F1F");
+		backText.setText("← ");
+		backText.setTypeface("Bold.ttf");
+		backText.setTextSize(18);
+		backText.setTextColor("#FFEB1F1F");
 		backText.setWidth(-2);
 		backText.setPaddingLeft(7);
 		backText.setClickable(true);
@@ -419,21 +419,21 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		titleText.getTextView().setId(2);
 		titleText.setPaddingTop(7);
 		titleText.setPaddingBottom(7);
-		titleText.setText2("正在播放");
-		titleText.setTypeface2("Bold.ttf");
-		titleText.setTextSize2(18);
-		titleText.setTextColor2("#FFFFFF");
+		titleText.setText("正在播放");
+		titleText.setTypeface("Bold.ttf");
+		titleText.setTextSize(18);
+		titleText.setTextColor("#FFFFFF");
 		titleText.setWidth(-2);
 		titleText.setClickable(true);
 		titleText.setHeight(-2);
 		clockText = new TextBlock(this);
 		titleBar.addChild(clockText);
 		clockText.getTextView().setId(5);
-		clockText.setText2("08:16");
-		clockText.setPadding2(7);
+		clockText.setText("08:16");
+		clockText.setPadding(7);
 		clockText.setMarginRight(7);
-		clockText.setTextSize2(18);
-		clockText.setTextColor2("#FFFFFF");
+		clockText.setTextSize(18);
+		clockText.setTextColor("#FFFFFF");
 		clockText.setWidth(-1);
 		clockText.setViewGravity(21);
 		clockText.setHeight(-1);
@@ -442,7 +442,7 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		loadingRing.getView().setId(24);
 		loadingRing.setVisible(false);
 		loadingRing.setWidth(50);
-		loadingRing.setGravity2(17);
+		loadingRing.setLayoutGravity(17);
 		loadingRing.setProgressColor("#FFEB1F1F");
 		loadingRing.setHeight(50);
 		contentLayout = new LinearBox(this);
@@ -450,19 +450,19 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		contentLayout.getLinearLayout().setId(6);
 		contentLayout.setWidth(-1);
 		contentLayout.enableTouchTracking();
-		contentLayout.setOrientation2(1);
+		contentLayout.setOrientation(1);
 		contentLayout.setHeight(-1);
 		songTitleLarge = new TextBlock(this);
 		contentLayout.addChild(songTitleLarge);
 		songTitleLarge.getTextView().setId(104);
-		songTitleLarge.setText2("Lumora Music");
-		songTitleLarge.setPadding2(3);
+		songTitleLarge.setText("Lumora Music");
+		songTitleLarge.setPadding(3);
 		songTitleLarge.setVisible(false);
-		songTitleLarge.setTextSize2(23);
-		songTitleLarge.setTextColor2("#FFFFFF");
+		songTitleLarge.setTextSize(23);
+		songTitleLarge.setTextColor("#FFFFFF");
 		songTitleLarge.setWidth(-1);
 		songTitleLarge.setClickable(true);
-		songTitleLarge.setMaxLines2(2);
+		songTitleLarge.setMaxLines(2);
 		songTitleLarge.setWeight(15);
 		songTitleLarge.setRipple(true);
 		songTitleLarge.setEllipsizeEnd();
@@ -482,7 +482,7 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		songInfoPanel.setWidth(-1);
 		songInfoPanel.setClickable(true);
 		songInfoPanel.setLongClickable(true);
-		songInfoPanel.setOrientation2(1);
+		songInfoPanel.setOrientation(1);
 		songInfoPanel.setWeight(1);
 		songInfoPanel.setViewGravity(16);
 		songInfoPanel.setHeight(-2);
@@ -494,31 +494,31 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		songInfoBox.setPaddingRight(10);
 		songInfoBox.setWidth(-1);
 		songInfoBox.setPaddingLeft(10);
-		songInfoBox.setOrientation2(1);
+		songInfoBox.setOrientation(1);
 		songInfoBox.setCornerRadius(15);
 		songInfoBox.setDimmed();
 		songInfoBox.setHeight(-2);
 		songTitleText = new TextBlock(this);
 		songInfoBox.addChild(songTitleText);
 		songTitleText.getTextView().setId(47);
-		songTitleText.setText2("Lumora Music");
-		songTitleText.setTextSize2(19);
-		songTitleText.setTextColor2("#FFFFFF");
+		songTitleText.setText("Lumora Music");
+		songTitleText.setTextSize(19);
+		songTitleText.setTextColor("#FFFFFF");
 		songTitleText.setWidth(-1);
-		songTitleText.setLines2(1);
-		songTitleText.setMaxLines2(1);
+		songTitleText.setLines(1);
+		songTitleText.setMaxLines(1);
 		songTitleText.setEllipsizeEnd();
 		songTitleText.setViewGravity(19);
 		songTitleText.setHeight(-2);
 		artistText = new TextBlock(this);
 		songInfoBox.addChild(artistText);
 		artistText.getTextView().setId(48);
-		artistText.setText2("其它艺人");
-		artistText.setTextSize2(18);
-		artistText.setTextColor2("#FFFFFF");
+		artistText.setText("其它艺人");
+		artistText.setTextSize(18);
+		artistText.setTextColor("#FFFFFF");
 		artistText.setWidth(-1);
-		artistText.setLines2(1);
-		artistText.setMaxLines2(1);
+		artistText.setLines(1);
+		artistText.setMaxLines(1);
 		artistText.setEllipsizeEnd();
 		artistText.setViewGravity(19);
 		artistText.setHeight(-2);
@@ -526,7 +526,7 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		contentLayout.addChild(controlBar);
 		controlBar.getLinearLayout().setId(8);
 		controlBar.setWidth(-1);
-		controlBar.setOrientation2(0);
+		controlBar.setOrientation(0);
 		controlBar.setWeight(2);
 		controlBar.setViewGravity(17);
 		controlBar.setHeight(-2);
@@ -558,7 +558,7 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		contentLayout.addChild(seekBarBox);
 		seekBarBox.getLinearLayout().setId(28);
 		seekBarBox.setWidth(-1);
-		seekBarBox.setOrientation2(1);
+		seekBarBox.setOrientation(1);
 		seekBarBox.setWeight(1);
 		seekBarBox.setViewGravity(17);
 		seekBarBox.setHeight(-2);
@@ -573,7 +573,7 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		toolBar.setPaddingTop(3);
 		toolBar.setPaddingBottom(3);
 		toolBar.setWidth(-1);
-		toolBar.setOrientation2(0);
+		toolBar.setOrientation(0);
 		toolBar.setWeight(1);
 		toolBar.setCornerRadius(15);
 		toolBar.setViewGravity(17);
@@ -610,7 +610,7 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		hiddenBox.getLinearLayout().setId(10);
 		hiddenBox.setVisible(false);
 		hiddenBox.setWidth(-1);
-		hiddenBox.setOrientation2(0);
+		hiddenBox.setOrientation(0);
 		hiddenBox.setHeight(-2);
 		sleepTimer = new TickTimer(this);
 		hiddenBox.addChild(sleepTimer);
@@ -656,8 +656,8 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 	 */
 	public final void updateNotification() {
 		notificationHelper.cancel();
-		notificationHelper.setTitle(songTitleText.getText2());
-		notificationHelper.setContentText(artistText.getText2());
+		notificationHelper.setTitle(songTitleText.getText());
+		notificationHelper.setContentText(artistText.getText());
 		notificationHelper.show();
 	}
 

@@ -28,7 +28,7 @@ public class Xiaogjyy_ylkzActivity extends BaseUiActivity {
 	public final void initViews() {
 		super.initViews();
 		new BackgroundBlur();
-		mainLayout.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
+		mainLayout.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
 		// This checks a different preference key from the one the player screen uses when it
 		// writes the cover. The two switches are independent.
 		if ((AppUtils.getBooleanPref("专辑封面", true)) == true) {
@@ -51,8 +51,8 @@ public class Xiaogjyy_ylkzActivity extends BaseUiActivity {
 		// placeholder range of 15 set in createComponent.
 		int maxVolume = audioManager
 				.getStreamMaxVolume(AudioManager.STREAM_MUSIC);// 获取最大值
-		volumeSeekBar.setMax2(maxVolume);
-		volumeSeekBar.setProgress2(((AudioManager) Xiaogjyy_ylkzActivity.instance.getSystemService(Context.AUDIO_SERVICE))
+		volumeSeekBar.setMax(maxVolume);
+		volumeSeekBar.setProgress(((AudioManager) Xiaogjyy_ylkzActivity.instance.getSystemService(Context.AUDIO_SERVICE))
 				.getStreamVolume(AudioManager.STREAM_MUSIC));
 		volumeSeekBar.focus();
 
@@ -93,24 +93,24 @@ public class Xiaogjyy_ylkzActivity extends BaseUiActivity {
 		page.addChild(mainLayout);
 		mainLayout.getLinearLayout().setId(1);
 		mainLayout.setWidth(-1);
-		mainLayout.setOrientation2(1);
+		mainLayout.setOrientation(1);
 		mainLayout.setHeight(-1);
 		titleBar = new LinearBox(this);
 		mainLayout.addChild(titleBar);
 		titleBar.getLinearLayout().setId(2);
 		titleBar.setWidth(-1);
-		titleBar.setOrientation2(0);
+		titleBar.setOrientation(0);
 		titleBar.setViewGravity(16);
 		titleBar.setHeight(-2);
 		backText = new TextBlock(this);
 		titleBar.addChild(backText);
 		backText.getTextView().setId(2);
-		backText.setText2("← 音量");
+		backText.setText("← 音量");
 
-		backText.setPadding2(7);
-		backText.setTypeface2("Bold.ttf");
-		backText.setTextSize2(18);
-		backText.setTextColor2("#FFEB1F1F");
+		backText.setPadding(7);
+		backText.setTypeface("Bold.ttf");
+		backText.setTextSize(18);
+		backText.setTextColor("#FFEB1F1F");
 		backText.setWidth(-2);
 		backText.setClickable(true);
 		backText.setHeight(-2);
@@ -118,7 +118,7 @@ public class Xiaogjyy_ylkzActivity extends BaseUiActivity {
 		mainLayout.addChild(controlRow);
 		controlRow.getLinearLayout().setId(5);
 		controlRow.setWidth(-1);
-		controlRow.setOrientation2(0);
+		controlRow.setOrientation(0);
 		controlRow.setViewGravity(17);
 		controlRow.setHeight(-1);
 		volumeDownButton = new ImageItem(this);
@@ -132,14 +132,14 @@ public class Xiaogjyy_ylkzActivity extends BaseUiActivity {
 		volumeSeekBar = new SeekBarView(this);
 		controlRow.addChild(volumeSeekBar);
 		volumeSeekBar.getSeekBar().setId(7);
-		volumeSeekBar.setPadding2(5);
+		volumeSeekBar.setPadding(5);
 		volumeSeekBar.setWidth(125);
 		// The range of 15 and progress of 7 are placeholders only. initViews replaces them with
 		// the real stream maximum and volume.
-		volumeSeekBar.setMax2(15);
+		volumeSeekBar.setMax(15);
 		volumeSeekBar.setColor("#FFEB1F1F");
 		volumeSeekBar.setCornerRadius(15);
-		volumeSeekBar.setProgress2(7);
+		volumeSeekBar.setProgress(7);
 		volumeSeekBar.setHeight(25);
 		volumeUpButton = new ImageItem(this);
 		controlRow.addChild(volumeUpButton);

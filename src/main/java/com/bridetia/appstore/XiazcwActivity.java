@@ -22,7 +22,7 @@ public class XiazcwActivity extends BaseUiActivity {
 	@Override
 	public final void initViews() {
 		super.initViews();
-		mainLayout.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
+		mainLayout.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
 
 	}
 
@@ -47,7 +47,7 @@ public class XiazcwActivity extends BaseUiActivity {
 		page.addChild(mainLayout);
 		mainLayout.getLinearLayout().setId(1);
 		mainLayout.setWidth(-1);
-		mainLayout.setOrientation2(1);
+		mainLayout.setOrientation(1);
 		mainLayout.setHeight(-1);
 		scrollBox = new ScrollBox(this);
 		mainLayout.addChild(scrollBox);
@@ -60,7 +60,7 @@ public class XiazcwActivity extends BaseUiActivity {
 		contentBox.setMarginRight(5);
 		contentBox.setWidth(-1);
 		contentBox.setMarginLeft(5);
-		contentBox.setOrientation2(1);
+		contentBox.setOrientation(1);
 		contentBox.setHeight(-1);
 		alertIcon = new ImageItem(this);
 		contentBox.addChild(alertIcon);
@@ -68,7 +68,7 @@ public class XiazcwActivity extends BaseUiActivity {
 		alertIcon.setMarginTop(20);
 		alertIcon.loadImage("Icons/alert_512x512.png");
 		alertIcon.setWidth(50);
-		alertIcon.setGravity2(1);
+		alertIcon.setLayoutGravity(1);
 		alertIcon.setHeight(50);
 		messageText = new TextBlock(this);
 		contentBox.addChild(messageText);
@@ -77,21 +77,21 @@ public class XiazcwActivity extends BaseUiActivity {
 		// Text alignment and view gravity are set separately here. Both must change to move the
 		// message.
 		messageText.setMarginBottom(14);
-		messageText.setText2("错误信息");
-		messageText.setTextSize2(18);
-		messageText.setTextColor2("#FFFFFF");
+		messageText.setText("错误信息");
+		messageText.setTextSize(18);
+		messageText.setTextColor("#FFFFFF");
 		messageText.setWidth(-1);
-		messageText.setGravity2(1);
+		messageText.setLayoutGravity(1);
 		messageText.setViewGravity(17);
 		messageText.setHeight(-2);
 		confirmButton = new ButtonView(this);
 		contentBox.addChild(confirmButton);
 		confirmButton.getButton().setId(9);
 		confirmButton.setMarginBottom(35);
-		confirmButton.setText2("确定");
+		confirmButton.setText("确定");
 		confirmButton.setFillColor("#222222");
-		confirmButton.setTextSize2(16);
-		confirmButton.setTextColor2("#FFFFFF");
+		confirmButton.setTextSize(16);
+		confirmButton.setTextColor("#FFFFFF");
 		confirmButton.setWidth(-1);
 		confirmButton.setLongClickable(false);
 		confirmButton.setRipple(true);

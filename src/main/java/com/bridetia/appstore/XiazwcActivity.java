@@ -58,7 +58,7 @@ public class XiazwcActivity extends BaseUiActivity {
 
         // Pushes content below the stored screen safe-area inset. It falls back to 0 when the
         // preference was never set.
-        topBar.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
+        topBar.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
 
         // 直接滚动到顶部
         contentArea.focus();
@@ -103,7 +103,7 @@ public class XiazwcActivity extends BaseUiActivity {
         pageLayout2.addChild(topBar);
         topBar.getLinearLayout().setId(1);
         topBar.setWidth(-1);
-        topBar.setOrientation2(1);
+        topBar.setOrientation(1);
         topBar.setHeight(-1);
         contentArea = new ScrollBox(this);
         topBar.addChild(contentArea);
@@ -116,7 +116,7 @@ public class XiazwcActivity extends BaseUiActivity {
         bodyBox.setMarginRight(5);
         bodyBox.setWidth(-1);
         bodyBox.setMarginLeft(5);
-        bodyBox.setOrientation2(1);
+        bodyBox.setOrientation(1);
         bodyBox.setHeight(-1);
         checkIcon = new ImageItem(this);
         bodyBox.addChild(checkIcon);
@@ -124,30 +124,30 @@ public class XiazwcActivity extends BaseUiActivity {
         checkIcon.setMarginTop(20);
         checkIcon.loadImage("Icons/check_circle_512x512.png");
         checkIcon.setWidth(50);
-        checkIcon.setGravity2(1);
+        checkIcon.setLayoutGravity(1);
         checkIcon.setHeight(50);
         installedLabel = new TextBlock(this);
         bodyBox.addChild(installedLabel);
         installedLabel.getTextView().setId(8);
         installedLabel.setMarginTop(5);
         installedLabel.setMarginBottom(14);
-        installedLabel.setText2("应用已下载");
-        installedLabel.setTextSize2(18);
-        installedLabel.setTextColor2("#FFFFFF");
+        installedLabel.setText("应用已下载");
+        installedLabel.setTextSize(18);
+        installedLabel.setTextColor("#FFFFFF");
         installedLabel.setWidth(-1);
-        installedLabel.setGravity2(1);
+        installedLabel.setLayoutGravity(1);
         installedLabel.setViewGravity(17);
         installedLabel.setHeight(-2);
         helpLabel = new TextBlock(this);
         bodyBox.addChild(helpLabel);
         helpLabel.getTextView().setId(10);
         helpLabel.setMarginBottom(5);
-        helpLabel.setText2("安装不了？点按此处查看解决方案…");
+        helpLabel.setText("安装不了？点按此处查看解决方案…");
         // Starts hidden; something outside this method must make it visible before its click
         // listener can ever fire.
         helpLabel.setVisible(false);
-        helpLabel.setTextSize2(13);
-        helpLabel.setTextColor2("#FFEB1919");
+        helpLabel.setTextSize(13);
+        helpLabel.setTextColor("#FFEB1919");
         helpLabel.setWidth(-1);
         helpLabel.setClickable(true);
         helpLabel.setRipple(true);
@@ -156,10 +156,10 @@ public class XiazwcActivity extends BaseUiActivity {
         bodyBox.addChild(installButton);
         installButton.getButton().setId(9);
         installButton.setMarginBottom(7);
-        installButton.setText2("立即安装");
+        installButton.setText("立即安装");
         installButton.setFillColor("#222222");
-        installButton.setTextSize2(13);
-        installButton.setTextColor2("#FFFFFF");
+        installButton.setTextSize(13);
+        installButton.setTextColor("#FFFFFF");
         installButton.setWidth(-1);
         installButton.setRipple(true);
         installButton.setCornerRadius(15);
@@ -168,11 +168,11 @@ public class XiazwcActivity extends BaseUiActivity {
         bodyBox.addChild(failHelpLabel);
         failHelpLabel.getTextView().setId(11);
         failHelpLabel.setMarginBottom(7);
-        failHelpLabel.setText2("安装包解析失败？请点按此处查看解决方法");
-        failHelpLabel.setPadding2(7);
+        failHelpLabel.setText("安装包解析失败？请点按此处查看解决方法");
+        failHelpLabel.setPadding(7);
         failHelpLabel.setFillColor("#222222");
-        failHelpLabel.setTextSize2(13);
-        failHelpLabel.setTextColor2("#FFFFFF");
+        failHelpLabel.setTextSize(13);
+        failHelpLabel.setTextColor("#FFFFFF");
         failHelpLabel.setWidth(-1);
         failHelpLabel.setClickable(true);
         failHelpLabel.setRipple(true);
@@ -183,10 +183,10 @@ public class XiazwcActivity extends BaseUiActivity {
         bodyBox.addChild(closeButton);
         closeButton.getButton().setId(9);
         closeButton.setMarginBottom(7);
-        closeButton.setText2("关闭");
+        closeButton.setText("关闭");
         closeButton.setFillColor("#222222");
-        closeButton.setTextSize2(13);
-        closeButton.setTextColor2("#FFFFFF");
+        closeButton.setTextSize(13);
+        closeButton.setTextColor("#FFFFFF");
         closeButton.setWidth(-1);
         closeButton.setRipple(true);
         closeButton.setCornerRadius(15);
@@ -196,10 +196,10 @@ public class XiazwcActivity extends BaseUiActivity {
         storeButton.getButton().setId(9);
         // The larger top gap of 35 versus 7 sets the store action apart from install and close.
         storeButton.setMarginBottom(35);
-        storeButton.setText2("存储安装包并关闭");
+        storeButton.setText("存储安装包并关闭");
         storeButton.setFillColor("#222222");
-        storeButton.setTextSize2(13);
-        storeButton.setTextColor2("#FFFFFF");
+        storeButton.setTextSize(13);
+        storeButton.setTextColor("#FFFFFF");
         storeButton.setWidth(-1);
         storeButton.setRipple(true);
         storeButton.setCornerRadius(15);

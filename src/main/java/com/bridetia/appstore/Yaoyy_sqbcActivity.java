@@ -34,10 +34,10 @@ public class Yaoyy_sqbcActivity extends BaseUiActivity {
     public final void initViews() {
         super.initViews();
 
-        topBar.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
+        topBar.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
         // Shows the real time at once instead of the "08:16" placeholder from createComponent,
         // without waiting for the first tick.
-        clockLabel.setText2(AppUtils.formatCurrentDate("HH:mm"));
+        clockLabel.setText(AppUtils.formatCurrentDate("HH:mm"));
         clockLabel.setVisible(true);
         ticker.setInterval(1000);
 
@@ -48,9 +48,9 @@ public class Yaoyy_sqbcActivity extends BaseUiActivity {
         if (AppUtils.getBooleanPref("开启摇一摇", true)) {
             // The switch is set in initViews, before initData attaches its listeners, so this
             // initial state does not fire the enable or disable handlers.
-            shakeSwitch.setChecked3(true);
+            shakeSwitch.setChecked(true);
         } else {
-            shakeSwitch.setChecked3(false);
+            shakeSwitch.setChecked(false);
         }
     }
 
@@ -80,23 +80,23 @@ public class Yaoyy_sqbcActivity extends BaseUiActivity {
         pageLayout2.addChild(topBar);
         topBar.getLinearLayout().setId(1);
         topBar.setWidth(-1);
-        topBar.setOrientation2(1);
+        topBar.setOrientation(1);
         topBar.setHeight(-1);
         backBar = new LinearBox(this);
         topBar.addChild(backBar);
         backBar.getLinearLayout().setId(2);
         backBar.setWidth(-1);
-        backBar.setOrientation2(0);
+        backBar.setOrientation(0);
         backBar.setViewGravity(16);
         backBar.setHeight(-2);
         backLabel = new TextBlock(this);
         backBar.addChild(backLabel);
         backLabel.getTextView().setId(2);
-        backLabel.setText2("← 摇一摇");
-        backLabel.setPadding2(7);
-        backLabel.setTypeface2("Fonts/Regular.ttf");
-        backLabel.setTextSize2(18);
-        backLabel.setTextColor2("#006DFF");
+        backLabel.setText("← 摇一摇");
+        backLabel.setPadding(7);
+        backLabel.setTypeface("Fonts/Regular.ttf");
+        backLabel.setTextSize(18);
+        backLabel.setTextColor("#006DFF");
         backLabel.setWidth(-2);
         backLabel.setClickable(true);
         backLabel.setHeight(-2);
@@ -104,13 +104,13 @@ public class Yaoyy_sqbcActivity extends BaseUiActivity {
         backBar.addChild(clockLabel);
         clockLabel.getTextView().setId(5);
         // Placeholder only; initViews replaces it with the current time.
-        clockLabel.setText2("08:16");
-        clockLabel.setPadding2(7);
+        clockLabel.setText("08:16");
+        clockLabel.setPadding(7);
         clockLabel.setMarginRight(7);
-        clockLabel.setTextSize2(18);
-        clockLabel.setTextColor2("#FFFFFF");
+        clockLabel.setTextSize(18);
+        clockLabel.setTextColor("#FFFFFF");
         clockLabel.setWidth(-1);
-        clockLabel.setMaxLines2(1);
+        clockLabel.setMaxLines(1);
         clockLabel.setEllipsizeEnd();
         clockLabel.setViewGravity(21);
         clockLabel.setHeight(-1);
@@ -125,15 +125,15 @@ public class Yaoyy_sqbcActivity extends BaseUiActivity {
         switchBar.setMarginRight(5);
         switchBar.setWidth(-1);
         switchBar.setMarginLeft(5);
-        switchBar.setOrientation2(1);
+        switchBar.setOrientation(1);
         switchBar.setHeight(-1);
         shakeSwitch = new ToggleView(this);
         switchBar.addChild(shakeSwitch);
         shakeSwitch.getSwitch().setId(30);
         shakeSwitch.setMarginTop(5);
-        shakeSwitch.setText2("开启摇一摇功能");
-        shakeSwitch.setTextSize2(16);
-        shakeSwitch.setTextColor2("#FFFFFF");
+        shakeSwitch.setText("开启摇一摇功能");
+        shakeSwitch.setTextSize(16);
+        shakeSwitch.setTextColor("#FFFFFF");
         shakeSwitch.setWidth(-1);
         shakeSwitch.setHeight(-2);
         shakeHint = new TextBlock(this);
@@ -141,9 +141,9 @@ public class Yaoyy_sqbcActivity extends BaseUiActivity {
         shakeHint.getTextView().setId(16);
         shakeHint.setMarginTop(5);
         shakeHint.setMarginBottom(35);
-        shakeHint.setText2("关闭后应用搜索页面将无法通过摇晃手表进入手气不错功能，其它需要加速度传感器的功能也无法使用。");
-        shakeHint.setTextSize2(13);
-        shakeHint.setTextColor2("#999999");
+        shakeHint.setText("关闭后应用搜索页面将无法通过摇晃手表进入手气不错功能，其它需要加速度传感器的功能也无法使用。");
+        shakeHint.setTextSize(13);
+        shakeHint.setTextColor("#999999");
         shakeHint.setWidth(-1);
         shakeHint.setHeight(-2);
         return pageLayout2;

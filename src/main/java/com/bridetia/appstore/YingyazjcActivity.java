@@ -40,15 +40,15 @@ public class YingyazjcActivity extends BaseUiActivity {
     public final void initViews() {
         super.initViews();
 
-        topBar.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
-        clockLabel.setText2(AppUtils.formatCurrentDate("HH:mm"));
+        topBar.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
+        clockLabel.setText(AppUtils.formatCurrentDate("HH:mm"));
         clockLabel.setVisible(true);
         ticker.setInterval(1000);
 
         // Reads asset "Helps/install" as UTF-8 through the static instance, which may be a
         // different object from this one if another page constructed a YingyazjcActivity
         // afterwards.
-        guideText.setText2(AppUtils.readAssetText(instance, "Helps/install", "utf-8"));
+        guideText.setText(AppUtils.readAssetText(instance, "Helps/install", "utf-8"));
         // 直接滚动到顶部
         contentArea.focus();
 
@@ -76,35 +76,35 @@ public class YingyazjcActivity extends BaseUiActivity {
         pageLayout2.addChild(topBar);
         topBar.getLinearLayout().setId(1);
         topBar.setWidth(-1);
-        topBar.setOrientation2(1);
+        topBar.setOrientation(1);
         topBar.setHeight(-1);
         backBar = new LinearBox(this);
         topBar.addChild(backBar);
         backBar.getLinearLayout().setId(2);
         backBar.setWidth(-1);
-        backBar.setOrientation2(0);
+        backBar.setOrientation(0);
         backBar.setHeight(-2);
         backLabel = new TextBlock(this);
         backBar.addChild(backLabel);
         backLabel.getTextView().setId(3);
-        backLabel.setText2("← 如何安装");
-        backLabel.setPadding2(5);
-        backLabel.setTypeface2("Fonts/Regular.ttf");
-        backLabel.setTextSize2(18);
-        backLabel.setTextColor2("#006DFF");
+        backLabel.setText("← 如何安装");
+        backLabel.setPadding(5);
+        backLabel.setTypeface("Fonts/Regular.ttf");
+        backLabel.setTextSize(18);
+        backLabel.setTextColor("#006DFF");
         backLabel.setWidth(-2);
         backLabel.setClickable(true);
         backLabel.setHeight(-2);
         clockLabel = new TextBlock(this);
         backBar.addChild(clockLabel);
         clockLabel.getTextView().setId(5);
-        clockLabel.setText2("08:16");
-        clockLabel.setPadding2(7);
+        clockLabel.setText("08:16");
+        clockLabel.setPadding(7);
         clockLabel.setMarginRight(7);
-        clockLabel.setTextSize2(18);
-        clockLabel.setTextColor2("#FFFFFF");
+        clockLabel.setTextSize(18);
+        clockLabel.setTextColor("#FFFFFF");
         clockLabel.setWidth(-1);
-        clockLabel.setMaxLines2(1);
+        clockLabel.setMaxLines(1);
         clockLabel.setEllipsizeEnd();
         clockLabel.setViewGravity(21);
         clockLabel.setHeight(-1);
@@ -119,16 +119,16 @@ public class YingyazjcActivity extends BaseUiActivity {
         textBar.setMarginRight(5);
         textBar.setWidth(-1);
         textBar.setMarginLeft(5);
-        textBar.setOrientation2(1);
+        textBar.setOrientation(1);
         textBar.setHeight(-1);
         guideText = new TextBlock(this);
         textBar.addChild(guideText);
         guideText.getTextView().setId(6);
         guideText.setMarginBottom(35);
         // Placeholder text; initViews replaces it with the guide.
-        guideText.setText2("TextView");
-        guideText.setTextSize2(15);
-        guideText.setTextColor2("#FFCFCFCF");
+        guideText.setText("TextView");
+        guideText.setTextSize(15);
+        guideText.setTextColor("#FFCFCFCF");
         guideText.setWidth(-1);
         guideText.setHeight(-2);
         return pageLayout2;

@@ -56,8 +56,8 @@ public class YingyxqActivity extends BaseUiActivity {
     public final void initViews() {
         super.initViews();
 
-        contentLayout.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
-        clockLabel.setText2(AppUtils.formatCurrentDate("HH:mm"));
+        contentLayout.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
+        clockLabel.setText(AppUtils.formatCurrentDate("HH:mm"));
         ticker.setInterval(1000);
 
         // 直接滚动到顶部
@@ -79,13 +79,13 @@ public class YingyxqActivity extends BaseUiActivity {
 
             // The key is "n" plus the selected item. For example, selection "3" reads name key
             // "n3", and the title becomes "← " plus that value.
-            backLabel.setText2("← " + jsonParser.getString("n" + AppUtils.getStringOrEmpty("选择项目")));
+            backLabel.setText("← " + jsonParser.getString("n" + AppUtils.getStringOrEmpty("选择项目")));
 
 
             // The introduction uses the "i" prefix with the same selection, e.g. "i3".
-            appInfoLabel.setText2(jsonParser.getString("i" + AppUtils.getStringOrEmpty("选择项目")));
+            appInfoLabel.setText(jsonParser.getString("i" + AppUtils.getStringOrEmpty("选择项目")));
             // Empty text is replaced with a fixed placeholder, so the label never shows blank.
-            if (appInfoLabel.getText2().isEmpty()) appInfoLabel.setText2("当前应用暂无简介哦");
+            if (appInfoLabel.getText().isEmpty()) appInfoLabel.setText("当前应用暂无简介哦");
 
 
             // The spinner is hidden only after both fields were filled. On any failure the spinner
@@ -137,7 +137,7 @@ public class YingyxqActivity extends BaseUiActivity {
         pageLayout.addChild(contentLayout);
         contentLayout.getLinearLayout().setId(2);
         contentLayout.setWidth(-1);
-        contentLayout.setOrientation2(1);
+        contentLayout.setOrientation(1);
         contentLayout.setViewGravity(1);
         contentLayout.setHeight(-1);
 
@@ -145,24 +145,24 @@ public class YingyxqActivity extends BaseUiActivity {
             contentLayout.addChild(headerLayout);
             headerLayout.getLinearLayout().setId(12);
             headerLayout.setWidth(-1);
-            headerLayout.setOrientation2(0);
+            headerLayout.setOrientation(0);
             headerLayout.setViewGravity(16);
             headerLayout.setHeight(-2);
 
                 backLabel = new TextBlock(this);
                 headerLayout.addChild(backLabel);
                 backLabel.getTextView().setId(13);
-                backLabel.setText2("← 应用详情");
+                backLabel.setText("← 应用详情");
                 backLabel.getTextView().setSingleLine(true);
                 backLabel.setMarginAll(7);
-                backLabel.setTypeface2("Fonts/Regular.ttf");
-                backLabel.setTextSize2(19);
-                backLabel.setTextColor2("#FF0063F4");
+                backLabel.setTypeface("Fonts/Regular.ttf");
+                backLabel.setTextSize(19);
+                backLabel.setTextColor("#FF0063F4");
                 backLabel.setWidth(-2);
                 backLabel.setClickable(true);
-                backLabel.setLines2(1);
-                backLabel.setMaxLines2(1);
-                backLabel.setMinLines2(1);
+                backLabel.setLines(1);
+                backLabel.setMaxLines(1);
+                backLabel.setMinLines(1);
                 backLabel.setRipple(true);
                 backLabel.setEllipsizeEnd();
                 backLabel.setHeight(-2);
@@ -170,12 +170,12 @@ public class YingyxqActivity extends BaseUiActivity {
                 clockLabel = new TextBlock(this);
                 headerLayout.addChild(clockLabel);
                 clockLabel.getTextView().setId(15);
-                clockLabel.setText2("08:16");
+                clockLabel.setText("08:16");
                 clockLabel.setMarginAll(7);
-                clockLabel.setTextSize2(18);
-                clockLabel.setTextColor2("#FFFFFF");
+                clockLabel.setTextSize(18);
+                clockLabel.setTextColor("#FFFFFF");
                 clockLabel.setWidth(-1);
-                clockLabel.setMaxLines2(1);
+                clockLabel.setMaxLines(1);
                 clockLabel.setEllipsizeEnd();
                 clockLabel.setViewGravity(21);
                 clockLabel.setHeight(-2);
@@ -202,29 +202,29 @@ public class YingyxqActivity extends BaseUiActivity {
                 infoLayout.setMarginRight(5);
                 infoLayout.setWidth(-1);
                 infoLayout.setMarginLeft(5);
-                infoLayout.setOrientation2(1);
+                infoLayout.setOrientation(1);
                 infoLayout.setHeight(-1);
 
                     appNameLabel = new TextBlock(this);
                     infoLayout.addChild(appNameLabel);
                     appNameLabel.getTextView().setId(24);
                     appNameLabel.setMarginBottom(5);
-                    appNameLabel.setText2("应用名称");
+                    appNameLabel.setText("应用名称");
                     appNameLabel.setVisible(false);
-                    appNameLabel.setTextSize2(16);
-                    appNameLabel.setTextColor2("#FFFFFF");
+                    appNameLabel.setTextSize(16);
+                    appNameLabel.setTextColor("#FFFFFF");
                     appNameLabel.setWidth(-2);
                     appNameLabel.setHeight(-2);
 
                     appNameText = new TextBlock(this);
                     infoLayout.addChild(appNameText);
                     appNameText.getTextView().setId(18);
-                    appNameText.setText2("App name");
-                    appNameText.setPadding2(7);
+                    appNameText.setText("App name");
+                    appNameText.setPadding(7);
                     appNameText.setVisible(false);
                     appNameText.setFillColor("#222222");
-                    appNameText.setTextSize2(16);
-                    appNameText.setTextColor2("#FFFFFF");
+                    appNameText.setTextSize(16);
+                    appNameText.setTextColor("#FFFFFF");
                     appNameText.setWidth(-1);
                     appNameText.setCornerRadius(30);
                     appNameText.setHeight(-2);
@@ -232,9 +232,9 @@ public class YingyxqActivity extends BaseUiActivity {
                     aboutLabel = new TextBlock(this);
                     infoLayout.addChild(aboutLabel);
                     aboutLabel.getTextView().setId(25);
-                    aboutLabel.setText2("关于");
-                    aboutLabel.setTextSize2(14);
-                    aboutLabel.setTextColor2("#999999");
+                    aboutLabel.setText("关于");
+                    aboutLabel.setTextSize(14);
+                    aboutLabel.setTextColor("#999999");
                     aboutLabel.setWidth(-2);
                     aboutLabel.setHeight(-2);
 
@@ -243,15 +243,15 @@ public class YingyxqActivity extends BaseUiActivity {
                     appInfoLabel.getTextView().setId(19);
                     appInfoLabel.setMarginTop(5);
                     appInfoLabel.setMarginBottom(7);
-                    appInfoLabel.setText2("App infomation");
-                    appInfoLabel.setPadding2(7);
+                    appInfoLabel.setText("App infomation");
+                    appInfoLabel.setPadding(7);
                     appInfoLabel.setFillColor("#222222");
-                    appInfoLabel.setTextSize2(16);
-                    appInfoLabel.setTextColor2("#FFFFFF");
+                    appInfoLabel.setTextSize(16);
+                    appInfoLabel.setTextColor("#FFFFFF");
                     appInfoLabel.setWidth(-1);
                     appInfoLabel.setClickable(true);
                     // Long introductions are cut to 3 lines with an ellipsis.
-                    appInfoLabel.setMaxLines2(3);
+                    appInfoLabel.setMaxLines(3);
                     appInfoLabel.setRipple(true);
                     appInfoLabel.setEllipsizeEnd();
                     appInfoLabel.setCornerRadius(30);
@@ -261,9 +261,9 @@ public class YingyxqActivity extends BaseUiActivity {
                     infoLayout.addChild(installLabel);
                     installLabel.getTextView().setId(24);
                     installLabel.setMarginBottom(5);
-                    installLabel.setText2("安装");
-                    installLabel.setTextSize2(14);
-                    installLabel.setTextColor2("#999999");
+                    installLabel.setText("安装");
+                    installLabel.setTextSize(14);
+                    installLabel.setTextColor("#999999");
                     installLabel.setWidth(-2);
                     installLabel.setHeight(-2);
 
@@ -273,11 +273,11 @@ public class YingyxqActivity extends BaseUiActivity {
                     installTipLabel.setMarginBottom(5);
                     // The text tells the user that a long press hides this tip, which
                     // HideTutorialListener handles.
-                    installTipLabel.setText2("【此处长按可隐藏】推荐先阅读安装教程，以防失败！👇");
-                    installTipLabel.setPadding2(7);
+                    installTipLabel.setText("【此处长按可隐藏】推荐先阅读安装教程，以防失败！👇");
+                    installTipLabel.setPadding(7);
                     installTipLabel.setFillColor("#222222");
-                    installTipLabel.setTextSize2(13);
-                    installTipLabel.setTextColor2("#FFFFFF");
+                    installTipLabel.setTextSize(13);
+                    installTipLabel.setTextColor("#FFFFFF");
                     installTipLabel.setWidth(-1);
                     installTipLabel.setClickable(true);
                     installTipLabel.setLongClickable(true);
@@ -289,10 +289,10 @@ public class YingyxqActivity extends BaseUiActivity {
                     infoLayout.addChild(actionRow);
                     actionRow.getLinearLayout().setId(12);
                     actionRow.setMarginBottom(35);
-                    actionRow.setPadding2(7);
+                    actionRow.setPadding(7);
                     actionRow.setFillColor("#222222");
                     actionRow.setWidth(-1);
-                    actionRow.setOrientation2(1);
+                    actionRow.setOrientation(1);
                     actionRow.setCornerRadius(30);
                     actionRow.setViewGravity(17);
                     actionRow.setHeight(-2);
@@ -300,11 +300,11 @@ public class YingyxqActivity extends BaseUiActivity {
                         downloadLabel = new TextBlock(this);
                         actionRow.addChild(downloadLabel);
                         downloadLabel.getTextView().setId(26);
-                        downloadLabel.setText2("下载并安装");
-                        downloadLabel.setPadding2(10);
+                        downloadLabel.setText("下载并安装");
+                        downloadLabel.setPadding(10);
                         downloadLabel.setFillColor("#FF0063F4");
-                        downloadLabel.setTextSize2(16);
-                        downloadLabel.setTextColor2("#FFFFFF");
+                        downloadLabel.setTextSize(16);
+                        downloadLabel.setTextColor("#FFFFFF");
                         downloadLabel.setWidth(-1);
                         downloadLabel.setClickable(true);
                         downloadLabel.setRipple(true);
@@ -316,10 +316,10 @@ public class YingyxqActivity extends BaseUiActivity {
                         actionRow.addChild(moreOptionsLabel);
                         moreOptionsLabel.getTextView().setId(22);
                         moreOptionsLabel.setMarginTop(5);
-                        moreOptionsLabel.setText2("显示更多选项");
-                        moreOptionsLabel.setPadding2(5);
-                        moreOptionsLabel.setTextSize2(13);
-                        moreOptionsLabel.setTextColor2("#FFFFFF");
+                        moreOptionsLabel.setText("显示更多选项");
+                        moreOptionsLabel.setPadding(5);
+                        moreOptionsLabel.setTextSize(13);
+                        moreOptionsLabel.setTextColor("#FFFFFF");
                         moreOptionsLabel.setWidth(-2);
                         moreOptionsLabel.setClickable(true);
                         moreOptionsLabel.setRipple(true);

@@ -43,7 +43,7 @@ public class Yingyxq_ewmActivity extends BaseUiActivity {
     public final void initViews() {
         super.initViews();
 
-        rootLayout.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
+        rootLayout.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
 
         // No try/catch here, unlike YingyxqActivity, so a parse failure propagates out of
         // initViews.
@@ -74,23 +74,23 @@ public class Yingyxq_ewmActivity extends BaseUiActivity {
         pageLayout2.addChild(rootLayout);
         rootLayout.getLinearLayout().setId(1);
         rootLayout.setWidth(-1);
-        rootLayout.setOrientation2(1);
+        rootLayout.setOrientation(1);
         rootLayout.setHeight(-1);
         headerLayout = new LinearBox(this);
         rootLayout.addChild(headerLayout);
         headerLayout.getLinearLayout().setId(2);
         headerLayout.setWidth(-1);
-        headerLayout.setOrientation2(0);
+        headerLayout.setOrientation(0);
         headerLayout.setHeight(-2);
         closeButton = new TextBlock(this);
         headerLayout.addChild(closeButton);
         closeButton.getTextView().setId(3);
         closeButton.setMarginTop(7);
         closeButton.setMarginBottom(7);
-        closeButton.setText2("关闭");
-        closeButton.setTypeface2("Fonts/Regular.ttf");
-        closeButton.setTextSize2(18);
-        closeButton.setTextColor2("#FFFFFF");
+        closeButton.setText("关闭");
+        closeButton.setTypeface("Fonts/Regular.ttf");
+        closeButton.setTextSize(18);
+        closeButton.setTextColor("#FFFFFF");
         closeButton.setWidth(-2);
         closeButton.setMarginLeft(15);
         closeButton.setClickable(true);
@@ -106,14 +106,14 @@ public class Yingyxq_ewmActivity extends BaseUiActivity {
         qrLayout.setMarginRight(5);
         qrLayout.setWidth(-1);
         qrLayout.setMarginLeft(5);
-        qrLayout.setOrientation2(1);
+        qrLayout.setOrientation(1);
         qrLayout.setHeight(-1);
         qrImage = new ImageItem(this);
         qrLayout.addChild(qrImage);
         qrImage.getImageView().setId(7);
         qrImage.setMarginTop(7);
         qrImage.setWidth(120);
-        qrImage.setGravity2(1);
+        qrImage.setLayoutGravity(1);
         qrImage.setHeight(120);
         closeLabel = new TextBlock(this);
         qrLayout.addChild(closeLabel);
@@ -121,11 +121,11 @@ public class Yingyxq_ewmActivity extends BaseUiActivity {
         closeLabel.setMarginTop(7);
         closeLabel.setMarginBottom(7);
         // Despite its name, closeLabel only shows the caption; closeButton handles closing.
-        closeLabel.setText2("手机扫码下载");
-        closeLabel.setTextSize2(16);
-        closeLabel.setTextColor2("#FFFFFF");
+        closeLabel.setText("手机扫码下载");
+        closeLabel.setTextSize(16);
+        closeLabel.setTextColor("#FFFFFF");
         closeLabel.setWidth(-2);
-        closeLabel.setGravity2(1);
+        closeLabel.setLayoutGravity(1);
         closeLabel.setViewGravity(17);
         closeLabel.setHeight(-2);
         qrCodeBox = new QrCodeBox(this);

@@ -59,10 +59,10 @@ public class Yingyxq_gdActivity extends BaseUiActivity {
 		// flag; only the key's presence matters, not its value.
 		if(!AppUtils.hasPref("收藏"+"_"+AppUtils.getStringOrEmpty("选择项目"))){
 			收藏图标.loadImage("Icons/heart_outline_512x512.png");
-			标签719.setText2("收藏");
+			标签719.setText("收藏");
 		}else{
 			收藏图标.loadImage("Icons/heart_512x512.png");
-			标签719.setText2("从收藏中移除");
+			标签719.setText("从收藏中移除");
 		}
 
 		// Any failure while parsing "JSON" or reading the name shows a toast and closes the
@@ -70,7 +70,7 @@ public class Yingyxq_gdActivity extends BaseUiActivity {
 		try{
 			jsonData.parse(AppUtils.getStringOrEmpty("JSON"));
 			// For a selected id of 42 the lookup key is "n42".
-			应用名称.setText2(jsonData.getString("n"+AppUtils.getStringOrEmpty("选择项目")));
+			应用名称.setText(jsonData.getString("n"+AppUtils.getStringOrEmpty("选择项目")));
 		}catch(Exception e){
 			showToast("加载失败啦");
 			finish();
@@ -100,7 +100,7 @@ public class Yingyxq_gdActivity extends BaseUiActivity {
             // Several siblings share an id, so id-based lookups cannot tell them apart.
             mainLayout.getLinearLayout().setId(2);
         mainLayout.setWidth(-1);
-        mainLayout.setOrientation2(1);
+        mainLayout.setOrientation(1);
         mainLayout.setViewGravity(1);
         mainLayout.setHeight(-1);
         
@@ -108,7 +108,7 @@ public class Yingyxq_gdActivity extends BaseUiActivity {
                 mainLayout.addChild(topBar);
             topBar.getLinearLayout().setId(12);
         topBar.setWidth(-1);
-        topBar.setOrientation2(0);
+        topBar.setOrientation(0);
         topBar.setViewGravity(16);
         topBar.setHeight(-2);
         
@@ -117,10 +117,10 @@ public class Yingyxq_gdActivity extends BaseUiActivity {
             关闭.getTextView().setId(13);
         关闭.setMarginTop(7);
         关闭.setMarginBottom(7);
-        关闭.setText2("关闭");
-        关闭.setTypeface2("Fonts/Regular.ttf");
-        关闭.setTextSize2(18);
-        关闭.setTextColor2("#FFFFFF");
+        关闭.setText("关闭");
+        关闭.setTypeface("Fonts/Regular.ttf");
+        关闭.setTextSize(18);
+        关闭.setTextColor("#FFFFFF");
         关闭.setWidth(-2);
         关闭.setMarginLeft(15);
         关闭.setClickable(true);
@@ -136,7 +136,7 @@ public class Yingyxq_gdActivity extends BaseUiActivity {
                 scrollView.addChild(scrollContent);
             scrollContent.getLinearLayout().setId(6);
         scrollContent.setWidth(-1);
-        scrollContent.setOrientation2(1);
+        scrollContent.setOrientation(1);
         scrollContent.setHeight(-1);
         
         // errorLayout starts hidden and sits above detailLayout in the same scroll content;
@@ -148,7 +148,7 @@ public class Yingyxq_gdActivity extends BaseUiActivity {
         errorLayout.setMarginRight(5);
         errorLayout.setWidth(-1);
         errorLayout.setMarginLeft(5);
-        errorLayout.setOrientation2(1);
+        errorLayout.setOrientation(1);
         errorLayout.setHeight(-1);
         
         加载动画2 = new DividerView(this);
@@ -156,7 +156,7 @@ public class Yingyxq_gdActivity extends BaseUiActivity {
             加载动画2.getProgressBar().setId(15);
         加载动画2.setMarginTop(7);
         加载动画2.setWidth(50);
-        加载动画2.setGravity2(17);
+        加载动画2.setLayoutGravity(17);
         加载动画2.setProgressColor("#FF0063F4");
         加载动画2.setHeight(50);
         
@@ -164,11 +164,11 @@ public class Yingyxq_gdActivity extends BaseUiActivity {
                 errorLayout.addChild(正在连接服务器);
             正在连接服务器.getTextView().setId(16);
         正在连接服务器.setMarginTop(7);
-        正在连接服务器.setText2("正在连接服务器");
-        正在连接服务器.setTextSize2(16);
-        正在连接服务器.setTextColor2("#FFFFFF");
+        正在连接服务器.setText("正在连接服务器");
+        正在连接服务器.setTextSize(16);
+        正在连接服务器.setTextColor("#FFFFFF");
         正在连接服务器.setWidth(-2);
-        正在连接服务器.setGravity2(17);
+        正在连接服务器.setLayoutGravity(17);
         正在连接服务器.setViewGravity(17);
         正在连接服务器.setHeight(-2);
         
@@ -176,9 +176,9 @@ public class Yingyxq_gdActivity extends BaseUiActivity {
                 errorLayout.addChild(文字3);
             文字3.getTextView().setId(18);
         文字3.setMarginTop(5);
-        文字3.setText2("·请检查你的网络设置\n·尝试重新配置代理服务\n·轻点下方按钮更换服务器");
-        文字3.setTextSize2(13);
-        文字3.setTextColor2("#999999");
+        文字3.setText("·请检查你的网络设置\n·尝试重新配置代理服务\n·轻点下方按钮更换服务器");
+        文字3.setTextSize(13);
+        文字3.setTextColor("#999999");
         文字3.setWidth(-1);
         文字3.setViewGravity(17);
         文字3.setHeight(-2);
@@ -188,11 +188,11 @@ public class Yingyxq_gdActivity extends BaseUiActivity {
             文字设置4.getButton().setId(17);
         文字设置4.setMarginTop(7);
         文字设置4.setMarginBottom(35);
-        文字设置4.setText2("速度太慢? 轻点此处尝试切换服务器…");
-        文字设置4.setPadding2(5);
+        文字设置4.setText("速度太慢? 轻点此处尝试切换服务器…");
+        文字设置4.setPadding(5);
         文字设置4.setFillColor("#222222");
-        文字设置4.setTextSize2(13);
-        文字设置4.setTextColor2("#FFFFFF");
+        文字设置4.setTextSize(13);
+        文字设置4.setTextColor("#FFFFFF");
         文字设置4.setWidth(-1);
         文字设置4.setRipple(true);
         文字设置4.setCornerRadius(15);
@@ -204,16 +204,16 @@ public class Yingyxq_gdActivity extends BaseUiActivity {
         detailLayout.setMarginRight(5);
         detailLayout.setWidth(-1);
         detailLayout.setMarginLeft(5);
-        detailLayout.setOrientation2(1);
+        detailLayout.setOrientation(1);
         detailLayout.setHeight(-1);
         
         应用名称 = new TextBlock(this);
                 detailLayout.addChild(应用名称);
             应用名称.getTextView().setId(19);
         应用名称.setMarginBottom(5);
-        应用名称.setText2("App Name");
-        应用名称.setTextSize2(18);
-        应用名称.setTextColor2("#FFFFFF");
+        应用名称.setText("App Name");
+        应用名称.setTextSize(18);
+        应用名称.setTextColor("#FFFFFF");
         应用名称.setWidth(-1);
         应用名称.setHeight(-2);
         
@@ -223,7 +223,7 @@ public class Yingyxq_gdActivity extends BaseUiActivity {
         favoriteButton.setFillColor("#222222");
         favoriteButton.setWidth(-1);
         favoriteButton.setClickable(true);
-        favoriteButton.setOrientation2(0);
+        favoriteButton.setOrientation(0);
         favoriteButton.setRipple(true);
         favoriteButton.setCornerRadius(15);
         favoriteButton.setViewGravity(17);
@@ -242,16 +242,16 @@ public class Yingyxq_gdActivity extends BaseUiActivity {
             标签719.getTextView().setId(11);
         标签719.setMarginTop(5);
         标签719.setMarginBottom(5);
-        标签719.setText2("收藏");
+        标签719.setText("收藏");
         标签719.setMarginRight(5);
-        标签719.setTextSize2(16);
-        标签719.setTextColor2("#FFFFFF");
+        标签719.setTextSize(16);
+        标签719.setTextColor("#FFFFFF");
         标签719.setWidth(-1);
-        // setLines2(1) is followed by max and min of 2, so the last of these calls decides the
+        // setLines(1) is followed by max and min of 2, so the last of these calls decides the
         // final line count.
-        标签719.setLines2(1);
-        标签719.setMaxLines2(2);
-        标签719.setMinLines2(2);
+        标签719.setLines(1);
+        标签719.setMaxLines(2);
+        标签719.setMinLines(2);
         标签719.setEllipsizeEnd();
         标签719.setViewGravity(16);
         标签719.setHeight(-2);
@@ -263,7 +263,7 @@ public class Yingyxq_gdActivity extends BaseUiActivity {
         screenshotButton.setFillColor("#222222");
         screenshotButton.setWidth(-1);
         screenshotButton.setClickable(true);
-        screenshotButton.setOrientation2(0);
+        screenshotButton.setOrientation(0);
         screenshotButton.setRipple(true);
         screenshotButton.setCornerRadius(15);
         screenshotButton.setViewGravity(17);
@@ -282,14 +282,14 @@ public class Yingyxq_gdActivity extends BaseUiActivity {
             标签7.getTextView().setId(11);
         标签7.setMarginTop(5);
         标签7.setMarginBottom(5);
-        标签7.setText2("查看截图");
+        标签7.setText("查看截图");
         标签7.setMarginRight(5);
-        标签7.setTextSize2(16);
-        标签7.setTextColor2("#FFFFFF");
+        标签7.setTextSize(16);
+        标签7.setTextColor("#FFFFFF");
         标签7.setWidth(-1);
-        标签7.setLines2(2);
-        标签7.setMaxLines2(2);
-        标签7.setMinLines2(2);
+        标签7.setLines(2);
+        标签7.setMaxLines(2);
+        标签7.setMinLines(2);
         标签7.setEllipsizeEnd();
         标签7.setViewGravity(16);
         标签7.setHeight(-2);
@@ -301,7 +301,7 @@ public class Yingyxq_gdActivity extends BaseUiActivity {
         用手机下载.setFillColor("#222222");
         用手机下载.setWidth(-1);
         用手机下载.setClickable(true);
-        用手机下载.setOrientation2(0);
+        用手机下载.setOrientation(0);
         用手机下载.setRipple(true);
         用手机下载.setCornerRadius(15);
         用手机下载.setViewGravity(17);
@@ -320,14 +320,14 @@ public class Yingyxq_gdActivity extends BaseUiActivity {
             标签710.getTextView().setId(11);
         标签710.setMarginTop(5);
         标签710.setMarginBottom(5);
-        标签710.setText2("用手机下载");
+        标签710.setText("用手机下载");
         标签710.setMarginRight(5);
-        标签710.setTextSize2(16);
-        标签710.setTextColor2("#FFFFFF");
+        标签710.setTextSize(16);
+        标签710.setTextColor("#FFFFFF");
         标签710.setWidth(-1);
-        标签710.setLines2(2);
-        标签710.setMaxLines2(2);
-        标签710.setMinLines2(2);
+        标签710.setLines(2);
+        标签710.setMaxLines(2);
+        标签710.setMinLines(2);
         标签710.setEllipsizeEnd();
         标签710.setViewGravity(16);
         标签710.setHeight(-2);
@@ -340,7 +340,7 @@ public class Yingyxq_gdActivity extends BaseUiActivity {
         reportButton.setFillColor("#222222");
         reportButton.setWidth(-1);
         reportButton.setClickable(true);
-        reportButton.setOrientation2(0);
+        reportButton.setOrientation(0);
         reportButton.setRipple(true);
         reportButton.setCornerRadius(15);
         reportButton.setViewGravity(17);
@@ -359,14 +359,14 @@ public class Yingyxq_gdActivity extends BaseUiActivity {
             标签713.getTextView().setId(11);
         标签713.setMarginTop(5);
         标签713.setMarginBottom(5);
-        标签713.setText2("报告问题");
+        标签713.setText("报告问题");
         标签713.setMarginRight(5);
-        标签713.setTextSize2(16);
-        标签713.setTextColor2("#FFFFFF");
+        标签713.setTextSize(16);
+        标签713.setTextColor("#FFFFFF");
         标签713.setWidth(-1);
-        标签713.setLines2(1);
-        标签713.setMaxLines2(2);
-        标签713.setMinLines2(2);
+        标签713.setLines(1);
+        标签713.setMaxLines(2);
+        标签713.setMinLines(2);
         标签713.setEllipsizeEnd();
         标签713.setViewGravity(16);
         标签713.setHeight(-2);

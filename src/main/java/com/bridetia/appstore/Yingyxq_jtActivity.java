@@ -81,7 +81,7 @@ public class Yingyxq_jtActivity extends BaseUiActivity {
                 rootView.addChild(布局1);
             布局1.getLinearLayout().setId(1);
         布局1.setWidth(-1);
-        布局1.setOrientation2(1);
+        布局1.setOrientation(1);
         布局1.setViewGravity(17);
         布局1.setHeight(-1);
         
@@ -89,7 +89,7 @@ public class Yingyxq_jtActivity extends BaseUiActivity {
                 布局1.addChild(布局2);
             布局2.getLinearLayout().setId(2);
         布局2.setWidth(-1);
-        布局2.setOrientation2(0);
+        布局2.setOrientation(0);
         布局2.setHeight(-2);
         
         关闭 = new TextBlock(this);
@@ -97,10 +97,10 @@ public class Yingyxq_jtActivity extends BaseUiActivity {
             关闭.getTextView().setId(3);
         关闭.setMarginTop(7);
         关闭.setMarginBottom(7);
-        关闭.setText2("关闭");
-        关闭.setTypeface2("Fonts/Regular.ttf");
-        关闭.setTextSize2(18);
-        关闭.setTextColor2("#FFFFFF");
+        关闭.setText("关闭");
+        关闭.setTypeface("Fonts/Regular.ttf");
+        关闭.setTextSize(18);
+        关闭.setTextColor("#FFFFFF");
         关闭.setWidth(-2);
         关闭.setMarginLeft(15);
         关闭.setClickable(true);

@@ -50,10 +50,10 @@ public class Yingyxq_lsbbActivity extends BaseUiActivity {
     public final void initViews() {
         super.initViews();
         // Runs after super.initViews so the views from createComponent already exist.
-        rootLayout.setPadding2(AppUtils.getIntPref("屏幕安全区域", 0));
+        rootLayout.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
         // Replaces the placeholder "08:16" from createComponent with the current time right away,
         // before the first timer tick.
-        timeText.setText2(AppUtils.formatCurrentDate("HH:mm"));
+        timeText.setText(AppUtils.formatCurrentDate("HH:mm"));
         timer.setInterval(1000);
         cardLayout.focus();
 
@@ -70,19 +70,19 @@ public class Yingyxq_lsbbActivity extends BaseUiActivity {
             // The "i" entry for the selected key supplies the text shown here. The same key with
             // prefix "a" is used below for the request.
             historyStore.parse(AppUtils.getStringOrEmpty("历史版本JSON"));
-            historyVersionText.setText2(historyStore.getString("i" +
+            historyVersionText.setText(historyStore.getString("i" +
                     AppUtils.getStringOrEmpty("历史应用选择项目")));
 
             // An empty entry hides both the text and its "版本说明" heading, so no heading is left
             // without content.
-            if (historyVersionText.getText2().isEmpty()) {
+            if (historyVersionText.getText().isEmpty()) {
                 releaseNoteLabel.setVisible(false);
                 historyVersionText.setVisible(false);
             }
 
             // Nothing in this class changes versionNameText before this check. It stays visible
             // unless its text was cleared elsewhere before this point.
-            if (versionNameText.getText2().isEmpty()) {
+            if (versionNameText.getText().isEmpty()) {
                 infoLabel.setVisible(false);
                 versionNameText.setVisible(false);
             }
@@ -133,31 +133,31 @@ public class Yingyxq_lsbbActivity extends BaseUiActivity {
         _rootLayout.addChild(rootLayout);
         rootLayout.getView().setId(2);
         rootLayout.setWidth(-1);
-        rootLayout.setOrientation2(1);
+        rootLayout.setOrientation(1);
         rootLayout.setViewGravity(1);
         rootLayout.setHeight(-1);
         headerLayout = new LinearBox(this);
         rootLayout.addChild(headerLayout);
         headerLayout.getView().setId(12);
         headerLayout.setWidth(-1);
-        headerLayout.setOrientation2(0);
+        headerLayout.setOrientation(0);
         headerLayout.setViewGravity(16);
         headerLayout.setHeight(-2);
         backLabel = new TextBlock(this);
         headerLayout.addChild(backLabel);
 
         backLabel.getView().setId(13);
-        backLabel.setText2("←版本详情");
-        backLabel.setSingleLine2();
+        backLabel.setText("←版本详情");
+        backLabel.setSingleLine();
         backLabel.setMarginAll(7);
-        backLabel.setTypeface2("Fonts/Bold.ttf");
-        backLabel.setTextSize2(19);
-        backLabel.setTextColor2("#FF0063F4");
+        backLabel.setTypeface("Fonts/Bold.ttf");
+        backLabel.setTextSize(19);
+        backLabel.setTextColor("#FF0063F4");
         backLabel.setWidth(-2);
         backLabel.setClickable(true);
-        backLabel.setMinLines2(1);
-        backLabel.setMaxLines2(1);
-        backLabel.setLines2(1);
+        backLabel.setMinLines(1);
+        backLabel.setMaxLines(1);
+        backLabel.setLines(1);
         backLabel.setRipple(true);
         backLabel.setEllipsizeEnd();
         backLabel.setHeight(-2);
@@ -166,13 +166,13 @@ public class Yingyxq_lsbbActivity extends BaseUiActivity {
 
         timeText.getView().setId(15);
         // Placeholder only. initViews overwrites it with the formatted current time.
-        timeText.setText2("08:16");
+        timeText.setText("08:16");
         timeText.setMarginAll(7);
-        timeText.setTypeface2("Fonts/Regular.ttf");
-        timeText.setTextSize2(18);
-        timeText.setTextColor2("#FFFFFF");
+        timeText.setTypeface("Fonts/Regular.ttf");
+        timeText.setTextSize(18);
+        timeText.setTextColor("#FFFFFF");
         timeText.setWidth(-1);
-        timeText.setMaxLines2(1);
+        timeText.setMaxLines(1);
         timeText.setEllipsizeEnd();
         timeText.setViewGravity(21);
         timeText.setHeight(-2);
@@ -201,16 +201,16 @@ public class Yingyxq_lsbbActivity extends BaseUiActivity {
         detailLayout.setMarginRight(5);
         detailLayout.setWidth(-1);
         detailLayout.setMarginLeft(5);
-        detailLayout.setOrientation2(1);
+        detailLayout.setOrientation(1);
         detailLayout.setHeight(-1);
 
         releaseNoteLabel = new TextBlock(this);
         detailLayout.addChild(releaseNoteLabel);
 
         releaseNoteLabel.getView().setId(25);
-        releaseNoteLabel.setText2("版本说明");
-        releaseNoteLabel.setTextSize2(14);
-        releaseNoteLabel.setTextColor2("#999999");
+        releaseNoteLabel.setText("版本说明");
+        releaseNoteLabel.setTextSize(14);
+        releaseNoteLabel.setTextColor("#999999");
         releaseNoteLabel.setWidth(-2);
         releaseNoteLabel.setHeight(-2);
         historyVersionText = new TextBlock(this);
@@ -220,14 +220,14 @@ public class Yingyxq_lsbbActivity extends BaseUiActivity {
         historyVersionText.setMarginTop(5);
         historyVersionText.setMarginBottom(7);
         // Placeholder text. initViews replaces it with the looked-up history entry.
-        historyVersionText.setText2("App infomation");
-        historyVersionText.setPadding2(7);
+        historyVersionText.setText("App infomation");
+        historyVersionText.setPadding(7);
         historyVersionText.setFillColor("#222222");
-        historyVersionText.setTextSize2(16);
-        historyVersionText.setTextColor2("#FFFFFF");
+        historyVersionText.setTextSize(16);
+        historyVersionText.setTextColor("#FFFFFF");
         historyVersionText.setWidth(-1);
         historyVersionText.setClickable(true);
-        historyVersionText.setMaxLines2(3);
+        historyVersionText.setMaxLines(3);
         historyVersionText.setRipple(true);
         historyVersionText.setEllipsizeEnd();
         historyVersionText.setCornerRadius(30);
@@ -236,9 +236,9 @@ public class Yingyxq_lsbbActivity extends BaseUiActivity {
         detailLayout.addChild(infoLabel);
 
         infoLabel.getView().setId(25);
-        infoLabel.setText2("信息");
-        infoLabel.setTextSize2(14);
-        infoLabel.setTextColor2("#999999");
+        infoLabel.setText("信息");
+        infoLabel.setTextSize(14);
+        infoLabel.setTextColor("#999999");
         infoLabel.setWidth(-2);
         infoLabel.setHeight(-2);
         versionNameText = new TextBlock(this);
@@ -249,11 +249,11 @@ public class Yingyxq_lsbbActivity extends BaseUiActivity {
         versionNameText.setMarginBottom(7);
         // Placeholder text. Because it is non-empty, the info row stays visible unless something
         // else clears it.
-        versionNameText.setText2("4.5.23");
-        versionNameText.setPadding2(7);
+        versionNameText.setText("4.5.23");
+        versionNameText.setPadding(7);
         versionNameText.setFillColor("#222222");
-        versionNameText.setTextSize2(16);
-        versionNameText.setTextColor2("#FFFFFF");
+        versionNameText.setTextSize(16);
+        versionNameText.setTextColor("#FFFFFF");
         versionNameText.setWidth(-1);
         versionNameText.setClickable(true);
         versionNameText.setRipple(true);
@@ -264,9 +264,9 @@ public class Yingyxq_lsbbActivity extends BaseUiActivity {
 
         installLabel.getView().setId(24);
         installLabel.setMarginBottom(5);
-        installLabel.setText2("安装");
-        installLabel.setTextSize2(14);
-        installLabel.setTextColor2("#999999");
+        installLabel.setText("安装");
+        installLabel.setTextSize(14);
+        installLabel.setTextColor("#999999");
         installLabel.setWidth(-2);
         installLabel.setHeight(-2);
         installTipText = new TextBlock(this);
@@ -276,11 +276,11 @@ public class Yingyxq_lsbbActivity extends BaseUiActivity {
         installTipText.setMarginBottom(5);
         // The text tells the user a long press hides this tip, which ties it to the long-click
         // listener and the "显示安装教程提示" setting.
-        installTipText.setText2("【此处长按可隐藏】推荐先阅读安装教程，以防失败！👇");
-        installTipText.setPadding2(7);
+        installTipText.setText("【此处长按可隐藏】推荐先阅读安装教程，以防失败！👇");
+        installTipText.setPadding(7);
         installTipText.setFillColor("#222222");
-        installTipText.setTextSize2(13);
-        installTipText.setTextColor2("#FFFFFF");
+        installTipText.setTextSize(13);
+        installTipText.setTextColor("#FFFFFF");
         installTipText.setWidth(-1);
         installTipText.setClickable(true);
         installTipText.setLongClickable(true);
@@ -292,10 +292,10 @@ public class Yingyxq_lsbbActivity extends BaseUiActivity {
 
         installRow.getView().setId(12);
         installRow.setMarginBottom(35);
-        installRow.setPadding2(7);
+        installRow.setPadding(7);
         installRow.setFillColor("#222222");
         installRow.setWidth(-1);
-        installRow.setOrientation2(1);
+        installRow.setOrientation(1);
         installRow.setCornerRadius(30);
         installRow.setViewGravity(17);
         installRow.setHeight(-2);
@@ -303,11 +303,11 @@ public class Yingyxq_lsbbActivity extends BaseUiActivity {
         installRow.addChild(downloadButton);
 
         downloadButton.getView().setId(26);
-        downloadButton.setText2("下载并安装");
-        downloadButton.setPadding2(10);
+        downloadButton.setText("下载并安装");
+        downloadButton.setPadding(10);
         downloadButton.setFillColor("#FF0063F4");
-        downloadButton.setTextSize2(16);
-        downloadButton.setTextColor2("#FFFFFF");
+        downloadButton.setTextSize(16);
+        downloadButton.setTextColor("#FFFFFF");
         downloadButton.setWidth(-1);
         downloadButton.setClickable(true);
         downloadButton.setRipple(true);

@@ -100,7 +100,7 @@ public class YingyxzActivity extends BaseUiActivity {
                 rootView.addChild(布局248);
             布局248.getLinearLayout().setId(16);
         布局248.setWidth(-1);
-        布局248.setOrientation2(1);
+        布局248.setOrientation(1);
         布局248.setHeight(-1);
         
         顶部占位 = new TextBlock(this);
@@ -115,7 +115,7 @@ public class YingyxzActivity extends BaseUiActivity {
             页面跳转.getLinearLayout().setId(1);
         页面跳转.setWidth(-1);
         页面跳转.enableTouchTracking();
-        页面跳转.setOrientation2(1);
+        页面跳转.setOrientation(1);
         页面跳转.setViewGravity(17);
         页面跳转.setHeight(-1);
         
@@ -137,9 +137,9 @@ public class YingyxzActivity extends BaseUiActivity {
                 页面跳转.addChild(正在准备中);
             正在准备中.getTextView().setId(21);
         正在准备中.setMarginBottom(7);
-        正在准备中.setText2("正在准备中…");
-        正在准备中.setTextSize2(16);
-        正在准备中.setTextColor2("#FFFFFF");
+        正在准备中.setText("正在准备中…");
+        正在准备中.setTextSize(16);
+        正在准备中.setTextColor("#FFFFFF");
         正在准备中.setWidth(-2);
         正在准备中.setHeight(-2);
         
@@ -147,25 +147,25 @@ public class YingyxzActivity extends BaseUiActivity {
                 页面跳转.addChild(布局15);
             布局15.getLinearLayout().setId(18);
         布局15.setWidth(-1);
-        布局15.setOrientation2(0);
+        布局15.setOrientation(0);
         布局15.setViewGravity(81);
         布局15.setHeight(-2);
         
         文字16 = new TextBlock(this);
                 布局15.addChild(文字16);
             文字16.getTextView().setId(19);
-        文字16.setText2("0");
-        文字16.setTextSize2(50);
-        文字16.setTextColor2("#FFFFFF");
+        文字16.setText("0");
+        文字16.setTextSize(50);
+        文字16.setTextColor("#FFFFFF");
         文字16.setWidth(-2);
         文字16.setHeight(-2);
         
         百分号 = new TextBlock(this);
                 布局15.addChild(百分号);
             百分号.getTextView().setId(20);
-        百分号.setText2("%");
-        百分号.setTextSize2(20);
-        百分号.setTextColor2("#FFFFFF");
+        百分号.setText("%");
+        百分号.setTextSize(20);
+        百分号.setTextColor("#FFFFFF");
         百分号.setWidth(-2);
         百分号.setHeight(-2);
 

@@ -27,7 +27,7 @@ public class YinszcActivity extends BaseUiActivity {
 		布局197.setPaddingTop(AppUtils.getIntPref("屏幕安全区域",0));
 		// The clock is filled immediately so it does not show the placeholder "08:16" until the
 		// first tick.
-		时钟100.setText2(AppUtils.formatCurrentDate("HH:mm"));
+		时钟100.setText(AppUtils.formatCurrentDate("HH:mm"));
 		时钟100.setVisible(true);
 		// Interval is in milliseconds: 1000 means one tick per second; the tick listener is bound
 		// in initData.
@@ -56,24 +56,24 @@ public class YinszcActivity extends BaseUiActivity {
                 rootView.addChild(布局197);
             布局197.getLinearLayout().setId(1);
         布局197.setWidth(-1);
-        布局197.setOrientation2(1);
+        布局197.setOrientation(1);
         布局197.setHeight(-1);
         
         布局1 = new LinearBox(this);
                 布局197.addChild(布局1);
             布局1.getLinearLayout().setId(2);
         布局1.setWidth(-1);
-        布局1.setOrientation2(0);
+        布局1.setOrientation(0);
         布局1.setHeight(-2);
         
         返回371 = new TextBlock(this);
                 布局1.addChild(返回371);
             返回371.getTextView().setId(3);
-        返回371.setText2("← 服务条款");
-        返回371.setPadding2(5);
-        返回371.setTypeface2("Fonts/Regular.ttf");
-        返回371.setTextSize2(18);
-        返回371.setTextColor2("#006DFF");
+        返回371.setText("← 服务条款");
+        返回371.setPadding(5);
+        返回371.setTypeface("Fonts/Regular.ttf");
+        返回371.setTextSize(18);
+        返回371.setTextColor("#006DFF");
         返回371.setWidth(-2);
         返回371.setClickable(true);
         返回371.setHeight(-2);
@@ -81,13 +81,13 @@ public class YinszcActivity extends BaseUiActivity {
         时钟100 = new TextBlock(this);
                 布局1.addChild(时钟100);
             时钟100.getTextView().setId(5);
-        时钟100.setText2("08:16");
-        时钟100.setPadding2(7);
+        时钟100.setText("08:16");
+        时钟100.setPadding(7);
         时钟100.setMarginRight(7);
-        时钟100.setTextSize2(18);
-        时钟100.setTextColor2("#FFFFFF");
+        时钟100.setTextSize(18);
+        时钟100.setTextColor("#FFFFFF");
         时钟100.setWidth(-1);
-        时钟100.setMaxLines2(1);
+        时钟100.setMaxLines(1);
         时钟100.setEllipsizeEnd();
         时钟100.setViewGravity(21);
         时钟100.setHeight(-1);
@@ -104,7 +104,7 @@ public class YinszcActivity extends BaseUiActivity {
         页面跳转代码373.setMarginRight(5);
         页面跳转代码373.setWidth(-1);
         页面跳转代码373.setMarginLeft(5);
-        页面跳转代码373.setOrientation2(1);
+        页面跳转代码373.setOrientation(1);
         页面跳转代码373.setHeight(-1);
         
         隐私图标374 = new ImageItem(this);
@@ -113,7 +113,7 @@ public class YinszcActivity extends BaseUiActivity {
         隐私图标374.setMarginTop(14);
         隐私图标374.loadImage("Privacy/ic_privacy.png");
         隐私图标374.setWidth(60);
-        隐私图标374.setGravity2(1);
+        隐私图标374.setLayoutGravity(1);
         隐私图标374.setHeight(60);
         
         文字3375 = new TextBlock(this);
@@ -121,20 +121,20 @@ public class YinszcActivity extends BaseUiActivity {
             文字3375.getTextView().setId(8);
         文字3375.setMarginTop(5);
         文字3375.setMarginBottom(7);
-        文字3375.setText2("抬腕隐私政策");
-        文字3375.setTextSize2(19);
-        文字3375.setTextColor2("#FFFFFF");
+        文字3375.setText("抬腕隐私政策");
+        文字3375.setTextSize(19);
+        文字3375.setTextColor("#FFFFFF");
         文字3375.setWidth(-2);
-        文字3375.setGravity2(1);
+        文字3375.setLayoutGravity(1);
         文字3375.setHeight(-2);
         
         文字设置376 = new ButtonView(this);
                 页面跳转代码373.addChild(文字设置376);
             文字设置376.getButton().setId(9);
         文字设置376.setMarginBottom(14);
-        文字设置376.setText2("切换到用户协议");
+        文字设置376.setText("切换到用户协议");
         文字设置376.setWidth(-2);
-        文字设置376.setGravity2(17);
+        文字设置376.setLayoutGravity(17);
         文字设置376.setLongClickable(false);
         文字设置376.setHeight(-2);
         
@@ -142,9 +142,9 @@ public class YinszcActivity extends BaseUiActivity {
                 页面跳转代码373.addChild(欢迎使用379);
             欢迎使用379.getTextView().setId(6);
         欢迎使用379.setMarginBottom(40);
-        欢迎使用379.setText2("欢迎使用抬腕应用商店，在本应用使用过程中，我们可能会使用以下权限或信息：存储空间（用来存储安装包、日志和缓存文件等）、安装应用（安装系统应用商店中没有上架的第三方app）、控制震动（适配小米手表华为W3等设备的数码表冠）、设备信息（用于必要的诊断分析和防欺诈识别）、访问互联网（获取云控数据）。若你不同意以上信息或权限的使用与手机，我们可能无法为你提供基础服务。同意上述内容之后，你也可以随时前往应用关于中撤销对本隐私政策的同意。在你开始使用之前，你还应当前往此网址阅读完整的ExampleStudio隐私政策：https://studio.example/?p=25");
-        欢迎使用379.setTextSize2(16);
-        欢迎使用379.setTextColor2("#FFFFFF");
+        欢迎使用379.setText("欢迎使用抬腕应用商店，在本应用使用过程中，我们可能会使用以下权限或信息：存储空间（用来存储安装包、日志和缓存文件等）、安装应用（安装系统应用商店中没有上架的第三方app）、控制震动（适配小米手表华为W3等设备的数码表冠）、设备信息（用于必要的诊断分析和防欺诈识别）、访问互联网（获取云控数据）。若你不同意以上信息或权限的使用与手机，我们可能无法为你提供基础服务。同意上述内容之后，你也可以随时前往应用关于中撤销对本隐私政策的同意。在你开始使用之前，你还应当前往此网址阅读完整的ExampleStudio隐私政策：https://studio.example/?p=25");
+        欢迎使用379.setTextSize(16);
+        欢迎使用379.setTextColor("#FFFFFF");
         欢迎使用379.setWidth(-1);
         // Turns the URL at the end of the policy text into a tappable link.
         欢迎使用379.linkifyUrls();

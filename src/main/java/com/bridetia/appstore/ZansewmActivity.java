@@ -43,7 +43,7 @@ public class ZansewmActivity extends BaseUiActivity
 		linearLayout1.setPaddingTop(AppUtils.getIntPref("屏幕安全区域", 0));
 		// Sets the real time at once, so the "08:16" placeholder set in createComponent is never
 		// visible.
-		clock2.setText2(AppUtils.formatCurrentDate("HH:mm"));
+		clock2.setText(AppUtils.formatCurrentDate("HH:mm"));
 		clock2.setVisible(true);
 		// Fires once per second. ZansewmClockTickHandler keeps the clock text current, so a minute
 		// change shows within a second.
@@ -79,22 +79,22 @@ public class ZansewmActivity extends BaseUiActivity
 			layout5.addChild(linearLayout1);
 			linearLayout1.getLinearLayout().setId(1);
 			linearLayout1.setWidth(LayoutParams.MATCH_PARENT);
-			linearLayout1.setOrientation2(LinearLayout.VERTICAL);
+			linearLayout1.setOrientation(LinearLayout.VERTICAL);
 			linearLayout1.setHeight(LayoutParams.MATCH_PARENT);
 				layout3 = new LinearBox(this);
 				linearLayout1.addChild(layout3);
 				layout3.getLinearLayout().setId(2);
 				layout3.setWidth(LayoutParams.MATCH_PARENT);
-				layout3.setOrientation2(LinearLayout.HORIZONTAL);
+				layout3.setOrientation(LinearLayout.HORIZONTAL);
 				layout3.setHeight(LayoutParams.WRAP_CONTENT);
 					text2 = new TextBlock(this);
 					layout3.addChild(text2);
 					text2.getTextView().setId(3);
-					text2.setText2("← 捐赠版登录");
-					text2.setPadding2(5);
-					text2.setTypeface2("Fonts/Regular.ttf");
-					text2.setTextSize2(18);
-					text2.setTextColor2("#006DFF");
+					text2.setText("← 捐赠版登录");
+					text2.setPadding(5);
+					text2.setTypeface("Fonts/Regular.ttf");
+					text2.setTextSize(18);
+					text2.setTextColor("#006DFF");
 					text2.setWidth(LayoutParams.WRAP_CONTENT);
 					text2.setClickable(true);
 					text2.setHeight(LayoutParams.WRAP_CONTENT);
@@ -102,13 +102,13 @@ public class ZansewmActivity extends BaseUiActivity
 					layout3.addChild(clock2);
 					clock2.getTextView().setId(5);
 					// Placeholder only; initViews replaces it with the current HH:mm.
-					clock2.setText2("08:16");
-					clock2.setPadding2(7);
+					clock2.setText("08:16");
+					clock2.setPadding(7);
 					clock2.setMarginRight(7);
-					clock2.setTextSize2(18);
-					clock2.setTextColor2("#FFFFFF");
+					clock2.setTextSize(18);
+					clock2.setTextColor("#FFFFFF");
 					clock2.setWidth(LayoutParams.MATCH_PARENT);
-					clock2.setMaxLines2(1);
+					clock2.setMaxLines(1);
 					clock2.setEllipsizeEnd();
 					clock2.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);
 					clock2.setHeight(LayoutParams.MATCH_PARENT);
@@ -125,18 +125,18 @@ public class ZansewmActivity extends BaseUiActivity
 					layout2.setMarginRight(5);
 					layout2.setWidth(LayoutParams.MATCH_PARENT);
 					layout2.setMarginLeft(5);
-					layout2.setOrientation2(LinearLayout.VERTICAL);
+					layout2.setOrientation(LinearLayout.VERTICAL);
 					layout2.setHeight(LayoutParams.MATCH_PARENT);
 						edv1 = new EditTextView(this);
 						layout2.addChild(edv1);
 						edv1.getEditText().setId(12);
 						edv1.setMarginTop(5);
-						edv1.setPadding2(10);
-						edv1.setTextSize2(16);
-						edv1.setTextColor2("#FFFFFF");
+						edv1.setPadding(10);
+						edv1.setTextSize(16);
+						edv1.setTextColor("#FFFFFF");
 						edv1.setWidth(LayoutParams.MATCH_PARENT);
-						edv1.setHint2("在此处输入手机号");
-						edv1.setHintTextColor2("#999999");
+						edv1.setHint("在此处输入手机号");
+						edv1.setHintTextColor("#999999");
 						edv1.setCornerRadius(15);
 						edv1.setStrokeWidth(3);
 						edv1.setStrokeColor("#999999");
@@ -145,11 +145,11 @@ public class ZansewmActivity extends BaseUiActivity
 						layout2.addChild(button6);
 						button6.getButton().setId(11);
 						button6.setMarginTop(5);
-						button6.setText2("📃 登录  >");
-						button6.setPadding2(5);
+						button6.setText("📃 登录  >");
+						button6.setPadding(5);
 						button6.setFillColor("#222222");
-						button6.setTextSize2(13);
-						button6.setTextColor2("#FFFFFF");
+						button6.setTextSize(13);
+						button6.setTextColor("#FFFFFF");
 						button6.setWidth(LayoutParams.MATCH_PARENT);
 						button6.setLongClickable(false);
 						button6.setRipple(true);
@@ -160,17 +160,17 @@ public class ZansewmActivity extends BaseUiActivity
 						layout2.addChild(button7);
 						button7.getTextView().setId(13);
 						button7.setMarginTop(5);
-						button7.setText2("💰 去捐赠/如何捐赠  >");
-						button7.setPadding2(5);
+						button7.setText("💰 去捐赠/如何捐赠  >");
+						button7.setPadding(5);
 						button7.setFillColor("#222222");
-						button7.setTextSize2(13);
-						button7.setTextColor2("#FFFFFF");
+						button7.setTextSize(13);
+						button7.setTextColor("#FFFFFF");
 						button7.setWidth(LayoutParams.MATCH_PARENT);
 						button7.setClickable(true);
 						// Two fixed lines with a two-line cap keep the button's height steady
 						// whatever the text length.
-						button7.setLines2(2);
-						button7.setMaxLines2(2);
+						button7.setLines(2);
+						button7.setMaxLines(2);
 						button7.setRipple(true);
 						button7.setCornerRadius(30);
 						button7.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);
@@ -180,11 +180,11 @@ public class ZansewmActivity extends BaseUiActivity
 						text1.getTextView().setId(8);
 						text1.setMarginTop(5);
 						text1.setMarginBottom(35);
-						text1.setText2("登录则表示你已阅读并同意《抬腕应用商店付费会员服务协议》");
-						text1.setTextSize2(13);
-						text1.setTextColor2("#999999");
+						text1.setText("登录则表示你已阅读并同意《抬腕应用商店付费会员服务协议》");
+						text1.setTextSize(13);
+						text1.setTextColor("#999999");
 						text1.setWidth(LayoutParams.WRAP_CONTENT);
-						text1.setGravity2(Gravity.CENTER_HORIZONTAL);
+						text1.setLayoutGravity(Gravity.CENTER_HORIZONTAL);
 						text1.setClickable(true);
 						text1.setRipple(true);
 						text1.setViewGravity(Gravity.CENTER);

@@ -35,7 +35,7 @@ public class ZhuckActivity extends BaseUiActivity
 		super.initViews();
 		//设置安全区域尺寸
 		linearLayout1.setPaddingTop(AppUtils.getIntPref("屏幕安全区域", 0));
-		clock2.setText2(AppUtils.formatCurrentDate("HH:mm"));
+		clock2.setText(AppUtils.formatCurrentDate("HH:mm"));
 		timer.setInterval(1000);
 		// Clears the list first, so calling initViews again does not duplicate entries.
 		list1.clear();
@@ -57,7 +57,7 @@ public class ZhuckActivity extends BaseUiActivity
 			// instead of an empty list.
 			if ((list1.getCount() == 0))
 			{
-				text4.setText2(jsonStore.getString("列表公告"));
+				text4.setText(jsonStore.getString("列表公告"));
 				text4.setVisible(true);
 			}
 			else
@@ -68,7 +68,7 @@ public class ZhuckActivity extends BaseUiActivity
 		catch (Exception ex)
 		{
 			progress2.setVisible(false);
-			text4.setText2("服务器异常，请前往 tidewell.example/download 使用网页版应用商店");
+			text4.setText("服务器异常，请前往 tidewell.example/download 使用网页版应用商店");
 			text4.setVisible(true);
 		}
 	}
@@ -94,43 +94,43 @@ public class ZhuckActivity extends BaseUiActivity
 			layout1.addChild(linearLayout1);
 			linearLayout1.getLinearLayout().setId(2);
 			linearLayout1.setWidth(LayoutParams.MATCH_PARENT);
-			linearLayout1.setOrientation2(LinearLayout.VERTICAL);
+			linearLayout1.setOrientation(LinearLayout.VERTICAL);
 			linearLayout1.setViewGravity(Gravity.CENTER_HORIZONTAL);
 			linearLayout1.setHeight(LayoutParams.MATCH_PARENT);
 				layout2 = new LinearBox(this);
 				linearLayout1.addChild(layout2);
 				layout2.getLinearLayout().setId(12);
 				layout2.setWidth(LayoutParams.MATCH_PARENT);
-				layout2.setOrientation2(LinearLayout.HORIZONTAL);
+				layout2.setOrientation(LinearLayout.HORIZONTAL);
 				layout2.setViewGravity(Gravity.CENTER_VERTICAL);
 				layout2.setHeight(LayoutParams.WRAP_CONTENT);
 					text3 = new TextBlock(this);
 					layout2.addChild(text3);
 					text3.getTextView().setId(13);
-					text3.setText2("← 所有APP");
+					text3.setText("← 所有APP");
 					text3.setMarginAll(7);
-					text3.setTypeface2("Fonts/Regular.ttf");
-					text3.setTextSize2(19);
-					text3.setTextColor2("#FF0063F4");
+					text3.setTypeface("Fonts/Regular.ttf");
+					text3.setTextSize(19);
+					text3.setTextColor("#FF0063F4");
 					text3.setWidth(LayoutParams.WRAP_CONTENT);
 					text3.setClickable(true);
 					text3.setHeight(LayoutParams.WRAP_CONTENT);
 					clock2 = new TextBlock(this);
 					layout2.addChild(clock2);
 					clock2.getTextView().setId(15);
-					clock2.setText2("08:16");
+					clock2.setText("08:16");
 					clock2.setMarginAll(7);
-					clock2.setTextSize2(18);
-					clock2.setTextColor2("#FFFFFF");
+					clock2.setTextSize(18);
+					clock2.setTextColor("#FFFFFF");
 					clock2.setWidth(LayoutParams.MATCH_PARENT);
-					clock2.setMaxLines2(1);
+					clock2.setMaxLines(1);
 					clock2.setEllipsizeEnd();
 					clock2.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);
 					clock2.setHeight(LayoutParams.WRAP_CONTENT);
 				list1 = new ListBox(this);
 				linearLayout1.addChild(list1);
 				list1.getListView().setId(1);
-				list1.setPadding2(3);
+				list1.setPadding(3);
 				list1.setVisible(false);
 				list1.setFillColor("#222222");
 				list1.setWidth(LayoutParams.MATCH_PARENT);
@@ -148,11 +148,11 @@ public class ZhuckActivity extends BaseUiActivity
 				linearLayout1.addChild(text4);
 				text4.getTextView().setId(4);
 				text4.setMarginTop(14);
-				text4.setText2("暂无进行中的内测\n过会再来");
+				text4.setText("暂无进行中的内测\n过会再来");
 				text4.setVisible(false);
-				text4.setTypeface2("Fonts/Regular.ttf");
-				text4.setTextSize2(18);
-				text4.setTextColor2("#FFFFFF");
+				text4.setTypeface("Fonts/Regular.ttf");
+				text4.setTextSize(18);
+				text4.setTextColor("#FFFFFF");
 				text4.setWidth(LayoutParams.WRAP_CONTENT);
 				text4.setViewGravity(Gravity.CENTER);
 				text4.setHeight(LayoutParams.WRAP_CONTENT);

@@ -34,7 +34,7 @@ public class InstallCaptchaTest {
   }
 
   private static String code(ShuryzmActivity page) {
-    String code = page.captchaCodeText.getText2();
+    String code = page.captchaCodeText.getText();
     assertTrue(code, code.matches("[1-9][0-9]{3}"));
     return code;
   }
@@ -55,7 +55,7 @@ public class InstallCaptchaTest {
     submit(page, "0000");
 
     assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
-    assertEquals("", page.codeInputField.getText2());
+    assertEquals("", page.codeInputField.getText());
     code(page);
     assertEquals(View.VISIBLE, page.confirmButton.getView().getVisibility());
     assertFalse(prefs().contains("验证通过"));
@@ -69,7 +69,7 @@ public class InstallCaptchaTest {
     submit(page, "");
 
     assertNull(ShadowToast.getTextOfLatestToast());
-    assertEquals(before, page.captchaCodeText.getText2());
+    assertEquals(before, page.captchaCodeText.getText());
     assertFalse(prefs().contains("验证通过"));
     assertFalse(page.isFinishing());
   }
@@ -77,7 +77,7 @@ public class InstallCaptchaTest {
   @Test
   public void tappingTheCodeDrawsANewOneAndTheNoticeExplainsWhy() {
     ShuryzmActivity page = start(ShuryzmActivity.class);
-    page.captchaCodeText.setText2("----");
+    page.captchaCodeText.setText("----");
     tap(page.captchaCodeText.getView());
     code(page);
 

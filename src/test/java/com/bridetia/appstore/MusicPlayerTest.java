@@ -122,8 +122,8 @@ public class MusicPlayerTest {
     assertEquals(0, p.currentIndex);
     assertTrue(shadowOf(p.player.mediaPlayer).isPrepared());
     assertFalse(p.player.mediaPlayer.isPlaying());
-    assertEquals(title(p), p.songTitleText.getText2());
-    assertEquals(song(p).equals("a.mp3") ? "Band" : "未知艺人", p.artistText.getText2());
+    assertEquals(title(p), p.songTitleText.getText());
+    assertEquals(song(p).equals("a.mp3") ? "Band" : "未知艺人", p.artistText.getText());
     assertTrue(showsAsset(p.playButton.getImageView(), "ic_play.png"));
   }
 
@@ -179,7 +179,7 @@ public class MusicPlayerTest {
     c.resume();
     assertEquals(b, p.currentIndex);
     assertTrue(p.player.mediaPlayer.isPlaying());
-    assertEquals("b", p.songTitleText.getText2());
+    assertEquals("b", p.songTitleText.getText());
     assertTrue(showsAsset(p.playButton.getImageView(), "ic_pause.png"));
     assertFalse(prefs().getBoolean("是否选歌", true));
   }
@@ -199,7 +199,7 @@ public class MusicPlayerTest {
     tap(next);
     assertEquals(1, p.currentIndex);
     assertTrue(p.player.mediaPlayer.isPlaying());
-    assertEquals(title(p), p.songTitleText.getText2());
+    assertEquals(title(p), p.songTitleText.getText());
     tap(next);
     tap(next);
     assertEquals(0, p.currentIndex);
@@ -258,21 +258,21 @@ public class MusicPlayerTest {
     SeekBar bar = p.seekBar.getSeekBar();
     touch(bar, MotionEvent.ACTION_DOWN, 0.05f);
     touch(bar, MotionEvent.ACTION_MOVE, 0.5f);
-    assertEquals("0:30 / 1:00", p.songTitleText.getText2());
-    assertEquals("three", p.artistText.getText2());
+    assertEquals("0:30 / 1:00", p.songTitleText.getText());
+    assertEquals("three", p.artistText.getText());
     idleFor(1000);
     assertEquals(30000, bar.getProgress(), 1000);
 
     touch(bar, MotionEvent.ACTION_UP, 0.5f);
     idle();
     assertEquals(30000, p.player.mediaPlayer.getCurrentPosition(), 1000);
-    assertEquals("Alpha", p.songTitleText.getText2());
-    assertEquals("Band", p.artistText.getText2());
+    assertEquals("Alpha", p.songTitleText.getText());
+    assertEquals("Band", p.artistText.getText());
 
     goTo(p, "b.MP3");
     touch(bar, MotionEvent.ACTION_DOWN, 0.05f);
     touch(bar, MotionEvent.ACTION_MOVE, 0.5f);
-    assertEquals("定位", p.artistText.getText2());
+    assertEquals("定位", p.artistText.getText());
   }
 
   @Test
@@ -330,15 +330,15 @@ public class MusicPlayerTest {
     Xiaogjyy_bfqActivity p = c.get();
     NotificationManager manager = p.getSystemService(NotificationManager.class);
     Notification shown = shadowOf(manager).getNotification(0x31);
-    assertEquals(p.songTitleText.getText2(), shadowOf(shown).getContentTitle());
-    assertEquals(p.artistText.getText2(), shadowOf(shown).getContentText());
+    assertEquals(p.songTitleText.getText(), shadowOf(shown).getContentTitle());
+    assertEquals(p.artistText.getText(), shadowOf(shown).getContentText());
     assertTrue((shown.flags & Notification.FLAG_ONGOING_EVENT) != 0);
     assertEquals(NotificationManager.IMPORTANCE_MIN, manager.getNotificationChannel("媒体控件").getImportance());
     Intent tapped = shadowOf(shown.contentIntent).getSavedIntent();
     assertEquals(Xiaogjyy_bfqActivity.class.getName(), tapped.getComponent().getClassName());
 
     tap(p.findViewById(14));
-    assertEquals(p.songTitleText.getText2(), shadowOf(shadowOf(manager).getNotification(0x31)).getContentTitle());
+    assertEquals(p.songTitleText.getText(), shadowOf(shadowOf(manager).getNotification(0x31)).getContentTitle());
     c.pause().stop().destroy();
     assertNull(shadowOf(manager).getNotification(0x31));
   }
@@ -362,7 +362,7 @@ public class MusicPlayerTest {
 
       Xiaogjyy_bfqActivity again = open(60000).get();
       assertEquals(1, again.currentIndex);
-      assertEquals(title(again), again.songTitleText.getText2());
+      assertEquals(title(again), again.songTitleText.getText());
       assertEquals(title(again), Files.readString(launcher.toPath()));
       assertFalse(again.player.mediaPlayer.isPlaying());
     } finally {

@@ -215,7 +215,7 @@ public class OtherHomeTest {
   public void networkHelpShowsItsHintAndClockAndGoesBack() {
     QiehfwqActivity page = start(QiehfwqActivity.class);
     assertTrue(shows(page, "请检查手表网络连接"));
-    page.timeText.setText2("--");
+    page.timeText.setText("--");
     idleFor(1000);
     assertTrue(shows(page, AppUtils.formatCurrentDate("HH:mm")));
 

@@ -129,7 +129,7 @@ public class OtherSettingsTest {
     tap(reopened, "开启BUG自适应功能");
     assertFalse(prefs().getBoolean("开启bug自适应", true));
 
-    reopened.t时间标签.setText2("--");
+    reopened.t时间标签.setText("--");
     idleFor(1000);
     assertTrue(shows(reopened, AppUtils.formatCurrentDate("HH:mm")));
     tap(reopened, "← BUG自适应");

@@ -80,10 +80,10 @@ public class OtherSourceTest {
     prefs().edit().putString("服务地址", "https://old.source.example").putString("UA", "OldUA")
         .putString("请求头", "X-Old: 1").putString("Cookie", "old=1").commit();
     Huany_srpzActivity page = start(Huany_srpzActivity.class);
-    assertEquals("https://old.source.example", page.i源地址.getText2());
-    assertEquals("OldUA", page.i用户代理.getText2());
-    assertEquals("X-Old: 1", page.i请求头.getText2());
-    assertEquals("old=1", page.iCookie.getText2());
+    assertEquals("https://old.source.example", page.i源地址.getText());
+    assertEquals("OldUA", page.i用户代理.getText());
+    assertEquals("X-Old: 1", page.i请求头.getText());
+    assertEquals("old=1", page.iCookie.getText());
 
     page.i源地址.getEditText().setText("https://api.store.example/appstore");
     page.i请求头.getEditText().setText("X-Watch: 2");
@@ -100,7 +100,7 @@ public class OtherSourceTest {
     assertEquals(OFFICIAL, prefs().getString("服务地址", null));
     assertEquals(MainActivity.class.getName(), next(page));
 
-    page.l设置标题.setText2("--");
+    page.l设置标题.setText("--");
     idleFor(100);
     assertTrue(shows(page, AppUtils.formatCurrentDate("HH:mm")));
     tap(page, "← 返回");

@@ -76,7 +76,7 @@ public class RadioPlaybackTest {
       Intent opened = shadowOf(list).getNextStartedActivity();
       assertEquals(Xiaogjsy_bfActivity.class.getName(), opened.getComponent().getClassName());
       assertEquals("http://ngcdn" + ids[i] + "/index.m3u8", opened.getStringExtra("param"));
-      assertEquals(buttons[i].getText2(), prefs().getString("收音名称", null));
+      assertEquals(buttons[i].getText(), prefs().getString("收音名称", null));
     }
   }
 
@@ -125,12 +125,12 @@ public class RadioPlaybackTest {
     tap(page.volumeIcon.getView());
     assertEquals(Xiaogjyy_ylkzActivity.class.getName(), next(page));
     c.pause().stop();
-    page.clockText.setText2("--:--");
+    page.clockText.setText("--:--");
     idleFor(60000);
     assertTrue(page.playerEvents.mediaPlayer.isPlaying());
     c.restart().start().resume();
     assertTrue(page.playerEvents.mediaPlayer.isPlaying());
-    assertTrue(page.clockText.getText2().matches("\\d\\d:\\d\\d"));
+    assertTrue(page.clockText.getText().matches("\\d\\d:\\d\\d"));
   }
 
   @Test

@@ -34,7 +34,7 @@ public class SettingsCleanerTest {
   }
 
   private static String size(LajqlActivity page) {
-    return page.sizeValueText.getText2() + " " + page.sizeUnitText.getText2();
+    return page.sizeValueText.getText() + " " + page.sizeUnitText.getText();
   }
 
   @Test
@@ -59,7 +59,7 @@ public class SettingsCleanerTest {
     assertEquals("扫描完成", ShadowToast.getTextOfLatestToast());
 
     tap(page, "清除已下载安装包 >");
-    assertEquals("清理中…", page.clearDownloadsButton.getText2());
+    assertEquals("清理中…", page.clearDownloadsButton.getText());
     assertFalse(apk.exists() || saved.exists());
     assertTrue(cached.exists() && log.exists());
     idleFor(30);
@@ -70,7 +70,7 @@ public class SettingsCleanerTest {
     idleFor(2000);
     assertEquals("150 KB", size(page));
     assertEquals("清理完成", ShadowToast.getTextOfLatestToast());
-    assertEquals("清除已下载安装包 >", page.clearDownloadsButton.getText2());
+    assertEquals("清除已下载安装包 >", page.clearDownloadsButton.getText());
 
     tap(page, "清除缓存 >");
     assertFalse(cached.exists());

@@ -105,9 +105,9 @@ public class SettingsPagesTest {
   @Test
   public void clockShowsTheTimeEverySecond() {
     ShezckActivity page = start(ShezckActivity.class);
-    assertTrue(page.timeText.getText2().matches("\\d\\d:\\d\\d"));
-    page.timeText.setText2("--");
+    assertTrue(page.timeText.getText().matches("\\d\\d:\\d\\d"));
+    page.timeText.setText("--");
     idleFor(1000);
-    assertTrue(page.timeText.getText2().matches("\\d\\d:\\d\\d"));
+    assertTrue(page.timeText.getText().matches("\\d\\d:\\d\\d"));
   }
 }

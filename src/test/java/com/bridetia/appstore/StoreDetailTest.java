@@ -57,7 +57,7 @@ public class StoreDetailTest {
   /** Types the shown code into the captcha page and confirms, as the user does. */
   private static void passCaptcha() {
     ShuryzmActivity captcha = start(ShuryzmActivity.class);
-    captcha.codeInputField.setText2(captcha.captchaCodeText.getText2());
+    captcha.codeInputField.setText(captcha.captchaCodeText.getText());
     tap(captcha.confirmButton.getView());
     idleFor(1300);
     assertTrue(prefs().getBoolean("验证通过", false));

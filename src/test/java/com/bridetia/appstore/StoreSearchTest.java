@@ -47,7 +47,7 @@ public class StoreSearchTest {
     tap(page, "搜索 >");
     assertEquals("笔记", started(page, SousjgActivity.class).getStringExtra("param"));
 
-    page.searchInput.setText2("Radio");
+    page.searchInput.setText("Radio");
     tap(page, "搜索 >");
     assertEquals("Radio", started(page, SousjgActivity.class).getStringExtra("param"));
 
@@ -58,12 +58,12 @@ public class StoreSearchTest {
   @Test
   public void blockedAndCrisisTermsGetADialogInsteadOfResults() {
     SousyyActivity page = start(SousyyActivity.class);
-    page.searchInput.setText2("免费VPN");
+    page.searchInput.setText("免费VPN");
     tap(page, "搜索 >");
     assertEquals("出于政策不提供此类内容的搜索结果", dialogMessage());
     assertNull(next(page));
 
-    page.searchInput.setText2("自杀");
+    page.searchInput.setText("自杀");
     tap(page, "搜索 >");
     assertEquals("全国24小时免费心理咨询: 010-82951332", dialogMessage());
     assertNull(next(page));
@@ -95,11 +95,11 @@ public class StoreSearchTest {
     shadowOf(sensors()).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
     ActivityController<SousyyActivity> search = Robolectric.buildActivity(SousyyActivity.class).setup();
     ShakeDetector old = search.get().footer;
-    search.get().searchInput.setText2("Radio");
+    search.get().searchInput.setText("Radio");
 
     search.recreate();
 
-    assertEquals("Radio", search.get().searchInput.getText2());
+    assertEquals("Radio", search.get().searchInput.getText());
     assertFalse(shadowOf(sensors()).hasListener(old));
   }
 
