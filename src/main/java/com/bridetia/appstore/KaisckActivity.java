@@ -307,18 +307,18 @@ public class KaisckActivity extends BaseUiActivity {
      serverDownloader.errorListener = new LoadFailureCallback(this);
      promoteDownloader.successListener = new PromoteSuccessCallback(this);
      promoteDownloader.errorListener = new PromoteFailureCallback(this);
-     searchRow.clickListener = new NavToPageHAction(this);
+     searchRow.clickListener = new OpenSearchPageAction(this);
      newAppsRow.clickListener = new OpenAppListAction(this);
      allAppsRow.clickListener = new KaisckOpenStartListener(this);
      miniToolsRow.clickListener = new KaisckOpenListListener(this);
      bellIcon.clickListener = new KaisckNoticeListener(this);
      settingsRow.clickListener = new KaisckOpenSettingsListener(this);
-     aboutRow.clickListener = new NavToPageNAction(this);
+     aboutRow.clickListener = new OpenAboutPageAction(this);
      toolsButton.clickListener = new KaisckOpenListAltListener(this);
      errorButton.clickListener = new KaisckOpenSettingsAltListener(this);
-     favoritesRow.clickListener = new NavToPageIAction(this);
-     goodAppsRow.clickListener = new NavToPageJAction(this);
-     promoRow.clickListener = new NavToPageLAction(this);
+     favoritesRow.clickListener = new OpenFavoritesPageAction(this);
+     goodAppsRow.clickListener = new OpenGoodAppsPageAction(this);
+     promoRow.clickListener = new OpenPromoPageAction(this);
      // Set through the static instance, which the constructor pointed at this object. It runs a
      // membership prompt when the page resumes.
      instance.resumeListener=new MemberPromptAction(this);

@@ -51,7 +51,7 @@ public final class Logger extends BaseView{
      * Reports through progressListener, completeListener and failListener.
      */
     public void loadWithKey(String url,String id){
-        ProgressCallback2 callback=new ProgressCallback2(this);
+        FileDownloadCallback callback=new FileDownloadCallback(this);
         ImageLoader.loadWithKey(url,id,callback);
     }
     

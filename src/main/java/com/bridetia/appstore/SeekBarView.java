@@ -16,7 +16,7 @@ public final class SeekBarView extends ProgressView{
         super(c);
         SeekBar seek=(SeekBar)super.getProgressBar();
         // Wires touch and progress events to the three public listener fields.
-        seek.setOnSeekBarChangeListener(new SeekBarListener3(this));
+        seek.setOnSeekBarChangeListener(new SeekBarChangeForwarder(this));
     }
     
     public SeekBar getSeekBar(){

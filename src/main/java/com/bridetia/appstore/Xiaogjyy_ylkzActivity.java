@@ -63,7 +63,7 @@ public class Xiaogjyy_ylkzActivity extends BaseUiActivity {
 
 	@Override
 	public final void initData() {
-		volumeSeekBar.progressListener = new SeekBarListener2();
+		volumeSeekBar.progressListener = new VolumeSeekListener();
 
 		volumeUpButton.clickListener = new VolumeUpListener(this);
 		volumeDownButton.clickListener = new VolumeDownListener(this);

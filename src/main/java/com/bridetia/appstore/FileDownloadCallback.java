@@ -3,10 +3,10 @@ package com.bridetia.appstore;
 /**
  * Callback for loadWithKey(); success reaches completeListener without the url or data.
  */
-final class ProgressCallback2 implements ImageCallback{
+final class FileDownloadCallback implements ImageCallback{
     private Logger owner;
     
-    ProgressCallback2(Logger o){
+    FileDownloadCallback(Logger o){
         this.owner=o;
     }
     

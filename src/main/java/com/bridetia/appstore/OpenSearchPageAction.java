@@ -1,15 +1,15 @@
 package com.bridetia.appstore;
 
-final class NavToPageHAction implements ActionListener {
+final class OpenSearchPageAction implements ActionListener {
 	private KaisckActivity activity;
 
-	NavToPageHAction(KaisckActivity activity) {
+	OpenSearchPageAction(KaisckActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public final void onAction() {
-		// Opens pageH.
+		// Opens the search page.
 		activity.openActivity(activity.sousyyPage);
 	}
 }

@@ -5,10 +5,10 @@ import android.widget.SeekBar;
 /**
  * Forwards seek bar events to the view's listeners, each skipped when null.
  */
-final class SeekBarListener3 implements SeekBar.OnSeekBarChangeListener{
+final class SeekBarChangeForwarder implements SeekBar.OnSeekBarChangeListener{
     private SeekBarView seek;
     
-    SeekBarListener3(SeekBarView o){
+    SeekBarChangeForwarder(SeekBarView o){
         this.seek=o;
     }
     

@@ -1,15 +1,15 @@
 package com.bridetia.appstore;
 
-final class NavToPageLAction implements ActionListener {
+final class OpenPromoPageAction implements ActionListener {
 	private KaisckActivity activity;
 
-	NavToPageLAction(KaisckActivity activity) {
+	OpenPromoPageAction(KaisckActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public final void onAction() {
-		// Opens pageL.
+		// Opens the promotion page.
 		activity.openActivity(activity.neirtgxqyPage);
 	}
 }

@@ -1,15 +1,15 @@
 package com.bridetia.appstore;
 
-final class NavToPageIAction implements ActionListener {
+final class OpenFavoritesPageAction implements ActionListener {
 	private KaisckActivity activity;
 
-	NavToPageIAction(KaisckActivity activity) {
+	OpenFavoritesPageAction(KaisckActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public final void onAction() {
-		// Opens pageI.
+		// Opens the favourites page.
 		activity.openActivity(activity.wodscPage);
 	}
 }

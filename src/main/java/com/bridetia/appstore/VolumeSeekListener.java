@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class SeekBarListener2 implements SeekProgressListener {
+final class VolumeSeekListener implements SeekProgressListener {
     @Override
     public final void onProgressChanged(int progress) {
         // Sets the music stream volume to each progress value, through the ylkz activity

@@ -1,15 +1,15 @@
 package com.bridetia.appstore;
 
-final class NavToPageNAction implements ActionListener {
+final class OpenAboutPageAction implements ActionListener {
 	private KaisckActivity activity;
 
-	NavToPageNAction(KaisckActivity activity) {
+	OpenAboutPageAction(KaisckActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public final void onAction() {
-		// Opens pageN.
+		// Opens the about page.
 		activity.openActivity(activity.guanyPage);
 	}
 }

@@ -1,15 +1,15 @@
 package com.bridetia.appstore;
 
-final class NavToPageJAction implements ActionListener {
+final class OpenGoodAppsPageAction implements ActionListener {
 	private KaisckActivity activity;
 
-	NavToPageJAction(KaisckActivity activity) {
+	OpenGoodAppsPageAction(KaisckActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public final void onAction() {
-		// Opens pageJ.
+		// Opens the good apps page.
 		activity.openActivity(activity.gGoodAppsPage);
 	}
 }
