@@ -14,12 +14,12 @@ public class GuzxfsyActivity extends BaseUiActivity
     private TextBlock hintText;
     private ButtonView removeOldButton;
     private ButtonView rebuildDirButton;
-    public Logger cacheStore = new Logger();
-    public String cacheText;
-    public Logger backupStore = new Logger();
-    public String serverText;
-    public Logger rebuildStore = new Logger();
-    public String debugText;
+    public Logger test1Loader = new Logger();
+    public String test2Result;
+    public Logger test2Loader = new Logger();
+    public String test3Result;
+    public Logger test3Loader = new Logger();
+    public String test1Result;
     private ButtonView connectTestButton;
     private ServerStatusView serverStatusView;
 
@@ -77,14 +77,14 @@ public class GuzxfsyActivity extends BaseUiActivity
         connectTestButton.clickListener = new StartFetchListener(this);
 
         // 请求结果回调
-        cacheStore.successListener = new Test1SuccessCallback(this);
-        cacheStore.errorListener = new Test1FailureCallback(this);
+        test1Loader.successListener = new Test1SuccessCallback(this);
+        test1Loader.errorListener = new Test1FailureCallback(this);
 
-        backupStore.successListener = new Test2SuccessCallback(this);
-        backupStore.errorListener = new Test2FailureCallback(this);
+        test2Loader.successListener = new Test2SuccessCallback(this);
+        test2Loader.errorListener = new Test2FailureCallback(this);
 
-        rebuildStore.successListener = new Test3SuccessCallback(this);
-        rebuildStore.errorListener = new Test3FailureCallback(this);
+        test3Loader.successListener = new Test3SuccessCallback(this);
+        test3Loader.errorListener = new Test3FailureCallback(this);
     }
     /**
      * Builds the debug page as a title row followed by a hint and three action buttons, plus a

@@ -18,7 +18,7 @@ final class StartFetchListener implements ActionListener
 	public final void onAction()
 	{
 		activity.showToast("请稍等，保持此页面前台运行，不要离开");
-		// The result arrives through cacheStore's listeners, not here.
-		activity.cacheStore.load("https://www.tidewell.example/api/appstore.json");
+		// The result arrives through test1Loader's listeners, not here.
+		activity.test1Loader.load("https://www.tidewell.example/api/appstore.json");
 	}
 }

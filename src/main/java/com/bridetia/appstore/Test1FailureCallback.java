@@ -17,8 +17,8 @@ final class Test1FailureCallback implements ErrorCallback
 	public final void onError(String errorMessage)
 	{
 		//获取到服务器不可用代码,直接切换到备用服务器(蓝奏云)
-		activity.debugText = "S1：" + errorMessage;
+		activity.test1Result = "S1：" + errorMessage;
 		// Unlike the success path, this loads the alternate backup endpoint.
-		activity.backupStore.load("https://api.wer.plus/api/lanz");
+		activity.test2Loader.load("https://api.wer.plus/api/lanz");
 	}
 }

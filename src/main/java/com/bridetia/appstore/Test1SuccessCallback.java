@@ -16,8 +16,8 @@ final class Test1SuccessCallback implements SuccessCallback
 	@Override
 	public final void onSuccess(String response)
 	{
-		activity.debugText = "S1：200";
+		activity.test1Result = "S1：200";
 		// The second stage runs whether the first succeeded or failed.
-		activity.backupStore.load("https://api.tidewell.example");
+		activity.test2Loader.load("https://api.tidewell.example");
 	}
 }

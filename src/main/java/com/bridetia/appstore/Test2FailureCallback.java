@@ -16,8 +16,8 @@ final class Test2FailureCallback implements ErrorCallback
 	@Override
 	public final void onError(String errorMessage)
 	{
-		activity.cacheText = "S2：" + errorMessage;
+		activity.test2Result = "S2：" + errorMessage;
 		// Stage three still runs, so the final dialog reports this failure.
-		activity.rebuildStore.load("https://lanzouw.com/iJqjq0kitj8f");
+		activity.test3Loader.load("https://lanzouw.com/iJqjq0kitj8f");
 	}
 }

@@ -16,11 +16,11 @@ final class Test2SuccessCallback implements SuccessCallback
 	@Override
 	public final void onSuccess(String response)
 	{
-		activity.cacheText = "S2：200";
+		activity.test2Result = "S2：200";
 		// Starts stage three first. Its callback shows a second dialog that includes all three
 		// lines.
-		activity.rebuildStore.load("https://lanzouw.com/iJqjq0kitj8f");
+		activity.test3Loader.load("https://lanzouw.com/iJqjq0kitj8f");
 		// At this point the dialog shows only two lines; the third result is not known yet.
-		activity.showMessageDialog("检测结果", activity.debugText + "\n" + activity.cacheText);
+		activity.showMessageDialog("检测结果", activity.test1Result + "\n" + activity.test2Result);
 	}
 }

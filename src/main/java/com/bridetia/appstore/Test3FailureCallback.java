@@ -17,7 +17,7 @@ final class Test3FailureCallback implements ErrorCallback
 	public final void onError(String errorMessage)
 	{
 		// The raw error message is placed after the "S3：" prefix.
-		activity.serverText = "S3：" + errorMessage;
-		activity.showMessageDialog("检测结果", activity.debugText + "\n" + activity.cacheText + "\n" + activity.serverText);
+		activity.test3Result = "S3：" + errorMessage;
+		activity.showMessageDialog("检测结果", activity.test1Result + "\n" + activity.test2Result + "\n" + activity.test3Result);
 	}
 }

@@ -17,7 +17,7 @@ final class Test3SuccessCallback implements SuccessCallback
 	public final void onSuccess(String response)
 	{
 		// Records that the third stage succeeded.
-		activity.serverText = "S3：200";
-		activity.showMessageDialog("检测结果", activity.debugText + "\n" + activity.cacheText + "\n" + activity.serverText);
+		activity.test3Result = "S3：200";
+		activity.showMessageDialog("检测结果", activity.test1Result + "\n" + activity.test2Result + "\n" + activity.test3Result);
 	}
 }

@@ -39,7 +39,7 @@ public class SettingsFaultToolsTest {
     GuzxfsyActivity page = start(GuzxfsyActivity.class);
     tap(page, "服务器连接检测 >");
     assertEquals("请稍等，保持此页面前台运行，不要离开", ShadowToast.getTextOfLatestToast());
-    waitFor(() -> page.serverText != null);
+    waitFor(() -> page.test3Result != null);
     List<String> messages = new ArrayList<>();
     for (Dialog dialog : ShadowDialog.getShownDialogs()) {
       assertEquals("检测结果", shadowOf((AlertDialog) dialog).getTitle().toString());
