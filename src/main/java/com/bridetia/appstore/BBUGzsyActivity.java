@@ -1,6 +1,8 @@
 package com.bridetia.appstore;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * Settings page holding one switch whose checked state mirrors the "开启bug自适应" preference; the page
@@ -68,14 +70,14 @@ public class BBUGzsyActivity extends BaseUiActivity {
 		// view must not be looked up by id here.
 		r安全区域.getView().setId(1);
 		r安全区域.setWidth(-1);// 宽度匹配父容器
-		r安全区域.setOrientation(1);// 垂直布局
+		r安全区域.setOrientation(LinearLayout.VERTICAL);// 垂直布局
 		r安全区域.setHeight(-1);// 高度匹配父容器
 		r标题区域 = new LinearBox(this);
 		r安全区域.addChild(r标题区域);
 		r标题区域.getView().setId(2);
 		r标题区域.setWidth(-1);// 宽度匹配父容器
-		r标题区域.setOrientation(0);// 水平布局
-		r标题区域.setViewGravity(16);// 顶部和底部添加16像素内边距
+		r标题区域.setOrientation(LinearLayout.HORIZONTAL);// 水平布局
+		r标题区域.setViewGravity(Gravity.CENTER_VERTICAL);// 垂直居中
 		r标题区域.setHeight(-2);// 高度自适应
 		l左箭头标题 = new TextBlock(this);
 		r标题区域.addChild(l左箭头标题);
@@ -100,7 +102,7 @@ public class BBUGzsyActivity extends BaseUiActivity {
 		t时间标签.setWidth(-1);// 宽度匹配父容器
 		t时间标签.setMaxLines(1);// 单行显示
 		t时间标签.setEllipsizeEnd();// 自动在末尾添加省略号
-		t时间标签.setViewGravity(21);// 内边距
+		t时间标签.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);// 垂直居中靠右
 		t时间标签.setHeight(-1);// 高度匹配父容器
 		s状态区域 = new ScrollBox(this);// 设置区域
 		r安全区域.addChild(s状态区域);
@@ -113,7 +115,7 @@ public class BBUGzsyActivity extends BaseUiActivity {
 		r开启bug自适应.setMarginRight(5);
 		r开启bug自适应.setWidth(-1);// 宽度匹配父容器
 		r开启bug自适应.setMarginLeft(5);
-		r开启bug自适应.setOrientation(1);// 垂直布局
+		r开启bug自适应.setOrientation(LinearLayout.VERTICAL);// 垂直布局
 		r开启bug自适应.setHeight(-1);// 高度匹配父容器
 
 		chubugzsy = new ToggleView(this);

@@ -1,6 +1,8 @@
 package com.bridetia.appstore;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 //Goodapps详情页面
 public class GGoodAppsActivity extends BaseUiActivity
@@ -74,8 +76,8 @@ public class GGoodAppsActivity extends BaseUiActivity
 		// both use 5.
 		headerBar.getLinearLayout().setId(1);
 		headerBar.setWidth(-1);
-		headerBar.setOrientation(1);
-		headerBar.setViewGravity(1);
+		headerBar.setOrientation(LinearLayout.VERTICAL);
+		headerBar.setViewGravity(Gravity.CENTER_HORIZONTAL);
 		headerBar.setHeight(-1);
 
 		// 标题子组（包含“返回”和右侧时间）
@@ -83,7 +85,7 @@ public class GGoodAppsActivity extends BaseUiActivity
 		headerBar.addChild(titleBar);
 		titleBar.getLinearLayout().setId(2);
 		titleBar.setWidth(-1);
-		titleBar.setOrientation(0);
+		titleBar.setOrientation(LinearLayout.HORIZONTAL);
 		titleBar.setHeight(-2);
 
 		// “← GoodApps”标题
@@ -114,7 +116,7 @@ public class GGoodAppsActivity extends BaseUiActivity
 		clockText.setEllipsizeEnd();
 		// Gravity 21 combines right and vertical-centre, which pushes the clock to the right end
 		// of the title row.
-		clockText.setViewGravity(21);
+		clockText.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);
 		clockText.setHeight(-1);
 
 		// 滚动栏部件
@@ -131,7 +133,7 @@ public class GGoodAppsActivity extends BaseUiActivity
 		noticeContainer.setMarginRight(5);
 		noticeContainer.setWidth(-1);
 		noticeContainer.setMarginLeft(5);
-		noticeContainer.setOrientation(1);
+		noticeContainer.setOrientation(LinearLayout.VERTICAL);
 		noticeContainer.setHeight(-1);
 
 		// 页面中的说明文字

@@ -1,6 +1,8 @@
 package com.bridetia.appstore;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * Source-selection page that offers either the official source or a custom one. The two public
@@ -54,15 +56,15 @@ public class GenghrjyActivity extends BaseUiActivity {
 		builder.addChild(r安全区域);
 		r安全区域.getView().setId(1);
 		r安全区域.setWidth(-1);// 宽度匹配父容器
-		r安全区域.setOrientation(1);// 垂直布局
+		r安全区域.setOrientation(LinearLayout.VERTICAL);// 垂直布局
 		r安全区域.setHeight(-1);// 高度匹配父容器
 		r副标题区域 = new LinearBox(this);
 		r安全区域.addChild(r副标题区域);
 		r副标题区域.getView().setId(2);
 		r副标题区域.setPadding(10);// 全部方向填充
 		r副标题区域.setWidth(-1);// 宽度匹配父容器
-		r副标题区域.setOrientation(0);// 水平布局
-		r副标题区域.setViewGravity(16);// 顶部和底部添加16像素内边距
+		r副标题区域.setOrientation(LinearLayout.HORIZONTAL);// 水平布局
+		r副标题区域.setViewGravity(Gravity.CENTER_VERTICAL);// 垂直居中
 		r副标题区域.setHeight(-2);// 高度自适应
 		l关闭 = new TextBlock(this);
 		r副标题区域.addChild(l关闭);
@@ -87,7 +89,7 @@ public class GenghrjyActivity extends BaseUiActivity {
 		r开启bug自适应.setMarginRight(5);
 		r开启bug自适应.setWidth(-1);// 宽度匹配父容器
 		r开启bug自适应.setMarginLeft(5);
-		r开启bug自适应.setOrientation(1);// 垂直布局
+		r开启bug自适应.setOrientation(LinearLayout.VERTICAL);// 垂直布局
 		r开启bug自适应.setHeight(-1);// 高度匹配父容器
 
 		i隐私图标 = new ImageItem(this);
@@ -98,7 +100,7 @@ public class GenghrjyActivity extends BaseUiActivity {
 		i隐私图标.setMarginTop(14);
 		i隐私图标.loadImage("Privacy/ic_privacy.png");
 		i隐私图标.setWidth(60);// 宽度
-		i隐私图标.setLayoutGravity(1);
+		i隐私图标.setLayoutGravity(Gravity.CENTER_HORIZONTAL);
 		i隐私图标.setHeight(60);// 高度
 		t关于标题 = new TextBlock(this);
 		r开启bug自适应.addChild(t关于标题);
@@ -109,7 +111,7 @@ public class GenghrjyActivity extends BaseUiActivity {
 		t关于标题.setTextSize(19);
 		t关于标题.setTextColor("#FFFFFF");
 		t关于标题.setWidth(-2);// 宽度自适应
-		t关于标题.setLayoutGravity(1);
+		t关于标题.setLayoutGravity(Gravity.CENTER_HORIZONTAL);
 		t关于标题.setHeight(-2);// 高度自适应
 		l官源链接 = new ButtonView(this);
 		r开启bug自适应.addChild(l官源链接);
@@ -124,7 +126,7 @@ public class GenghrjyActivity extends BaseUiActivity {
 		l官源链接.setLongClickable(false);
 		l官源链接.setRipple(true);
 		l官源链接.setCornerRadius(15);// 内边距
-		l官源链接.setViewGravity(19);// 内边距
+		l官源链接.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.LEFT);// 垂直居中靠左
 		l官源链接.setHeight(-2);// 高度自适应
 		t注释官源 = new TextBlock(this);
 		r开启bug自适应.addChild(t注释官源);
@@ -150,7 +152,7 @@ public class GenghrjyActivity extends BaseUiActivity {
 		l自定义源链接.setLongClickable(false);
 		l自定义源链接.setRipple(true);
 		l自定义源链接.setCornerRadius(15);// 内边距
-		l自定义源链接.setViewGravity(19);// 内边距
+		l自定义源链接.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.LEFT);// 垂直居中靠左
 		l自定义源链接.setHeight(-2);// 高度自适应
 		t注释自定义源 = new TextBlock(this);
 		r开启bug自适应.addChild(t注释自定义源);

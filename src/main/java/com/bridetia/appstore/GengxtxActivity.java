@@ -1,6 +1,8 @@
 package com.bridetia.appstore;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 // “软件更新”页面
 public class GengxtxActivity extends BaseUiActivity
@@ -90,7 +92,7 @@ public class GengxtxActivity extends BaseUiActivity
 		root.addChild(rootBar);
 		rootBar.getLinearLayout().setId(1);
 		rootBar.setWidth(-1);
-		rootBar.setOrientation(1);
+		rootBar.setOrientation(LinearLayout.VERTICAL);
 		rootBar.setHeight(-1);
 
 		// 创建滚动栏，容纳子组“contentLayout”
@@ -107,7 +109,7 @@ public class GengxtxActivity extends BaseUiActivity
 		contentLayout.setMarginRight(5);
 		contentLayout.setWidth(-1);
 		contentLayout.setMarginLeft(5);
-		contentLayout.setOrientation(1);
+		contentLayout.setOrientation(LinearLayout.VERTICAL);
 		contentLayout.setHeight(-1);
 
 		// 更新图标
@@ -117,7 +119,7 @@ public class GengxtxActivity extends BaseUiActivity
 		updateIcon.setMarginTop(20);
 		updateIcon.loadImage("Icons/package_up_512x512.png");
 		updateIcon.setWidth(50);
-		updateIcon.setLayoutGravity(1);
+		updateIcon.setLayoutGravity(Gravity.CENTER_HORIZONTAL);
 		updateIcon.setHeight(50);
 
 		// 文字提示，如：请安装应用更新
@@ -130,9 +132,9 @@ public class GengxtxActivity extends BaseUiActivity
 		hintText.setTextSize(18);
 		hintText.setTextColor("#FFFFFF");
 		hintText.setWidth(-1); // 宽度占满屏幕
-		hintText.setLayoutGravity(1); // 居中
+		hintText.setLayoutGravity(Gravity.CENTER_HORIZONTAL); // 居中
 		// Gravity 17 centres the text both horizontally and vertically.
-		hintText.setViewGravity(17); // 居中
+		hintText.setViewGravity(Gravity.CENTER); // 居中
 		hintText.setHeight(-2);
 
 		// 解决安装问题

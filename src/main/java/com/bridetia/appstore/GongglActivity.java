@@ -1,6 +1,8 @@
 package com.bridetia.appstore;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 // “公告”页面
 public class GongglActivity extends BaseUiActivity
@@ -91,8 +93,8 @@ public class GongglActivity extends BaseUiActivity
 		root.addChild(rootBar);
 		rootBar.getLinearLayout().setId(2);
 		rootBar.setWidth(-1);
-		rootBar.setOrientation(1);
-		rootBar.setViewGravity(1);
+		rootBar.setOrientation(LinearLayout.VERTICAL);
+		rootBar.setViewGravity(Gravity.CENTER_HORIZONTAL);
 		rootBar.setHeight(-1);
 
 		// 定义关闭框
@@ -100,8 +102,8 @@ public class GongglActivity extends BaseUiActivity
 		rootBar.addChild(titleBar);
 		titleBar.getLinearLayout().setId(12);
 		titleBar.setWidth(-1);
-		titleBar.setOrientation(0);
-		titleBar.setViewGravity(16);
+		titleBar.setOrientation(LinearLayout.HORIZONTAL);
+		titleBar.setViewGravity(Gravity.CENTER_VERTICAL);
 		titleBar.setHeight(-2);
 
 		// “公告栏”标题
@@ -129,7 +131,7 @@ public class GongglActivity extends BaseUiActivity
 		clockText.setWidth(-1);
 		clockText.setMaxLines(1);
 		clockText.setEllipsizeEnd();
-		clockText.setViewGravity(21);
+		clockText.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);
 		clockText.setHeight(-2);
 
 		// 加载时显示的圆环
@@ -157,7 +159,7 @@ public class GongglActivity extends BaseUiActivity
 		cardLayout.setMarginRight(5);
 		cardLayout.setWidth(-1);
 		cardLayout.setMarginLeft(5);
-		cardLayout.setOrientation(1);
+		cardLayout.setOrientation(LinearLayout.VERTICAL);
 		cardLayout.setHeight(-1);
 
 		// 公告内容文字

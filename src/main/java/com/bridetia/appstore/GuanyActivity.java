@@ -1,6 +1,8 @@
 package com.bridetia.appstore;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 // 此窗口为你在“设置-关于”项中看到的界面
 public class GuanyActivity extends BaseUiActivity
@@ -122,7 +124,7 @@ public class GuanyActivity extends BaseUiActivity
 		root.addChild(headerBar);
 		headerBar.getLinearLayout().setId(1);
 		headerBar.setWidth(-1);
-		headerBar.setOrientation(1);
+		headerBar.setOrientation(LinearLayout.VERTICAL);
 		headerBar.setHeight(-1);
 
 		// 定义关闭框
@@ -130,8 +132,8 @@ public class GuanyActivity extends BaseUiActivity
 		headerBar.addChild(titleBar);
 		titleBar.getLinearLayout().setId(2);
 		titleBar.setWidth(-1);
-		titleBar.setOrientation(0);
-		titleBar.setViewGravity(16);
+		titleBar.setOrientation(LinearLayout.HORIZONTAL);
+		titleBar.setViewGravity(Gravity.CENTER_VERTICAL);
 		titleBar.setHeight(-2);
 
 		// “← 关于”返回标题
@@ -161,7 +163,7 @@ public class GuanyActivity extends BaseUiActivity
 		clockText.setWidth(-1);
 		clockText.setMaxLines(1);
 		clockText.setEllipsizeEnd();
-		clockText.setViewGravity(21);
+		clockText.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);
 		clockText.setHeight(-1);
 
 		// 滚动框
@@ -178,8 +180,8 @@ public class GuanyActivity extends BaseUiActivity
 		listLayout.setMarginRight(5);
 		listLayout.setWidth(-1);
 		listLayout.setMarginLeft(5);
-		listLayout.setOrientation(1);
-		listLayout.setViewGravity(1);
+		listLayout.setOrientation(LinearLayout.VERTICAL);
+		listLayout.setViewGravity(Gravity.CENTER_HORIZONTAL);
 		listLayout.setHeight(-1);
 
 		// 显示版本信息
@@ -196,7 +198,7 @@ public class GuanyActivity extends BaseUiActivity
 		versionInfoText.setTextColor("#FFFFFF");
 		versionInfoText.setWidth(-1);
 		versionInfoText.setCornerRadius(15);
-		versionInfoText.setViewGravity(17);
+		versionInfoText.setViewGravity(Gravity.CENTER);
 		versionInfoText.setHeight(-2);
 
 		// 检查更新按钮
@@ -242,7 +244,7 @@ public class GuanyActivity extends BaseUiActivity
 		thanksText.setClickable(true);
 		thanksText.setRipple(true);
 		thanksText.setCornerRadius(30);
-		thanksText.setViewGravity(17);
+		thanksText.setViewGravity(Gravity.CENTER);
 		thanksText.setHeight(-2);
 
 		// 隐私政策按钮
@@ -259,7 +261,7 @@ public class GuanyActivity extends BaseUiActivity
 		privacyText.setClickable(true);
 		privacyText.setRipple(true);
 		privacyText.setCornerRadius(30);
-		privacyText.setViewGravity(17);
+		privacyText.setViewGravity(Gravity.CENTER);
 		privacyText.setHeight(-2);
 
 		// 隐私政策撤回按钮

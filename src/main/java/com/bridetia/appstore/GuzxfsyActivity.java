@@ -1,6 +1,8 @@
 package com.bridetia.appstore;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 // 故障排查（Debug）页面
 public class GuzxfsyActivity extends BaseUiActivity
@@ -103,15 +105,15 @@ public class GuzxfsyActivity extends BaseUiActivity
         root.addChild(headerBar);
         headerBar.getLinearLayout().setId(1);
         headerBar.setWidth(-1);
-        headerBar.setOrientation(1);
+        headerBar.setOrientation(LinearLayout.VERTICAL);
         headerBar.setHeight(-1);
 
         titleBar = new LinearBox(this);
         headerBar.addChild(titleBar);
         titleBar.getLinearLayout().setId(2);
         titleBar.setWidth(-1);
-        titleBar.setOrientation(0);
-        titleBar.setViewGravity(16);
+        titleBar.setOrientation(LinearLayout.HORIZONTAL);
+        titleBar.setViewGravity(Gravity.CENTER_VERTICAL);
         titleBar.setHeight(-2);
 
         debugBackText = new TextBlock(this);
@@ -137,7 +139,7 @@ public class GuzxfsyActivity extends BaseUiActivity
         clockText.setWidth(-1);
         clockText.setMaxLines(1);
         clockText.setEllipsizeEnd();
-        clockText.setViewGravity(21);
+        clockText.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);
         clockText.setHeight(-1);
 
         bodyScroll = new ScrollBox(this);
@@ -151,7 +153,7 @@ public class GuzxfsyActivity extends BaseUiActivity
         listLayout.getLinearLayout().setId(6);
         listLayout.setPadding(5);
         listLayout.setWidth(-1);
-        listLayout.setOrientation(1);
+        listLayout.setOrientation(LinearLayout.VERTICAL);
         listLayout.setHeight(-1);
 
         hintText = new TextBlock(this);
@@ -179,7 +181,7 @@ public class GuzxfsyActivity extends BaseUiActivity
         removeOldButton.setLongClickable(true);
         removeOldButton.setRipple(true);
         removeOldButton.setCornerRadius(15);
-        removeOldButton.setViewGravity(19);
+        removeOldButton.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.LEFT);
         removeOldButton.setHeight(-2);
 
         // “重建目录”按钮
@@ -196,7 +198,7 @@ public class GuzxfsyActivity extends BaseUiActivity
         rebuildDirButton.setLongClickable(true);
         rebuildDirButton.setRipple(true);
         rebuildDirButton.setCornerRadius(15);
-        rebuildDirButton.setViewGravity(19);
+        rebuildDirButton.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.LEFT);
         rebuildDirButton.setHeight(-2);
 
         // “服务器连接检测”按钮
@@ -213,7 +215,7 @@ public class GuzxfsyActivity extends BaseUiActivity
         connectTestButton.setLongClickable(true);
         connectTestButton.setRipple(true);
         connectTestButton.setCornerRadius(15);
-        connectTestButton.setViewGravity(19);
+        connectTestButton.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.LEFT);
         connectTestButton.setHeight(-2);
 
         // 隐藏的状态部件（宽高为0）

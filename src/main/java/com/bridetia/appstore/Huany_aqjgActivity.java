@@ -1,6 +1,8 @@
 package com.bridetia.appstore;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * Risk-warning page shown before a custom source can be used. The "仍然换源" link starts disabled and
@@ -57,15 +59,15 @@ public class Huany_aqjgActivity extends BaseUiActivity {
 		builder.addChild(r源欢迎区域);
 		r源欢迎区域.getView().setId(1);
 		r源欢迎区域.setWidth(-1);// 宽度匹配父容器
-		r源欢迎区域.setOrientation(1);// 垂直布局
+		r源欢迎区域.setOrientation(LinearLayout.VERTICAL);// 垂直布局
 		r源欢迎区域.setHeight(-1);// 高度匹配父容器
 		r源安全框 = new LinearBox(this);
 		r源欢迎区域.addChild(r源安全框);
 		r源安全框.getView().setId(2);
 		r源安全框.setPadding(10);// 全部方向填充
 		r源安全框.setWidth(-1);// 宽度匹配父容器
-		r源安全框.setOrientation(0);// 水平布局
-		r源安全框.setViewGravity(16);// 顶部和底部添加16像素内边距
+		r源安全框.setOrientation(LinearLayout.HORIZONTAL);// 水平布局
+		r源安全框.setViewGravity(Gravity.CENTER_VERTICAL);// 垂直居中
 		r源安全框.setHeight(-2);// 高度自适应
 		l关闭 = new TextBlock(this);
 		r源安全框.addChild(l关闭);
@@ -88,7 +90,7 @@ public class Huany_aqjgActivity extends BaseUiActivity {
 		r认同区域.setMarginRight(5);
 		r认同区域.setWidth(-1);// 宽度匹配父容器
 		r认同区域.setMarginLeft(5);
-		r认同区域.setOrientation(1);// 垂直布局
+		r认同区域.setOrientation(LinearLayout.VERTICAL);// 垂直布局
 		r认同区域.setHeight(-1);// 高度匹配父容器
 
 		i警告图标 = new ImageItem(this);
@@ -97,7 +99,7 @@ public class Huany_aqjgActivity extends BaseUiActivity {
 		i警告图标.setMarginTop(14);
 		i警告图标.loadImage("Icons/alert_512x512.png");
 		i警告图标.setWidth(60);// 宽度
-		i警告图标.setLayoutGravity(1);
+		i警告图标.setLayoutGravity(Gravity.CENTER_HORIZONTAL);
 		i警告图标.setHeight(60);// 高度
 		t警告安全 = new TextBlock(this);
 		r认同区域.addChild(t警告安全);
@@ -108,7 +110,7 @@ public class Huany_aqjgActivity extends BaseUiActivity {
 		t警告安全.setTextSize(19);
 		t警告安全.setTextColor("#FFFFFF");
 		t警告安全.setWidth(-2);// 宽度自适应
-		t警告安全.setLayoutGravity(1);
+		t警告安全.setLayoutGravity(Gravity.CENTER_HORIZONTAL);
 		t警告安全.setHeight(-2);// 高度自适应
 		t注释和注意 = new TextBlock(this);
 		r认同区域.addChild(t注释和注意);
@@ -150,7 +152,7 @@ public class Huany_aqjgActivity extends BaseUiActivity {
 		l使用官源.setLongClickable(false);
 		l使用官源.setRipple(true);
 		l使用官源.setCornerRadius(15);// 内边距
-		l使用官源.setViewGravity(21);// 内边距
+		l使用官源.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);// 垂直居中靠右
 		l使用官源.setHeight(-2);// 高度自适应
 		l换个源 = new ButtonView(this);
 		r认同区域.addChild(l换个源);
@@ -168,7 +170,7 @@ public class Huany_aqjgActivity extends BaseUiActivity {
 		l换个源.setLongClickable(false);
 		l换个源.setRipple(true);
 		l换个源.setCornerRadius(15);// 内边距
-		l换个源.setViewGravity(21);// 内边距
+		l换个源.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);// 垂直居中靠右
 		l换个源.setHeight(-2);// 高度自适应
 
 		return builder;// 操作完成返回页面对象

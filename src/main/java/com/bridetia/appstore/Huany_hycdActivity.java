@@ -1,6 +1,8 @@
 package com.bridetia.appstore;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * Source menu page offering three links: add a source, the share site, and create a source. The
@@ -49,15 +51,15 @@ public class Huany_hycdActivity extends BaseUiActivity {
 		builder.addChild(r安全区域);
 		r安全区域.getView().setId(1);
 		r安全区域.setWidth(-1);// 宽度匹配父容器
-		r安全区域.setOrientation(1);// 垂直布局
+		r安全区域.setOrientation(LinearLayout.VERTICAL);// 垂直布局
 		r安全区域.setHeight(-1);// 高度匹配父容器
 		r源欢迎区域 = new LinearBox(this);
 		r安全区域.addChild(r源欢迎区域);
 		r源欢迎区域.getView().setId(2);
 		r源欢迎区域.setPadding(10);// 全部方向填充
 		r源欢迎区域.setWidth(-1);// 宽度匹配父容器
-		r源欢迎区域.setOrientation(0);// 水平布局
-		r源欢迎区域.setViewGravity(16);// 顶部和底部添加16像素内边距
+		r源欢迎区域.setOrientation(LinearLayout.HORIZONTAL);// 水平布局
+		r源欢迎区域.setViewGravity(Gravity.CENTER_VERTICAL);// 垂直居中
 		r源欢迎区域.setHeight(-2);// 高度自适应
 		l关闭 = new TextBlock(this);
 		r源欢迎区域.addChild(l关闭);
@@ -81,7 +83,7 @@ public class Huany_hycdActivity extends BaseUiActivity {
 		// row is set on a separate row.
 		r认同和换源.setPadding(5);// 全部方向填充
 		r认同和换源.setWidth(-1);// 宽度匹配父容器
-		r认同和换源.setOrientation(1);// 垂直布局
+		r认同和换源.setOrientation(LinearLayout.VERTICAL);// 垂直布局
 		r认同和换源.setHeight(-1);// 高度匹配父容器
 
 		l添加应用源 = new ButtonView(this);
@@ -97,7 +99,7 @@ public class Huany_hycdActivity extends BaseUiActivity {
 		l添加应用源.setLongClickable(false);
 		l添加应用源.setRipple(true);
 		l添加应用源.setCornerRadius(15);// 内边距
-		l添加应用源.setViewGravity(19);// 内边距
+		l添加应用源.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.LEFT);// 垂直居中靠左
 		l添加应用源.setHeight(-2);// 高度自适应
 		l应用源分享网站 = new ButtonView(this);
 		r认同和换源.addChild(l应用源分享网站);
@@ -112,7 +114,7 @@ public class Huany_hycdActivity extends BaseUiActivity {
 		l应用源分享网站.setLongClickable(false);
 		l应用源分享网站.setRipple(true);
 		l应用源分享网站.setCornerRadius(15);// 内边距
-		l应用源分享网站.setViewGravity(19);// 内边距
+		l应用源分享网站.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.LEFT);// 垂直居中靠左
 		l应用源分享网站.setHeight(-2);// 高度自适应
 		l我要制作应用源 = new ButtonView(this);
 		r认同和换源.addChild(l我要制作应用源);
@@ -128,7 +130,7 @@ public class Huany_hycdActivity extends BaseUiActivity {
 		l我要制作应用源.setLongClickable(false);
 		l我要制作应用源.setRipple(true);
 		l我要制作应用源.setCornerRadius(15);// 内边距
-		l我要制作应用源.setViewGravity(19);// 内边距
+		l我要制作应用源.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.LEFT);// 垂直居中靠左
 		l我要制作应用源.setHeight(-2);// 高度自适应
 
 		return builder;// 操作完成返回页面对象

@@ -1,6 +1,8 @@
 package com.bridetia.appstore;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * Custom source form with fields for the address, the request header, the UA and the cookie. These
@@ -74,13 +76,13 @@ public class Huany_srpzActivity extends BaseUiActivity {
 		builder.addChild(r源欢迎框);
 		r源欢迎框.getView().setId(1);
 		r源欢迎框.setWidth(-1);// 宽度匹配父容器
-		r源欢迎框.setOrientation(1);// 垂直布局
+		r源欢迎框.setOrientation(LinearLayout.VERTICAL);// 垂直布局
 		r源欢迎框.setHeight(-1);// 高度匹配父容器
 		r登陆框 = new LinearBox(this);
 		r源欢迎框.addChild(r登陆框);
 		r登陆框.getView().setId(2);
 		r登陆框.setWidth(-1);// 宽度匹配父容器
-		r登陆框.setOrientation(0);// 水平布局
+		r登陆框.setOrientation(LinearLayout.HORIZONTAL);// 水平布局
 		r登陆框.setHeight(-2);// 高度自适应
 		l返回 = new TextBlock(this);
 		r登陆框.addChild(l返回);
@@ -104,7 +106,7 @@ public class Huany_srpzActivity extends BaseUiActivity {
 		l设置标题.setWidth(-1);// 宽度匹配父容器
 		l设置标题.setMaxLines(1);// 单行显示
 		l设置标题.setEllipsizeEnd();// 自动在末尾添加省略号
-		l设置标题.setViewGravity(21);// 内边距
+		l设置标题.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);// 垂直居中靠右
 		l设置标题.setHeight(-1);// 高度匹配父容器
 		s状态区域 = new ScrollBox(this);
 		r源欢迎框.addChild(s状态区域);
@@ -117,7 +119,7 @@ public class Huany_srpzActivity extends BaseUiActivity {
 		r主体区域.setMarginRight(5);
 		r主体区域.setWidth(-1);// 宽度匹配父容器
 		r主体区域.setMarginLeft(5);
-		r主体区域.setOrientation(1);// 垂直布局
+		r主体区域.setOrientation(LinearLayout.VERTICAL);// 垂直布局
 		r主体区域.setHeight(-1);// 高度匹配父容器
 
 		t地址注释 = new TextBlock(this);
@@ -232,7 +234,7 @@ public class Huany_srpzActivity extends BaseUiActivity {
 		l登陆链接.setLongClickable(false);
 		l登陆链接.setRipple(true);
 		l登陆链接.setCornerRadius(15);// 内边距
-		l登陆链接.setViewGravity(21);// 内边距
+		l登陆链接.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);// 垂直居中靠右
 		l登陆链接.setHeight(-2);// 高度自适应
 		l试用官源链接 = new ButtonView(this);
 		r主体区域.addChild(l试用官源链接);
@@ -247,7 +249,7 @@ public class Huany_srpzActivity extends BaseUiActivity {
 		l试用官源链接.setLongClickable(false);
 		l试用官源链接.setRipple(true);
 		l试用官源链接.setCornerRadius(15);// 内边距
-		l试用官源链接.setViewGravity(21);// 内边距
+		l试用官源链接.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);// 垂直居中靠右
 		l试用官源链接.setHeight(-2);// 高度自适应
 
 		return builder;// 操作完成返回页面对象

@@ -1,6 +1,8 @@
 package com.bridetia.appstore;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * Donation page. The title text closes the page, the login button opens the next page and closes
@@ -64,16 +66,16 @@ public class HuiyjsActivity extends BaseUiActivity {
     rootLayout.addChild(topBar);
     topBar.getLinearLayout().setId(2);
     topBar.setWidth(-1);
-    topBar.setOrientation(1);
-    topBar.setViewGravity(1);
+    topBar.setOrientation(LinearLayout.VERTICAL);
+    topBar.setViewGravity(Gravity.CENTER_HORIZONTAL);
     topBar.setHeight(-1);
 
     contentBox = new LinearBox(this);
     topBar.addChild(contentBox);
     contentBox.getLinearLayout().setId(12);
     contentBox.setWidth(-1);
-    contentBox.setOrientation(0);
-    contentBox.setViewGravity(16);
+    contentBox.setOrientation(LinearLayout.HORIZONTAL);
+    contentBox.setViewGravity(Gravity.CENTER_VERTICAL);
     contentBox.setHeight(-2);
 
     titleText = new TextBlock(this);
@@ -102,7 +104,7 @@ public class HuiyjsActivity extends BaseUiActivity {
     timeText.setEllipsizeEnd();
     // Places the clock on the other side of the row from the title. The title wraps its content
     // and the clock takes the remaining width.
-    timeText.setViewGravity(21);
+    timeText.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);
     timeText.setHeight(-2);
 
     cardLayout = new ScrollBox(this);
@@ -117,7 +119,7 @@ public class HuiyjsActivity extends BaseUiActivity {
     donationRow.setMarginRight(5);
     donationRow.setWidth(-1);
     donationRow.setMarginLeft(5);
-    donationRow.setOrientation(1);
+    donationRow.setOrientation(LinearLayout.VERTICAL);
     donationRow.setHeight(-1);
 
     donationDescText = new TextBlock(this);

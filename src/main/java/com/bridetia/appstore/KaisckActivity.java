@@ -1,6 +1,8 @@
 package com.bridetia.appstore;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * Home page. It builds the main menu, checks the stored membership state on each start, loads the
@@ -379,16 +381,16 @@ public class KaisckActivity extends BaseUiActivity {
     rootLayout.addChild(topBar);
     topBar.getLinearLayout().setId(2);
     topBar.setWidth(-1);
-    topBar.setOrientation(1);
-    topBar.setViewGravity(1);
+    topBar.setOrientation(LinearLayout.VERTICAL);
+    topBar.setViewGravity(Gravity.CENTER_HORIZONTAL);
     topBar.setHeight(-1);
 
     titleRow = new LinearBox(this);
     topBar.addChild(titleRow);
     titleRow.getLinearLayout().setId(12);
     titleRow.setWidth(-1);
-    titleRow.setOrientation(0);
-    titleRow.setViewGravity(16);
+    titleRow.setOrientation(LinearLayout.HORIZONTAL);
+    titleRow.setViewGravity(Gravity.CENTER_VERTICAL);
     titleRow.setHeight(-2);
 
     titleText = new TextBlock(this);
@@ -413,7 +415,7 @@ public class KaisckActivity extends BaseUiActivity {
     headerLayout.addChild(contentBox);
     contentBox.getLinearLayout().setId(6);
     contentBox.setWidth(-1);
-    contentBox.setOrientation(1);
+    contentBox.setOrientation(LinearLayout.VERTICAL);
     contentBox.setHeight(-1);
 
     statusBox = new LinearBox(this);
@@ -425,7 +427,7 @@ public class KaisckActivity extends BaseUiActivity {
     statusBox.setMarginRight(5);
     statusBox.setWidth(-1);
     statusBox.setMarginLeft(5);
-    statusBox.setOrientation(1);
+    statusBox.setOrientation(LinearLayout.VERTICAL);
     statusBox.setHeight(-1);
 
     // A DividerView used as a progress spinner, sized 50 by 50 and tinted with the title colour.
@@ -434,7 +436,7 @@ public class KaisckActivity extends BaseUiActivity {
     loadingBar.getProgressBar().setId(15);
     loadingBar.setMarginTop(7);
     loadingBar.setWidth(50);
-    loadingBar.setLayoutGravity(17);
+    loadingBar.setLayoutGravity(Gravity.CENTER);
     loadingBar.setProgressColor("#FF0063F4");
     loadingBar.setHeight(50);
 
@@ -446,8 +448,8 @@ public class KaisckActivity extends BaseUiActivity {
     connectingText.setTextSize(16);
     connectingText.setTextColor("#FFFFFF");
     connectingText.setWidth(-2);
-    connectingText.setLayoutGravity(17);
-    connectingText.setViewGravity(17);
+    connectingText.setLayoutGravity(Gravity.CENTER);
+    connectingText.setViewGravity(Gravity.CENTER);
     connectingText.setHeight(-2);
 
     // Starts empty and hidden; the load callbacks fill it and show it.
@@ -460,7 +462,7 @@ public class KaisckActivity extends BaseUiActivity {
     emptyText.setTextSize(13);
     emptyText.setTextColor("#999999");
     emptyText.setWidth(-1);
-    emptyText.setViewGravity(17);
+    emptyText.setViewGravity(Gravity.CENTER);
     emptyText.setHeight(-2);
 
     // The recovery buttons stay hidden until the load callbacks decide to show them. Both share
@@ -506,15 +508,15 @@ public class KaisckActivity extends BaseUiActivity {
     menuGroup.setMarginRight(5);
     menuGroup.setWidth(-1);
     menuGroup.setMarginLeft(5);
-    menuGroup.setOrientation(1);
+    menuGroup.setOrientation(LinearLayout.VERTICAL);
     menuGroup.setHeight(-1);
 
     bellRow = new LinearBox(this);
     menuGroup.addChild(bellRow);
     bellRow.getLinearLayout().setId(22);
     bellRow.setWidth(-1);
-    bellRow.setOrientation(0);
-    bellRow.setViewGravity(16);
+    bellRow.setOrientation(LinearLayout.HORIZONTAL);
+    bellRow.setViewGravity(Gravity.CENTER_VERTICAL);
     bellRow.setHeight(-2);
 
     bellIcon = new ImageItem(this);
@@ -535,9 +537,9 @@ public class KaisckActivity extends BaseUiActivity {
     searchRow.setFillColor("#222222");
     searchRow.setWidth(-1);
     searchRow.setClickable(true);
-    searchRow.setOrientation(0);
+    searchRow.setOrientation(LinearLayout.HORIZONTAL);
     searchRow.setCornerRadius(30);
-    searchRow.setViewGravity(16);
+    searchRow.setViewGravity(Gravity.CENTER_VERTICAL);
     searchRow.setHeight(-2);
 
     searchIcon = new ImageItem(this);
@@ -557,7 +559,7 @@ public class KaisckActivity extends BaseUiActivity {
     searchLabel.setWidth(-1);
     searchLabel.setMarginLeft(5);
     searchLabel.setLines(2);
-    searchLabel.setViewGravity(19);
+    searchLabel.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.LEFT);
     searchLabel.setHeight(-2);
 
     // The support row shows only when membership is absent or has just been cleared.
@@ -568,9 +570,9 @@ public class KaisckActivity extends BaseUiActivity {
     supportRow.setFillColor("#222222");
     supportRow.setWidth(-1);
     supportRow.setClickable(true);
-    supportRow.setOrientation(0);
+    supportRow.setOrientation(LinearLayout.HORIZONTAL);
     supportRow.setCornerRadius(15);
-    supportRow.setViewGravity(17);
+    supportRow.setViewGravity(Gravity.CENTER);
     supportRow.setHeight(-2);
 
     supportIcon = new ImageItem(this);
@@ -595,7 +597,7 @@ public class KaisckActivity extends BaseUiActivity {
     supportText.setMaxLines(2);
     supportText.setMinLines(2);
     supportText.setEllipsizeEnd();
-    supportText.setViewGravity(16);
+    supportText.setViewGravity(Gravity.CENTER_VERTICAL);
     supportText.setHeight(-2);
 
     promoRow = new LinearBox(this);
@@ -607,9 +609,9 @@ public class KaisckActivity extends BaseUiActivity {
     // Not clickable at build time, unlike the other rows. A click listener is still attached in
     // initData.
     promoRow.setClickable(false);
-    promoRow.setOrientation(1);
+    promoRow.setOrientation(LinearLayout.VERTICAL);
     promoRow.setCornerRadius(15);
-    promoRow.setViewGravity(17);
+    promoRow.setViewGravity(Gravity.CENTER);
     promoRow.setHeight(-2);
 
     promoLabel = new TextBlock(this);
@@ -622,7 +624,7 @@ public class KaisckActivity extends BaseUiActivity {
     promoLabel.setTextColor("#FF0063F4");
     promoLabel.setWidth(-1);
     promoLabel.setMarginLeft(5);
-    promoLabel.setViewGravity(16);
+    promoLabel.setViewGravity(Gravity.CENTER_VERTICAL);
     promoLabel.setHeight(-2);
 
     // Placeholder text until the promotion download finishes.
@@ -648,9 +650,9 @@ public class KaisckActivity extends BaseUiActivity {
     goodAppsRow.setFillColor("#222222");
     goodAppsRow.setWidth(-1);
     goodAppsRow.setClickable(true);
-    goodAppsRow.setOrientation(1);
+    goodAppsRow.setOrientation(LinearLayout.VERTICAL);
     goodAppsRow.setCornerRadius(15);
-    goodAppsRow.setViewGravity(17);
+    goodAppsRow.setViewGravity(Gravity.CENTER);
     goodAppsRow.setHeight(-2);
 
     goodAppsLabel = new TextBlock(this);
@@ -663,7 +665,7 @@ public class KaisckActivity extends BaseUiActivity {
     goodAppsLabel.setTextColor("#FF0063F4");
     goodAppsLabel.setWidth(-1);
     goodAppsLabel.setMarginLeft(5);
-    goodAppsLabel.setViewGravity(16);
+    goodAppsLabel.setViewGravity(Gravity.CENTER_VERTICAL);
     goodAppsLabel.setHeight(-2);
 
     monthlyRow = new LinearBox(this);
@@ -674,8 +676,8 @@ public class KaisckActivity extends BaseUiActivity {
     monthlyRow.setMarginRight(5);
     monthlyRow.setWidth(-1);
     monthlyRow.setMarginLeft(5);
-    monthlyRow.setOrientation(0);
-    monthlyRow.setViewGravity(17);
+    monthlyRow.setOrientation(LinearLayout.HORIZONTAL);
+    monthlyRow.setViewGravity(Gravity.CENTER);
     monthlyRow.setHeight(-2);
 
     thumbUpIcon = new ImageItem(this);
@@ -712,9 +714,9 @@ public class KaisckActivity extends BaseUiActivity {
     newAppsRow.setFillColor("#222222");
     newAppsRow.setWidth(-1);
     newAppsRow.setClickable(true);
-    newAppsRow.setOrientation(0);
+    newAppsRow.setOrientation(LinearLayout.HORIZONTAL);
     newAppsRow.setCornerRadius(15);
-    newAppsRow.setViewGravity(17);
+    newAppsRow.setViewGravity(Gravity.CENTER);
     newAppsRow.setHeight(-2);
 
     newBadgeIcon = new ImageItem(this);
@@ -739,7 +741,7 @@ public class KaisckActivity extends BaseUiActivity {
     newAppsLabel.setMaxLines(2);
     newAppsLabel.setMinLines(2);
     newAppsLabel.setEllipsizeEnd();
-    newAppsLabel.setViewGravity(16);
+    newAppsLabel.setViewGravity(Gravity.CENTER_VERTICAL);
     newAppsLabel.setHeight(-2);
 
     miniToolsRow = new LinearBox(this);
@@ -749,9 +751,9 @@ public class KaisckActivity extends BaseUiActivity {
     miniToolsRow.setFillColor("#222222");
     miniToolsRow.setWidth(-1);
     miniToolsRow.setClickable(true);
-    miniToolsRow.setOrientation(1);
+    miniToolsRow.setOrientation(LinearLayout.VERTICAL);
     miniToolsRow.setCornerRadius(15);
-    miniToolsRow.setViewGravity(17);
+    miniToolsRow.setViewGravity(Gravity.CENTER);
     miniToolsRow.setHeight(-2);
 
     miniToolsLabel = new TextBlock(this);
@@ -765,7 +767,7 @@ public class KaisckActivity extends BaseUiActivity {
     miniToolsLabel.setTextColor("#FF0063F4");
     miniToolsLabel.setWidth(-1);
     miniToolsLabel.setMarginLeft(5);
-    miniToolsLabel.setViewGravity(16);
+    miniToolsLabel.setViewGravity(Gravity.CENTER_VERTICAL);
     miniToolsLabel.setHeight(-2);
 
     freeDownloadText = new TextBlock(this);
@@ -780,7 +782,7 @@ public class KaisckActivity extends BaseUiActivity {
     freeDownloadText.setMarginLeft(5);
     freeDownloadText.setMaxLines(2);
     freeDownloadText.setEllipsizeEnd();
-    freeDownloadText.setViewGravity(17);
+    freeDownloadText.setViewGravity(Gravity.CENTER);
     freeDownloadText.setHeight(-2);
 
     miniToolsIconsRow = new LinearBox(this);
@@ -791,8 +793,8 @@ public class KaisckActivity extends BaseUiActivity {
     miniToolsIconsRow.setMarginRight(5);
     miniToolsIconsRow.setWidth(-1);
     miniToolsIconsRow.setMarginLeft(5);
-    miniToolsIconsRow.setOrientation(0);
-    miniToolsIconsRow.setViewGravity(17);
+    miniToolsIconsRow.setOrientation(LinearLayout.HORIZONTAL);
+    miniToolsIconsRow.setViewGravity(Gravity.CENTER);
     miniToolsIconsRow.setHeight(-2);
 
     musicIcon = new ImageItem(this);
@@ -830,7 +832,7 @@ public class KaisckActivity extends BaseUiActivity {
     moreText.setTextColor("#FFFFFF");
     moreText.setWidth(25);
     moreText.setMarginLeft(10);
-    moreText.setViewGravity(17);
+    moreText.setViewGravity(Gravity.CENTER);
     moreText.setHeight(25);
 
     allAppsRow = new LinearBox(this);
@@ -840,9 +842,9 @@ public class KaisckActivity extends BaseUiActivity {
     allAppsRow.setFillColor("#222222");
     allAppsRow.setWidth(-1);
     allAppsRow.setClickable(true);
-    allAppsRow.setOrientation(0);
+    allAppsRow.setOrientation(LinearLayout.HORIZONTAL);
     allAppsRow.setCornerRadius(15);
-    allAppsRow.setViewGravity(17);
+    allAppsRow.setViewGravity(Gravity.CENTER);
     allAppsRow.setHeight(-2);
 
     allAppsIcon = new ImageItem(this);
@@ -867,7 +869,7 @@ public class KaisckActivity extends BaseUiActivity {
     allAppsLabel.setMaxLines(2);
     allAppsLabel.setMinLines(2);
     allAppsLabel.setEllipsizeEnd();
-    allAppsLabel.setViewGravity(16);
+    allAppsLabel.setViewGravity(Gravity.CENTER_VERTICAL);
     allAppsLabel.setHeight(-2);
 
     favoritesRow = new LinearBox(this);
@@ -877,9 +879,9 @@ public class KaisckActivity extends BaseUiActivity {
     favoritesRow.setFillColor("#222222");
     favoritesRow.setWidth(-1);
     favoritesRow.setClickable(true);
-    favoritesRow.setOrientation(0);
+    favoritesRow.setOrientation(LinearLayout.HORIZONTAL);
     favoritesRow.setCornerRadius(15);
-    favoritesRow.setViewGravity(17);
+    favoritesRow.setViewGravity(Gravity.CENTER);
     favoritesRow.setHeight(-2);
 
     favoritesIcon = new ImageItem(this);
@@ -904,7 +906,7 @@ public class KaisckActivity extends BaseUiActivity {
     favoritesLabel.setMaxLines(2);
     favoritesLabel.setMinLines(2);
     favoritesLabel.setEllipsizeEnd();
-    favoritesLabel.setViewGravity(16);
+    favoritesLabel.setViewGravity(Gravity.CENTER_VERTICAL);
     favoritesLabel.setHeight(-2);
 
     settingsRow = new LinearBox(this);
@@ -914,9 +916,9 @@ public class KaisckActivity extends BaseUiActivity {
     settingsRow.setFillColor("#222222");
     settingsRow.setWidth(-1);
     settingsRow.setClickable(true);
-    settingsRow.setOrientation(0);
+    settingsRow.setOrientation(LinearLayout.HORIZONTAL);
     settingsRow.setCornerRadius(15);
-    settingsRow.setViewGravity(17);
+    settingsRow.setViewGravity(Gravity.CENTER);
     settingsRow.setHeight(-2);
 
     settingsIcon = new ImageItem(this);
@@ -941,7 +943,7 @@ public class KaisckActivity extends BaseUiActivity {
     settingsLabel.setMaxLines(2);
     settingsLabel.setMinLines(2);
     settingsLabel.setEllipsizeEnd();
-    settingsLabel.setViewGravity(16);
+    settingsLabel.setViewGravity(Gravity.CENTER_VERTICAL);
     settingsLabel.setHeight(-2);
 
     aboutRow = new LinearBox(this);
@@ -953,9 +955,9 @@ public class KaisckActivity extends BaseUiActivity {
     aboutRow.setFillColor("#222222");
     aboutRow.setWidth(-1);
     aboutRow.setClickable(true);
-    aboutRow.setOrientation(0);
+    aboutRow.setOrientation(LinearLayout.HORIZONTAL);
     aboutRow.setCornerRadius(15);
-    aboutRow.setViewGravity(17);
+    aboutRow.setViewGravity(Gravity.CENTER);
     aboutRow.setHeight(-2);
 
     aboutIcon = new ImageItem(this);
@@ -980,7 +982,7 @@ public class KaisckActivity extends BaseUiActivity {
     aboutLabel.setMaxLines(2);
     aboutLabel.setMinLines(2);
     aboutLabel.setEllipsizeEnd();
-    aboutLabel.setViewGravity(16);
+    aboutLabel.setViewGravity(Gravity.CENTER_VERTICAL);
     aboutLabel.setHeight(-2);
 
     // Added to topBar, not to the scrolling content, so it stays outside the scroll view below the

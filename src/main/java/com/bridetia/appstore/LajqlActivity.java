@@ -1,6 +1,8 @@
 package com.bridetia.appstore;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * Settings page that shows how much space the app's own folder uses and offers buttons to clear
@@ -101,15 +103,15 @@ public class LajqlActivity extends BaseUiActivity
 		pageLayout.addChild(headerLayout);
 		headerLayout.getLinearLayout().setId(1);
 		headerLayout.setWidth(-1);
-		headerLayout.setOrientation(1);
+		headerLayout.setOrientation(LinearLayout.VERTICAL);
 		headerLayout.setHeight(-1);
 		
 		toolbarLayout = new LinearBox(this);
 		headerLayout.addChild(toolbarLayout);
 		toolbarLayout.getLinearLayout().setId(12);
 		toolbarLayout.setWidth(-1);
-		toolbarLayout.setOrientation(0);
-		toolbarLayout.setViewGravity(16);
+		toolbarLayout.setOrientation(LinearLayout.HORIZONTAL);
+		toolbarLayout.setViewGravity(Gravity.CENTER_VERTICAL);
 		toolbarLayout.setHeight(-2);
 		
 		closeButton = new TextBlock(this);
@@ -138,7 +140,7 @@ public class LajqlActivity extends BaseUiActivity
 		storageLayout.setMarginRight(5);
 		storageLayout.setWidth(-1);
 		storageLayout.setMarginLeft(5);
-		storageLayout.setOrientation(1);
+		storageLayout.setOrientation(LinearLayout.VERTICAL);
 		storageLayout.setHeight(-1);
 		
 		usageRowLayout = new LinearBox(this);
@@ -149,7 +151,7 @@ public class LajqlActivity extends BaseUiActivity
 		usageRowLayout.setMarginTop(5);
 		usageRowLayout.setMarginBottom(5);
 		usageRowLayout.setWidth(-1);
-		usageRowLayout.setOrientation(1);
+		usageRowLayout.setOrientation(LinearLayout.VERTICAL);
 		usageRowLayout.setHeight(-2);
 		
 		usageLabelText = new TextBlock(this);
@@ -167,8 +169,8 @@ public class LajqlActivity extends BaseUiActivity
 		sizeRowLayout.setMarginTop(5);
 		sizeRowLayout.setPadding(5);
 		sizeRowLayout.setWidth(-1);
-		sizeRowLayout.setOrientation(0);
-		sizeRowLayout.setViewGravity(81);
+		sizeRowLayout.setOrientation(LinearLayout.HORIZONTAL);
+		sizeRowLayout.setViewGravity(Gravity.CENTER_HORIZONTAL|Gravity.BOTTOM);
 		sizeRowLayout.setHeight(-2);
 		
 		sizeValueText = new TextBlock(this);
@@ -179,8 +181,8 @@ public class LajqlActivity extends BaseUiActivity
 		sizeValueText.setTextSize(35);
 		sizeValueText.setTextColor("#FFFFFF");
 		sizeValueText.setWidth(-2);
-		sizeValueText.setLayoutGravity(1);
-		sizeValueText.setViewGravity(17);
+		sizeValueText.setLayoutGravity(Gravity.CENTER_HORIZONTAL);
+		sizeValueText.setViewGravity(Gravity.CENTER);
 		sizeValueText.setHeight(-2);
 		
 		sizeUnitText = new TextBlock(this);
@@ -216,7 +218,7 @@ public class LajqlActivity extends BaseUiActivity
 		clearDownloadsButton.setLongClickable(true);
 		clearDownloadsButton.setRipple(true);
 		clearDownloadsButton.setCornerRadius(15);
-		clearDownloadsButton.setViewGravity(19);
+		clearDownloadsButton.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.LEFT);
 		clearDownloadsButton.setHeight(-2);
 		
 		clearCacheButton = new ButtonView(this);
@@ -232,7 +234,7 @@ public class LajqlActivity extends BaseUiActivity
 		clearCacheButton.setLongClickable(true);
 		clearCacheButton.setRipple(true);
 		clearCacheButton.setCornerRadius(15);
-		clearCacheButton.setViewGravity(19);
+		clearCacheButton.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.LEFT);
 		clearCacheButton.setHeight(-2);
 		
 		return pageLayout;

@@ -1,6 +1,8 @@
 package com.bridetia.appstore;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * Screen listing the history versions of the project chosen earlier. The version list is fetched
@@ -53,9 +55,9 @@ public final ViewItem createComponent() {
     this.contentBox = new LinearBox(this);
 	// -1 and -2 match Android's match-parent and wrap-content sizes. Orientation 1 stacks children
 	// vertically.
-	rootLayout.addChild(this.contentBox);	this.contentBox.getView().setId(2);		this.contentBox.setWidth(-1);		this.contentBox.setOrientation(1);		this.contentBox.setViewGravity(1);		this.contentBox.setHeight(-1);
+	rootLayout.addChild(this.contentBox);	this.contentBox.getView().setId(2);		this.contentBox.setWidth(-1);		this.contentBox.setOrientation(LinearLayout.VERTICAL);		this.contentBox.setViewGravity(Gravity.CENTER_HORIZONTAL);		this.contentBox.setHeight(-1);
     this.headerBox = new LinearBox(this);
-	this.contentBox.addChild(this.headerBox);	this.headerBox.getView().setId(12);		this.headerBox.setWidth(-1);		this.headerBox.setOrientation(0);		this.headerBox.setViewGravity(16);		this.headerBox.setHeight(-2);
+	this.contentBox.addChild(this.headerBox);	this.headerBox.getView().setId(12);		this.headerBox.setWidth(-1);		this.headerBox.setOrientation(LinearLayout.HORIZONTAL);		this.headerBox.setViewGravity(Gravity.CENTER_VERTICAL);		this.headerBox.setHeight(-2);
     this.titleText = new TextBlock(this);
 	// Clickable so the arrow-prefixed title can act as a back control through
 	// OldVersionsTitleListener.
@@ -63,7 +65,7 @@ public final ViewItem createComponent() {
     this.timeText = new TextBlock(this);
 	// Placeholder only. initViews replaces it with the current HH:mm, and the one-second timer is
 	// set up to keep it current.
-	this.headerBox.addChild(this.timeText);	this.timeText.getView().setId(15);		this.timeText.setText("08:16");		this.timeText.setMarginAll(7);		this.timeText.setTypeface("Fonts/Regular.ttf");		this.timeText.setTextSize(18);		this.timeText.setTextColor("#FFFFFF");		this.timeText.setWidth(-1);		this.timeText.setMinLines(1);		this.timeText.setEllipsizeEnd();		this.timeText.setViewGravity(21);		this.timeText.setHeight(-2);
+	this.headerBox.addChild(this.timeText);	this.timeText.getView().setId(15);		this.timeText.setText("08:16");		this.timeText.setMarginAll(7);		this.timeText.setTypeface("Fonts/Regular.ttf");		this.timeText.setTextSize(18);		this.timeText.setTextColor("#FFFFFF");		this.timeText.setWidth(-1);		this.timeText.setMinLines(1);		this.timeText.setEllipsizeEnd();		this.timeText.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);		this.timeText.setHeight(-2);
     this.historyList = new ListBox(this);
 	// Hidden at first, while the loading icon below is shown. The result listeners decide which of
 	// the list, loading icon or empty text stays visible.
@@ -71,7 +73,7 @@ public final ViewItem createComponent() {
     this.loadingBar = new DividerView(this);
 	this.contentBox.addChild(this.loadingBar);	this.loadingBar.getView().setId(3);		this.loadingBar.setMarginTop(30);		this.loadingBar.setVisible(true);		this.loadingBar.setWidth(50);		this.loadingBar.setProgressColor("#FF0063F4");		this.loadingBar.setHeight(50);
     this.emptyText = new TextBlock(this);
-	this.contentBox.addChild(this.emptyText);	this.emptyText.getView().setId(4);		this.emptyText.setMarginTop(14);		this.emptyText.setText("暂无进行中的内测\n过会再来");		this.emptyText.setVisible(false);		this.emptyText.setTextSize(18);		this.emptyText.setTextColor("#FFFFFF");		this.emptyText.setWidth(-2);		this.emptyText.setViewGravity(17);		this.emptyText.setHeight(-2);
+	this.contentBox.addChild(this.emptyText);	this.emptyText.getView().setId(4);		this.emptyText.setMarginTop(14);		this.emptyText.setText("暂无进行中的内测\n过会再来");		this.emptyText.setVisible(false);		this.emptyText.setTextSize(18);		this.emptyText.setTextColor("#FFFFFF");		this.emptyText.setWidth(-2);		this.emptyText.setViewGravity(Gravity.CENTER);		this.emptyText.setHeight(-2);
     this.footerButton = new ServerStatusView(this);
 	rootLayout.addChild(this.footerButton);	this.footerButton.getView().setId(17);		this.footerButton.setWidth(-2);		this.footerButton.setHeight(-2);
     

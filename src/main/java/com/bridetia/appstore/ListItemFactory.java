@@ -1,5 +1,8 @@
 package com.bridetia.appstore;
 
+import android.view.Gravity;
+import android.widget.LinearLayout;
+
 /**
  * Builds one list row as a fresh component tree and returns it through a registry keyed by
  * component name.
@@ -42,7 +45,7 @@ final class ListItemFactory implements ItemProvider {
             itemLayout.setWidth(-1);
             itemLayout.setPaddingLeft(11);
             // Orientation 1 stacks the title and subtitle vertically.
-            itemLayout.setOrientation(1);
+            itemLayout.setOrientation(LinearLayout.VERTICAL);
             itemLayout.setCornerRadius(15);
             itemLayout.setHeight(-1);
             TextBlock titleView;
@@ -62,7 +65,7 @@ final class ListItemFactory implements ItemProvider {
             titleView.setEllipsizeEnd();
             // Gravity 19 is the sum of 16 and 3, so the text is centred vertically and aligned
             // left.
-            titleView.setViewGravity(19);
+            titleView.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.LEFT);
             titleView.setHeight(-2);
             TextBlock subtitleView;
             subtitleView = new TextBlock(activity);

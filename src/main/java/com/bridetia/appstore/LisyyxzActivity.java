@@ -1,6 +1,8 @@
 package com.bridetia.appstore;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * Download progress screen: a percentage, remaining time and a read-only bar, driven by listeners
@@ -64,7 +66,7 @@ public void onCreate(Bundle savedInstanceState) {
 public final ViewItem createComponent() {
     PageLayout rootLayout = new PageLayout(this);
     rootLayout.setFillColor("#000000");		rootLayout.setWidth(175);		rootLayout.setHeight(190);    this.rootBox = new LinearBox(this);
-	rootLayout.addChild(this.rootBox);	this.rootBox.getView().setId(1);		this.rootBox.setWidth(-1);		this.rootBox.enableTouchTracking();		this.rootBox.setClickable(true);		this.rootBox.setOrientation(1);		this.rootBox.setViewGravity(17);		this.rootBox.setHeight(-1);
+	rootLayout.addChild(this.rootBox);	this.rootBox.getView().setId(1);		this.rootBox.setWidth(-1);		this.rootBox.enableTouchTracking();		this.rootBox.setClickable(true);		this.rootBox.setOrientation(LinearLayout.VERTICAL);		this.rootBox.setViewGravity(Gravity.CENTER);		this.rootBox.setHeight(-1);
     this.httpClient = new Logger(this);
 	// Added to the tree at zero size, so it is part of the layout without taking any visible
 	// space. The same holds for cancelButton below.
@@ -74,7 +76,7 @@ public final ViewItem createComponent() {
     this.statusText = new TextBlock(this);
 	this.rootBox.addChild(this.statusText);	this.statusText.getView().setId(21);		this.statusText.setMarginBottom(7);		this.statusText.setText("正在准备中…");		this.statusText.setTextSize(16);		this.statusText.setTextColor("#FFFFFF");		this.statusText.setWidth(-2);		this.statusText.setHeight(-2);
     this.percentBox = new LinearBox(this);
-	this.rootBox.addChild(this.percentBox);	this.percentBox.getView().setId(18);		this.percentBox.setWidth(-1);		this.percentBox.setOrientation(0);		this.percentBox.setViewGravity(81);		this.percentBox.setHeight(-2);
+	this.rootBox.addChild(this.percentBox);	this.percentBox.getView().setId(18);		this.percentBox.setWidth(-1);		this.percentBox.setOrientation(LinearLayout.HORIZONTAL);		this.percentBox.setViewGravity(Gravity.CENTER_HORIZONTAL|Gravity.BOTTOM);		this.percentBox.setHeight(-2);
     this.percentText = new TextBlock(this);
 	// Starts at "0". The percent sign is a separate view, so updates only change this number.
 	this.percentBox.addChild(this.percentText);	this.percentText.getView().setId(19);		this.percentText.setText("0");		this.percentText.setTypeface("Fonts/Regular.ttf");		this.percentText.setTextSize(50);		this.percentText.setTextColor("#FFFFFF");		this.percentText.setWidth(-2);		this.percentText.setHeight(-2);

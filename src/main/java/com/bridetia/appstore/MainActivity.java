@@ -1,6 +1,8 @@
 package com.bridetia.appstore;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * Start page: shows the terms notice until the user accepts, otherwise hides it and moves on after
@@ -86,16 +88,16 @@ public class MainActivity  extends BaseUiActivity
     	pageLayout.addChild(rootLayout);
     	rootLayout.getLinearLayout().setId(1);
     	rootLayout.setWidth(-1);
-    	rootLayout.setOrientation(1);
+    	rootLayout.setOrientation(LinearLayout.VERTICAL);
     	rootLayout.setHeight(-1);
     	
     	bodyLayout = new LinearBox(this);
     	rootLayout.addChild(bodyLayout);
     	bodyLayout.setWidth(-1);
-    	bodyLayout.setOrientation(1);
+    	bodyLayout.setOrientation(LinearLayout.VERTICAL);
     	// Body and agreement areas both weigh 1, so each takes half of the height left over.
     	bodyLayout.setWeight(1);
-    	bodyLayout.setViewGravity(17);
+    	bodyLayout.setViewGravity(Gravity.CENTER);
     	bodyLayout.setHeight(-2);
     	
     	iconImage = new ImageItem(this);
@@ -119,9 +121,9 @@ public class MainActivity  extends BaseUiActivity
     	rootLayout.addChild(agreementLayout);
     	agreementLayout.getLinearLayout().setId(5);
     	agreementLayout.setWidth(-1);
-    	agreementLayout.setOrientation(1);
+    	agreementLayout.setOrientation(LinearLayout.VERTICAL);
     	agreementLayout.setWeight(1);
-    	agreementLayout.setViewGravity(80);
+    	agreementLayout.setViewGravity(Gravity.BOTTOM);
     	agreementLayout.setHeight(-2);
     	
     	agreementRowLayout = new LinearBox(this);
@@ -129,8 +131,8 @@ public class MainActivity  extends BaseUiActivity
     	agreementRowLayout.getLinearLayout().setId(10);
     	agreementRowLayout.setMarginBottom(5);
     	agreementRowLayout.setWidth(-1);
-    	agreementRowLayout.setOrientation(0);
-    	agreementRowLayout.setViewGravity(17);
+    	agreementRowLayout.setOrientation(LinearLayout.HORIZONTAL);
+    	agreementRowLayout.setViewGravity(Gravity.CENTER);
     	agreementRowLayout.setHeight(-2);
     	
     	agreementText = new TextBlock(this);
@@ -149,8 +151,8 @@ public class MainActivity  extends BaseUiActivity
     	buttonLayout.getLinearLayout().setId(7);
     	buttonLayout.setMarginBottom(7);
     	buttonLayout.setWidth(-1);
-    	buttonLayout.setOrientation(0);
-    	buttonLayout.setViewGravity(81);
+    	buttonLayout.setOrientation(LinearLayout.HORIZONTAL);
+    	buttonLayout.setViewGravity(Gravity.CENTER_HORIZONTAL|Gravity.BOTTOM);
     	buttonLayout.setHeight(-2);
     	
     	exitButton = new ButtonView(this);

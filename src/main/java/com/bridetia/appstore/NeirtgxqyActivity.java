@@ -1,6 +1,8 @@
 package com.bridetia.appstore;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * Promotion page: shows a message and a button label read from the stored "JSON_推广" string.
@@ -73,16 +75,16 @@ public class NeirtgxqyActivity extends BaseUiActivity
 		pageLayout.addChild(headerLayout);
 		headerLayout.getLinearLayout().setId(2);
 		headerLayout.setWidth(-1);
-		headerLayout.setOrientation(1);
-		headerLayout.setViewGravity(1);
+		headerLayout.setOrientation(LinearLayout.VERTICAL);
+		headerLayout.setViewGravity(Gravity.CENTER_HORIZONTAL);
 		headerLayout.setHeight(-1);
 		
 		toolbarLayout = new LinearBox(this);
 		headerLayout.addChild(toolbarLayout);
 		toolbarLayout.getLinearLayout().setId(12);
 		toolbarLayout.setWidth(-1);
-		toolbarLayout.setOrientation(0);
-		toolbarLayout.setViewGravity(16);
+		toolbarLayout.setOrientation(LinearLayout.HORIZONTAL);
+		toolbarLayout.setViewGravity(Gravity.CENTER_VERTICAL);
 		toolbarLayout.setHeight(-2);
 		
 		backText = new TextBlock(this);
@@ -109,7 +111,7 @@ public class NeirtgxqyActivity extends BaseUiActivity
 		timeText.setWidth(-1);
 		timeText.setMaxLines(1);
 		timeText.setEllipsizeEnd();
-		timeText.setViewGravity(21);
+		timeText.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);
 		timeText.setHeight(-2);
 		
 		contentLayout = new ScrollBox(this);
@@ -124,7 +126,7 @@ public class NeirtgxqyActivity extends BaseUiActivity
 		bodyRowLayout.setMarginRight(5);
 		bodyRowLayout.setWidth(-1);
 		bodyRowLayout.setMarginLeft(5);
-		bodyRowLayout.setOrientation(1);
+		bodyRowLayout.setOrientation(LinearLayout.VERTICAL);
 		bodyRowLayout.setHeight(-1);
 		
 		bodyText = new TextBlock(this);
@@ -150,7 +152,7 @@ public class NeirtgxqyActivity extends BaseUiActivity
 		actionButton.setLongClickable(false);
 		actionButton.setRipple(true);
 		actionButton.setCornerRadius(15);
-		actionButton.setViewGravity(19);
+		actionButton.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.LEFT);
 		actionButton.setHeight(-2);
 		
 		return pageLayout;

@@ -1,5 +1,7 @@
 package com.bridetia.appstore;
 
+import android.view.Gravity;
+
 /** Row builder of LisbbActivity's version list: one card with the version name items[position]. */
 final class OldVersionsAdapterListener implements ItemProvider {
 
@@ -30,7 +32,7 @@ final class OldVersionsAdapterListener implements ItemProvider {
         titleView.setMaxLines(1);
         titleView.setEllipsizeEnd();
         titleView.setCornerRadius(15);
-        titleView.setViewGravity(19);
+        titleView.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.LEFT);
         titleView.setHeight(-2);
         return registry;
     }

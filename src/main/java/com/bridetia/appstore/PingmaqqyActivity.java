@@ -1,6 +1,8 @@
 package com.bridetia.appstore;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * Screen-fit page: the slider sets the safe-area inset, previewed as the margin around a white
@@ -53,8 +55,8 @@ public class PingmaqqyActivity extends BaseUiActivity
     	pageLayout.addChild(headerLayout);
     	headerLayout.getLinearLayout().setId(1);
     	headerLayout.setWidth(-1);
-    	headerLayout.setOrientation(1);
-    	headerLayout.setViewGravity(17);
+    	headerLayout.setOrientation(LinearLayout.VERTICAL);
+    	headerLayout.setViewGravity(Gravity.CENTER);
     	headerLayout.setHeight(-1);
     	
     	statusText = new TextBlock(this);
@@ -72,8 +74,8 @@ public class PingmaqqyActivity extends BaseUiActivity
     	sliderLayout.setWidth(-1);
     	sliderLayout.setClickable(true);
     	sliderLayout.setLongClickable(true);
-    	sliderLayout.setOrientation(1);
-    	sliderLayout.setViewGravity(17);
+    	sliderLayout.setOrientation(LinearLayout.VERTICAL);
+    	sliderLayout.setViewGravity(Gravity.CENTER);
     	sliderLayout.setHeight(-1);
     	
     	sliderView = new SeekBarView(this);

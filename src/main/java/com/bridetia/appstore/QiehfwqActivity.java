@@ -1,6 +1,8 @@
 package com.bridetia.appstore;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * Network help page shown when the connection check fails; its back text is wired to a retry
@@ -64,15 +66,15 @@ public class QiehfwqActivity extends BaseUiActivity
     	pageLayout.addChild(rootLayout);
     	rootLayout.getLinearLayout().setId(1);
     	rootLayout.setWidth(-1);
-    	rootLayout.setOrientation(1);
+    	rootLayout.setOrientation(LinearLayout.VERTICAL);
     	rootLayout.setHeight(-1);
     	
     	toolbarLayout = new LinearBox(this);
     	rootLayout.addChild(toolbarLayout);
     	toolbarLayout.getLinearLayout().setId(2);
     	toolbarLayout.setWidth(-1);
-    	toolbarLayout.setOrientation(0);
-    	toolbarLayout.setViewGravity(16);
+    	toolbarLayout.setOrientation(LinearLayout.HORIZONTAL);
+    	toolbarLayout.setViewGravity(Gravity.CENTER_VERTICAL);
     	toolbarLayout.setHeight(-2);
     	
     	backText = new TextBlock(this);
@@ -99,7 +101,7 @@ public class QiehfwqActivity extends BaseUiActivity
     	timeText.setWidth(-1);
     	timeText.setMaxLines(1);
     	timeText.setEllipsizeEnd();
-    	timeText.setViewGravity(21);
+    	timeText.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);
     	timeText.setHeight(-1);
     	
     	bodyLayout = new ScrollBox(this);
@@ -114,7 +116,7 @@ public class QiehfwqActivity extends BaseUiActivity
     	rowLayout.setMarginRight(5);
     	rowLayout.setWidth(-1);
     	rowLayout.setMarginLeft(5);
-    	rowLayout.setOrientation(1);
+    	rowLayout.setOrientation(LinearLayout.VERTICAL);
     	rowLayout.setHeight(-1);
     	
     	errorText = new TextBlock(this);

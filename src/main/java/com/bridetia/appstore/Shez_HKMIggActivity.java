@@ -1,6 +1,8 @@
 package com.bridetia.appstore;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * Ad settings screen with two switches whose states come from stored booleans.
@@ -37,18 +39,18 @@ public final ViewItem createComponent() {
     // An exit duration of -1 here differs from the 190 used on the list screens.
     rootLayout.setFillColor("#000000");		rootLayout.setWidth(175);		rootLayout.setHeight(-1);    
     this.rootBox = new LinearBox(this);
-	rootLayout.addChild(this.rootBox);	this.rootBox.getView().setId(1);		this.rootBox.setWidth(-1);		this.rootBox.setOrientation(1);		this.rootBox.setHeight(-1);
+	rootLayout.addChild(this.rootBox);	this.rootBox.getView().setId(1);		this.rootBox.setWidth(-1);		this.rootBox.setOrientation(LinearLayout.VERTICAL);		this.rootBox.setHeight(-1);
     this.contentBox = new LinearBox(this);
-	this.rootBox.addChild(this.contentBox);	this.contentBox.getView().setId(2);		this.contentBox.setWidth(-1);		this.contentBox.setOrientation(0);		this.contentBox.setViewGravity(16);		this.contentBox.setHeight(-2);
+	this.rootBox.addChild(this.contentBox);	this.contentBox.getView().setId(2);		this.contentBox.setWidth(-1);		this.contentBox.setOrientation(LinearLayout.HORIZONTAL);		this.contentBox.setViewGravity(Gravity.CENTER_VERTICAL);		this.contentBox.setHeight(-2);
     this.headerText = new TextBlock(this);
 	this.contentBox.addChild(this.headerText);	this.headerText.getView().setId(2);		this.headerText.setText("←HKMI Ads");		this.headerText.setPadding(7);		this.headerText.setTypeface("Fonts/Bold.ttf");		this.headerText.setTextSize(18);		this.headerText.setTextColor("#006DFF");		this.headerText.setWidth(-2);		this.headerText.setClickable(true);		this.headerText.setHeight(-2);
     this.timeText = new TextBlock(this);
 	// Placeholder time. initViews overwrites it with the current HH:mm.
-	this.contentBox.addChild(this.timeText);	this.timeText.getView().setId(5);		this.timeText.setText("08:16");		this.timeText.setPadding(7);		this.timeText.setMarginRight(7);		this.timeText.setTypeface("Fonts/Regular.ttf");		this.timeText.setTextSize(18);		this.timeText.setTextColor("#FFFFFF");		this.timeText.setWidth(-1);		this.timeText.setMinLines(1);		this.timeText.setEllipsizeEnd();		this.timeText.setViewGravity(21);		this.timeText.setHeight(-1);
+	this.contentBox.addChild(this.timeText);	this.timeText.getView().setId(5);		this.timeText.setText("08:16");		this.timeText.setPadding(7);		this.timeText.setMarginRight(7);		this.timeText.setTypeface("Fonts/Regular.ttf");		this.timeText.setTextSize(18);		this.timeText.setTextColor("#FFFFFF");		this.timeText.setWidth(-1);		this.timeText.setMinLines(1);		this.timeText.setEllipsizeEnd();		this.timeText.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);		this.timeText.setHeight(-1);
     this.scrollBox = new ScrollBox(this);
 	this.rootBox.addChild(this.scrollBox);	this.scrollBox.getView().setId(5);		this.scrollBox.setWidth(-1);		this.scrollBox.setHeight(-1);
     this.optionsBox = new LinearBox(this);
-	this.scrollBox.addChild(this.optionsBox);	this.optionsBox.getView().setId(6);		this.optionsBox.setMarginRight(5);		this.optionsBox.setWidth(-1);		this.optionsBox.setMarginLeft(5);		this.optionsBox.setOrientation(1);		this.optionsBox.setHeight(-1);
+	this.scrollBox.addChild(this.optionsBox);	this.optionsBox.getView().setId(6);		this.optionsBox.setMarginRight(5);		this.optionsBox.setWidth(-1);		this.optionsBox.setMarginLeft(5);		this.optionsBox.setOrientation(LinearLayout.VERTICAL);		this.optionsBox.setHeight(-1);
     this.adsSwitch = new ToggleView(this);
 	// Reflects the preference "允许加载时广告", which defaults to on when it has never been stored.
 	this.optionsBox.addChild(this.adsSwitch);	this.adsSwitch.getView().setId(30);		this.adsSwitch.setMarginTop(5);		this.adsSwitch.setText("允许在等待页面加载时展示广告");		this.adsSwitch.setPadding(5);		this.adsSwitch.setFillColor("#222222");		this.adsSwitch.setTextSize(16);		this.adsSwitch.setTextColor("#FFFFFF");		this.adsSwitch.setWidth(-1);		this.adsSwitch.setCornerRadius(15);		this.adsSwitch.setHeight(-2);

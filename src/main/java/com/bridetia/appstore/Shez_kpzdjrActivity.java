@@ -1,6 +1,8 @@
 package com.bridetia.appstore;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * Settings screen for opening a sub-page automatically at launch. The stored int "开屏自动进入" is 0 for
@@ -42,17 +44,17 @@ public final ViewItem createComponent() {
     PageLayout rootLayout = new PageLayout(this);
     rootLayout.setFillColor("#000000");		rootLayout.setWidth(175);		rootLayout.setHeight(-1);    
     this.rootBox = new LinearBox(this);
-	rootLayout.addChild(this.rootBox);	this.rootBox.getView().setId(1);		this.rootBox.setWidth(-1);		this.rootBox.setOrientation(1);		this.rootBox.setHeight(-1);
+	rootLayout.addChild(this.rootBox);	this.rootBox.getView().setId(1);		this.rootBox.setWidth(-1);		this.rootBox.setOrientation(LinearLayout.VERTICAL);		this.rootBox.setHeight(-1);
     this.contentBox = new LinearBox(this);
-	this.rootBox.addChild(this.contentBox);	this.contentBox.getView().setId(2);		this.contentBox.setWidth(-1);		this.contentBox.setOrientation(0);		this.contentBox.setViewGravity(16);		this.contentBox.setHeight(-2);
+	this.rootBox.addChild(this.contentBox);	this.contentBox.getView().setId(2);		this.contentBox.setWidth(-1);		this.contentBox.setOrientation(LinearLayout.HORIZONTAL);		this.contentBox.setViewGravity(Gravity.CENTER_VERTICAL);		this.contentBox.setHeight(-2);
     this.titleText = new TextBlock(this);
 	this.contentBox.addChild(this.titleText);	this.titleText.getView().setId(2);		this.titleText.setText("←快速开始");		this.titleText.setPadding(7);		this.titleText.setTypeface("Fonts/Bold.ttf");		this.titleText.setTextSize(18);		this.titleText.setTextColor("#006DFF");		this.titleText.setWidth(-2);		this.titleText.setClickable(true);		this.titleText.setHeight(-2);
     this.timeText = new TextBlock(this);
-	this.contentBox.addChild(this.timeText);	this.timeText.getView().setId(5);		this.timeText.setText("08:16");		this.timeText.setPadding(7);		this.timeText.setMarginRight(7);		this.timeText.setTypeface("Fonts/Regular.ttf");		this.timeText.setTextSize(18);		this.timeText.setTextColor("#FFFFFF");		this.timeText.setWidth(-1);		this.timeText.setMinLines(1);		this.timeText.setEllipsizeEnd();		this.timeText.setViewGravity(21);		this.timeText.setHeight(-1);
+	this.contentBox.addChild(this.timeText);	this.timeText.getView().setId(5);		this.timeText.setText("08:16");		this.timeText.setPadding(7);		this.timeText.setMarginRight(7);		this.timeText.setTypeface("Fonts/Regular.ttf");		this.timeText.setTextSize(18);		this.timeText.setTextColor("#FFFFFF");		this.timeText.setWidth(-1);		this.timeText.setMinLines(1);		this.timeText.setEllipsizeEnd();		this.timeText.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);		this.timeText.setHeight(-1);
     this.scrollBox = new ScrollBox(this);
 	this.rootBox.addChild(this.scrollBox);	this.scrollBox.getView().setId(5);		this.scrollBox.setWidth(-1);		this.scrollBox.setHeight(-1);
     this.optionsBox = new LinearBox(this);
-	this.scrollBox.addChild(this.optionsBox);	this.optionsBox.getView().setId(6);		this.optionsBox.setMarginRight(5);		this.optionsBox.setWidth(-1);		this.optionsBox.setMarginLeft(5);		this.optionsBox.setOrientation(1);		this.optionsBox.setHeight(-1);
+	this.scrollBox.addChild(this.optionsBox);	this.optionsBox.getView().setId(6);		this.optionsBox.setMarginRight(5);		this.optionsBox.setWidth(-1);		this.optionsBox.setMarginLeft(5);		this.optionsBox.setOrientation(LinearLayout.VERTICAL);		this.optionsBox.setHeight(-1);
     this.autostartSwitch = new ToggleView(this);
 	// On means the stored value is non-zero. Off disables the three tabs.
 	this.optionsBox.addChild(this.autostartSwitch);	this.autostartSwitch.getView().setId(30);		this.autostartSwitch.setMarginTop(5);		this.autostartSwitch.setText("开屏自动进入子页面");		this.autostartSwitch.setPadding(5);		this.autostartSwitch.setFillColor("#222222");		this.autostartSwitch.setTextSize(16);		this.autostartSwitch.setTextColor("#FFFFFF");		this.autostartSwitch.setWidth(-1);		this.autostartSwitch.setCornerRadius(15);		this.autostartSwitch.setHeight(-2);

@@ -1,6 +1,8 @@
 package com.bridetia.appstore;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * Settings screen for the app-list quick-scroll toggle. The layout is built in createComponent, then
@@ -68,16 +70,16 @@ public class Shez_yylbActivity extends BaseUiActivity {
 		root.addChild(safeAreaLayout);
 		safeAreaLayout.getView().setId(1);
 		safeAreaLayout.setWidth(-1);
-		safeAreaLayout.setOrientation(1);
+		safeAreaLayout.setOrientation(LinearLayout.VERTICAL);
 		safeAreaLayout.setHeight(-1);
 
 		headerBar = new LinearBox(this);
 		safeAreaLayout.addChild(headerBar);
 		headerBar.getView().setId(2);
 		headerBar.setWidth(-1);
-		headerBar.setOrientation(0);
+		headerBar.setOrientation(LinearLayout.HORIZONTAL);
 		// Gravity 16 centres the children vertically, as in Android Gravity.CENTER_VERTICAL.
-		headerBar.setViewGravity(16);
+		headerBar.setViewGravity(Gravity.CENTER_VERTICAL);
 		headerBar.setHeight(-2);
 
 		backLabel = new TextBlock(this);
@@ -110,7 +112,7 @@ public class Shez_yylbActivity extends BaseUiActivity {
 		timeText.setEllipsizeEnd();
 		// Gravity 21 is right plus vertical centre (5|16). Together with width -1 this pushes the
 		// clock to the right edge of the header.
-		timeText.setViewGravity(21);
+		timeText.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);
 		timeText.setHeight(-1);
 
 		listContainer = new ScrollBox(this);
@@ -125,7 +127,7 @@ public class Shez_yylbActivity extends BaseUiActivity {
 		hintRow.setMarginRight(5);
 		hintRow.setWidth(-1);
 		hintRow.setMarginLeft(5);
-		hintRow.setOrientation(1);
+		hintRow.setOrientation(LinearLayout.VERTICAL);
 		hintRow.setHeight(-1);
 
 		quickScrollSwitch = new ToggleView(this);

@@ -1,6 +1,8 @@
 package com.bridetia.appstore;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * Settings page: install mode, appearance and general entries, with one button per sub-page. The
@@ -128,16 +130,16 @@ public class ShezckActivity extends BaseUiActivity
         rootLayout.addChild(this.rootLayout);
         this.rootLayout.getLinearLayout().setId(1);
         this.rootLayout.setWidth(-1);
-        this.rootLayout.setOrientation(1);
+        this.rootLayout.setOrientation(LinearLayout.VERTICAL);
         this.rootLayout.setHeight(-1);
 
         headerLayout = new LinearBox(this);
         this.rootLayout.addChild(headerLayout);
         headerLayout.getLinearLayout().setId(2);
         headerLayout.setWidth(-1);
-        headerLayout.setOrientation(0);
+        headerLayout.setOrientation(LinearLayout.HORIZONTAL);
         // 16 is used here and in other headers. timeText uses 21 and the buttons use 19.
-        headerLayout.setViewGravity(16);
+        headerLayout.setViewGravity(Gravity.CENTER_VERTICAL);
         headerLayout.setHeight(-2);
 
         backButton = new TextBlock(this);
@@ -165,7 +167,7 @@ public class ShezckActivity extends BaseUiActivity
         timeText.setWidth(-1);
         timeText.setMaxLines(1);
         timeText.setEllipsizeEnd();
-        timeText.setViewGravity(21);
+        timeText.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);
         timeText.setHeight(-1);
 
         contentContainer = new ScrollBox(this);
@@ -179,7 +181,7 @@ public class ShezckActivity extends BaseUiActivity
         scrollContent.getLinearLayout().setId(6);
         scrollContent.setPadding(5);
         scrollContent.setWidth(-1);
-        scrollContent.setOrientation(1);
+        scrollContent.setOrientation(LinearLayout.VERTICAL);
         scrollContent.setHeight(-1);
 
         installationLabel = new TextBlock(this);
@@ -235,7 +237,7 @@ public class ShezckActivity extends BaseUiActivity
         subOption.setLines(2);
         subOption.setRipple(true);
         subOption.setCornerRadius(15);
-        subOption.setViewGravity(19);
+        subOption.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.LEFT);
         subOption.setHeight(-2);
 
         installGuideLink = new TextBlock(this);
@@ -251,7 +253,7 @@ public class ShezckActivity extends BaseUiActivity
         installGuideLink.setLines(2);
         installGuideLink.setRipple(true);
         installGuideLink.setCornerRadius(15);
-        installGuideLink.setViewGravity(19);
+        installGuideLink.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.LEFT);
         installGuideLink.setHeight(-2);
 
         appearanceLabel = new TextBlock(this);
@@ -278,7 +280,7 @@ public class ShezckActivity extends BaseUiActivity
         safeAreaButton.setLongClickable(false);
         safeAreaButton.setRipple(true);
         safeAreaButton.setCornerRadius(15);
-        safeAreaButton.setViewGravity(19);
+        safeAreaButton.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.LEFT);
         safeAreaButton.setHeight(-2);
 
         homeCustomButton = new ButtonView(this);
@@ -294,7 +296,7 @@ public class ShezckActivity extends BaseUiActivity
         homeCustomButton.setLongClickable(false);
         homeCustomButton.setRipple(true);
         homeCustomButton.setCornerRadius(15);
-        homeCustomButton.setViewGravity(19);
+        homeCustomButton.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.LEFT);
         homeCustomButton.setHeight(-2);
 
         generalLabel = new TextBlock(this);
@@ -320,7 +322,7 @@ public class ShezckActivity extends BaseUiActivity
         shakeSettingButton.setLongClickable(false);
         shakeSettingButton.setRipple(true);
         shakeSettingButton.setCornerRadius(15);
-        shakeSettingButton.setViewGravity(19);
+        shakeSettingButton.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.LEFT);
         shakeSettingButton.setHeight(-2);
 
         spaceButton = new ButtonView(this);
@@ -336,7 +338,7 @@ public class ShezckActivity extends BaseUiActivity
         spaceButton.setLongClickable(false);
         spaceButton.setRipple(true);
         spaceButton.setCornerRadius(15);
-        spaceButton.setViewGravity(19);
+        spaceButton.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.LEFT);
         spaceButton.setHeight(-2);
 
         faultButton = new ButtonView(this);
@@ -353,7 +355,7 @@ public class ShezckActivity extends BaseUiActivity
         faultButton.setLongClickable(false);
         faultButton.setRipple(true);
         faultButton.setCornerRadius(15);
-        faultButton.setViewGravity(19);
+        faultButton.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.LEFT);
         faultButton.setHeight(-2);
 
         // Added with width and height 0, so it is part of the tree but takes no visible space in

@@ -1,6 +1,8 @@
 package com.bridetia.appstore;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * Waiting screen shown for a randomized delay. What happens when the delay ends is up to the tick
@@ -56,7 +58,7 @@ public class ShouqbcActivity extends BaseUiActivity
         rootLayout.addChild(this.rootLayout);
         this.rootLayout.getLinearLayout().setId(1);
         this.rootLayout.setWidth(-1);
-        this.rootLayout.setOrientation(1);
+        this.rootLayout.setOrientation(LinearLayout.VERTICAL);
         this.rootLayout.setHeight(-1);
 
         contentContainer = new ScrollBox(this);
@@ -71,7 +73,7 @@ public class ShouqbcActivity extends BaseUiActivity
         giftLayout.setMarginRight(10);
         giftLayout.setWidth(-1);
         giftLayout.setMarginLeft(10);
-        giftLayout.setOrientation(1);
+        giftLayout.setOrientation(LinearLayout.VERTICAL);
         giftLayout.setHeight(-1);
 
         giftIcon = new ImageItem(this);
@@ -81,7 +83,7 @@ public class ShouqbcActivity extends BaseUiActivity
         // Uses the same gift image asset as the captcha page's icon.
         giftIcon.loadImage("Icons/gift_512x512.png");
         giftIcon.setWidth(50);
-        giftIcon.setLayoutGravity(1);
+        giftIcon.setLayoutGravity(Gravity.CENTER_HORIZONTAL);
         giftIcon.setHeight(50);
 
         waitHintText = new TextBlock(this);
@@ -93,8 +95,8 @@ public class ShouqbcActivity extends BaseUiActivity
         waitHintText.setTextSize(18);
         waitHintText.setTextColor("#FFFFFF");
         waitHintText.setWidth(-1);
-        waitHintText.setLayoutGravity(1);
-        waitHintText.setViewGravity(17);
+        waitHintText.setLayoutGravity(Gravity.CENTER_HORIZONTAL);
+        waitHintText.setViewGravity(Gravity.CENTER);
         waitHintText.setHeight(-2);
 
         return rootLayout;

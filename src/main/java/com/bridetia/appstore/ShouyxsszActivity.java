@@ -1,6 +1,8 @@
 package com.bridetia.appstore;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * Home-page customization: one switch per home-page section, each backed by a boolean preference.
@@ -160,15 +162,15 @@ public class ShouyxsszActivity extends BaseUiActivity
         rootLayout.addChild(this.rootLayout);
         this.rootLayout.getLinearLayout().setId(1);
         this.rootLayout.setWidth(-1);
-        this.rootLayout.setOrientation(1);
+        this.rootLayout.setOrientation(LinearLayout.VERTICAL);
         this.rootLayout.setHeight(-1);
 
         headerLayout = new LinearBox(this);
         this.rootLayout.addChild(headerLayout);
         headerLayout.getLinearLayout().setId(2);
         headerLayout.setWidth(-1);
-        headerLayout.setOrientation(0);
-        headerLayout.setViewGravity(16);
+        headerLayout.setOrientation(LinearLayout.HORIZONTAL);
+        headerLayout.setViewGravity(Gravity.CENTER_VERTICAL);
         headerLayout.setHeight(-2);
 
         backButton = new TextBlock(this);
@@ -194,7 +196,7 @@ public class ShouyxsszActivity extends BaseUiActivity
         timeText.setWidth(-1);
         timeText.setMaxLines(1);
         timeText.setEllipsizeEnd();
-        timeText.setViewGravity(21);
+        timeText.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);
         timeText.setHeight(-1);
 
         contentContainer = new ScrollBox(this);
@@ -211,7 +213,7 @@ public class ShouyxsszActivity extends BaseUiActivity
         scrollContent.setMarginRight(5);
         scrollContent.setWidth(-1);
         scrollContent.setMarginLeft(5);
-        scrollContent.setOrientation(1);
+        scrollContent.setOrientation(LinearLayout.VERTICAL);
         scrollContent.setHeight(-1);
 
         pullDownLabel = new TextBlock(this);

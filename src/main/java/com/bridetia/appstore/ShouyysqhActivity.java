@@ -1,6 +1,8 @@
 package com.bridetia.appstore;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * Screen for choosing a single-column or double-column home list. The choice is read from the
@@ -66,17 +68,17 @@ public class ShouyysqhActivity extends BaseUiActivity {
 		root.addChild(safeAreaLayout);
 		safeAreaLayout.getView().setId(2);
 		safeAreaLayout.setWidth(-1);
-		safeAreaLayout.setOrientation(1);
+		safeAreaLayout.setOrientation(LinearLayout.VERTICAL);
 		// Gravity 1 centres the children horizontally, as in Android Gravity.CENTER_HORIZONTAL.
-		safeAreaLayout.setViewGravity(1);
+		safeAreaLayout.setViewGravity(Gravity.CENTER_HORIZONTAL);
 		safeAreaLayout.setHeight(-1);
 
 		headerBar = new LinearBox(this);
 		safeAreaLayout.addChild(headerBar);
 		headerBar.getView().setId(12);
 		headerBar.setWidth(-1);
-		headerBar.setOrientation(0);
-		headerBar.setViewGravity(16);
+		headerBar.setOrientation(LinearLayout.HORIZONTAL);
+		headerBar.setViewGravity(Gravity.CENTER_VERTICAL);
 		headerBar.setHeight(-2);
 
 		closeButton = new TextBlock(this);
@@ -103,7 +105,7 @@ public class ShouyysqhActivity extends BaseUiActivity {
 		listContainer.addChild(settingsRow);
 		settingsRow.getView().setId(6);
 		settingsRow.setWidth(-1);
-		settingsRow.setOrientation(1);
+		settingsRow.setOrientation(LinearLayout.VERTICAL);
 		settingsRow.setHeight(-1);
 
 		columnSettingRow = new LinearBox(this);
@@ -112,7 +114,7 @@ public class ShouyysqhActivity extends BaseUiActivity {
 		columnSettingRow.setMarginRight(5);
 		columnSettingRow.setWidth(-1);
 		columnSettingRow.setMarginLeft(5);
-		columnSettingRow.setOrientation(1);
+		columnSettingRow.setOrientation(LinearLayout.VERTICAL);
 		columnSettingRow.setHeight(-1);
 
 		layoutHintText = new TextBlock(this);
@@ -129,8 +131,8 @@ public class ShouyysqhActivity extends BaseUiActivity {
 		columnSettingRow.addChild(columnOptionsRow);
 		columnOptionsRow.getView().setId(22);
 		columnOptionsRow.setWidth(-1);
-		columnOptionsRow.setOrientation(0);
-		columnOptionsRow.setViewGravity(16);
+		columnOptionsRow.setOrientation(LinearLayout.HORIZONTAL);
+		columnOptionsRow.setViewGravity(Gravity.CENTER_VERTICAL);
 		columnOptionsRow.setHeight(-2);
 
 		singleColumnOption = new LinearBox(this);
@@ -145,14 +147,14 @@ public class ShouyysqhActivity extends BaseUiActivity {
 		singleColumnOption.setFillColor("#222222");
 		singleColumnOption.setWidth(-1);
 		singleColumnOption.setClickable(true);
-		singleColumnOption.setOrientation(1);
+		singleColumnOption.setOrientation(LinearLayout.VERTICAL);
 		// Width -1 with weight 1 on both options is meant to split the row evenly between them.
 		singleColumnOption.setWeight(1);
 		singleColumnOption.setCornerRadius(15);
 		// The border width is set here but its colour is not. initViews colours only the selected
 		// option's border.
 		singleColumnOption.setStrokeWidth(3);
-		singleColumnOption.setViewGravity(17);
+		singleColumnOption.setViewGravity(Gravity.CENTER);
 		singleColumnOption.setHeight(-2);
 
 		singleColumnIcon = new ImageItem(this);
@@ -175,7 +177,7 @@ public class ShouyysqhActivity extends BaseUiActivity {
 		// Ellipsize 1, combined with max lines 1, truncates overflowing labels to a single line.
 		singleColumnLabel.setLines(1);
 		singleColumnLabel.setEllipsizeEnd();
-		singleColumnLabel.setViewGravity(17);
+		singleColumnLabel.setViewGravity(Gravity.CENTER);
 		singleColumnLabel.setHeight(-2);
 
 		doubleColumnOption = new LinearBox(this);
@@ -190,11 +192,11 @@ public class ShouyysqhActivity extends BaseUiActivity {
 		doubleColumnOption.setWidth(-1);
 		doubleColumnOption.setMarginLeft(3);
 		doubleColumnOption.setClickable(true);
-		doubleColumnOption.setOrientation(1);
+		doubleColumnOption.setOrientation(LinearLayout.VERTICAL);
 		doubleColumnOption.setWeight(1);
 		doubleColumnOption.setCornerRadius(15);
 		doubleColumnOption.setStrokeWidth(3);
-		doubleColumnOption.setViewGravity(17);
+		doubleColumnOption.setViewGravity(Gravity.CENTER);
 		doubleColumnOption.setHeight(-2);
 
 		doubleColumnIcon = new ImageItem(this);
@@ -216,7 +218,7 @@ public class ShouyysqhActivity extends BaseUiActivity {
 		doubleColumnLabel.setMaxLines(1);
 		doubleColumnLabel.setLines(1);
 		doubleColumnLabel.setEllipsizeEnd();
-		doubleColumnLabel.setViewGravity(17);
+		doubleColumnLabel.setViewGravity(Gravity.CENTER);
 		doubleColumnLabel.setHeight(-2);
 
 		descriptionText = new TextBlock(this);

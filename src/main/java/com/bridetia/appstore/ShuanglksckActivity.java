@@ -1,6 +1,8 @@
 package com.bridetia.appstore;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /** 首页：启动时拉取服务器配置，并显示各功能入口 */
 public class ShuanglksckActivity extends BaseUiActivity {
@@ -248,16 +250,16 @@ public class ShuanglksckActivity extends BaseUiActivity {
             // appear on several views, so the fields are what tell the views apart.
             rootBox.getView().setId(2);
             rootBox.setWidth(-1);
-            rootBox.setOrientation(1);
-            rootBox.setViewGravity(1);
+            rootBox.setOrientation(LinearLayout.VERTICAL);
+            rootBox.setViewGravity(Gravity.CENTER_HORIZONTAL);
             rootBox.setHeight(-1);
             {
                 titleRow = new LinearBox(this);
                 rootBox.addChild(titleRow);
                 titleRow.getView().setId(12);
                 titleRow.setWidth(-1);
-                titleRow.setOrientation(0);
-                titleRow.setViewGravity(16);
+                titleRow.setOrientation(LinearLayout.HORIZONTAL);
+                titleRow.setViewGravity(Gravity.CENTER_VERTICAL);
                 titleRow.setHeight(-2);
                 {
                     titleText = new TextBlock(this);
@@ -284,7 +286,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                     refreshContainer.addChild(statusBox);
                     statusBox.getView().setId(6);
                     statusBox.setWidth(-1);
-                    statusBox.setOrientation(1);
+                    statusBox.setOrientation(LinearLayout.VERTICAL);
                     statusBox.setHeight(-1);
                     {
                         statusContainer = new LinearBox(this);
@@ -295,7 +297,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                         statusContainer.setMarginRight(5);
                         statusContainer.setWidth(-1);
                         statusContainer.setMarginLeft(5);
-                        statusContainer.setOrientation(1);
+                        statusContainer.setOrientation(LinearLayout.VERTICAL);
                         statusContainer.setHeight(-1);
                         {
                             loadingBar = new DividerView(this);
@@ -303,7 +305,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             loadingBar.getView().setId(15);
                             loadingBar.setMarginTop(7);
                             loadingBar.setWidth(40);
-                            loadingBar.setLayoutGravity(17);
+                            loadingBar.setLayoutGravity(Gravity.CENTER);
                             loadingBar.setProgressColor("#FF0063F4");
                             loadingBar.setHeight(40);
                         }
@@ -316,8 +318,8 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             connectingText.setTextSize(16);
                             connectingText.setTextColor("#FFFFFF");
                             connectingText.setWidth(-2);
-                            connectingText.setLayoutGravity(17);
-                            connectingText.setViewGravity(17);
+                            connectingText.setLayoutGravity(Gravity.CENTER);
+                            connectingText.setViewGravity(Gravity.CENTER);
                             connectingText.setHeight(-2);
                         }
                         {
@@ -348,7 +350,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             adLabel.setTextSize(13);
                             adLabel.setTextColor("#999999");
                             adLabel.setWidth(-2);
-                            adLabel.setLayoutGravity(5);
+                            adLabel.setLayoutGravity(Gravity.RIGHT);
                             adLabel.setHeight(-2);
                         }
                         {
@@ -361,7 +363,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             adSkipText.setTextSize(13);
                             adSkipText.setTextColor("#999999");
                             adSkipText.setWidth(-1);
-                            adSkipText.setViewGravity(17);
+                            adSkipText.setViewGravity(Gravity.CENTER);
                             adSkipText.setHeight(-2);
                         }
                         {
@@ -422,7 +424,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                         offlineSection.setMarginRight(5);
                         offlineSection.setWidth(-1);
                         offlineSection.setMarginLeft(5);
-                        offlineSection.setOrientation(1);
+                        offlineSection.setOrientation(LinearLayout.VERTICAL);
                         offlineSection.setHeight(-1);
                         {
                             offlineText = new TextBlock(this);
@@ -438,7 +440,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             offlineText.setWidth(-1);
                             offlineText.setClickable(true);
                             offlineText.setRipple(true);
-                            offlineText.setViewGravity(17);
+                            offlineText.setViewGravity(Gravity.CENTER);
                             offlineText.setHeight(-2);
                         }
                         {
@@ -446,8 +448,8 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             offlineSection.addChild(bellRow);
                             bellRow.getView().setId(22);
                             bellRow.setWidth(-1);
-                            bellRow.setOrientation(0);
-                            bellRow.setViewGravity(16);
+                            bellRow.setOrientation(LinearLayout.HORIZONTAL);
+                            bellRow.setViewGravity(Gravity.CENTER_VERTICAL);
                             bellRow.setHeight(-2);
                             {
                                 bellIcon = new ImageItem(this);
@@ -471,9 +473,9 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             searchSection.setFillColor("#222222");
                             searchSection.setWidth(-1);
                             searchSection.setClickable(true);
-                            searchSection.setOrientation(0);
+                            searchSection.setOrientation(LinearLayout.HORIZONTAL);
                             searchSection.setCornerRadius(30);
-                            searchSection.setViewGravity(16);
+                            searchSection.setViewGravity(Gravity.CENTER_VERTICAL);
                             searchSection.setHeight(-2);
                             {
                                 searchIcon = new ImageItem(this);
@@ -494,7 +496,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                                 searchLabel.setWidth(-1);
                                 searchLabel.setMarginLeft(5);
                                 searchLabel.setLines(2);
-                                searchLabel.setViewGravity(19);
+                                searchLabel.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.LEFT);
                                 searchLabel.setHeight(-2);
                             }
                         }
@@ -509,9 +511,9 @@ public class ShuanglksckActivity extends BaseUiActivity {
                         // Built as not clickable, yet a click listener and a ripple are attached
                         // in initViews and initData.
                         promoSection.setClickable(false);
-                        promoSection.setOrientation(1);
+                        promoSection.setOrientation(LinearLayout.VERTICAL);
                         promoSection.setCornerRadius(15);
-                        promoSection.setViewGravity(17);
+                        promoSection.setViewGravity(Gravity.CENTER);
                         promoSection.setHeight(-2);
                         {
                             promoTitle = new TextBlock(this);
@@ -525,7 +527,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             promoTitle.setTextColor("#FF0063F4");
                             promoTitle.setWidth(-1);
                             promoTitle.setMarginLeft(5);
-                            promoTitle.setViewGravity(16);
+                            promoTitle.setViewGravity(Gravity.CENTER_VERTICAL);
                             promoTitle.setHeight(-2);
                         }
                         {
@@ -553,8 +555,8 @@ public class ShuanglksckActivity extends BaseUiActivity {
                         newArrivalsWrapper.getView().setId(22);
                         newArrivalsWrapper.setMarginTop(5);
                         newArrivalsWrapper.setWidth(-1);
-                        newArrivalsWrapper.setOrientation(0);
-                        newArrivalsWrapper.setViewGravity(16);
+                        newArrivalsWrapper.setOrientation(LinearLayout.HORIZONTAL);
+                        newArrivalsWrapper.setViewGravity(Gravity.CENTER_VERTICAL);
                         newArrivalsWrapper.setHeight(-2);
                         {
                             newArrivalsSection = new LinearBox(this);
@@ -565,12 +567,12 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             newArrivalsSection.setFillColor("#222222");
                             newArrivalsSection.setWidth(-1);
                             newArrivalsSection.setClickable(true);
-                            newArrivalsSection.setOrientation(1);
+                            newArrivalsSection.setOrientation(LinearLayout.VERTICAL);
                             // Width -1 with weight 1 in both cells makes each pair of entries
                             // share its row equally. Margins of 2 and 3 separate the two cells.
                             newArrivalsSection.setWeight(1);
                             newArrivalsSection.setCornerRadius(15);
-                            newArrivalsSection.setViewGravity(17);
+                            newArrivalsSection.setViewGravity(Gravity.CENTER);
                             newArrivalsSection.setHeight(-2);
                             {
                                 newBadgeIcon = new ImageItem(this);
@@ -593,7 +595,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                                 newArrivalsLabel.setMaxLines(1);
                                 newArrivalsLabel.setLines(1);
                                 newArrivalsLabel.setEllipsizeEnd();
-                                newArrivalsLabel.setViewGravity(17);
+                                newArrivalsLabel.setViewGravity(Gravity.CENTER);
                                 newArrivalsLabel.setHeight(-2);
                             }
                         }
@@ -606,10 +608,10 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             allAppsSection.setWidth(-1);
                             allAppsSection.setMarginLeft(3);
                             allAppsSection.setClickable(true);
-                            allAppsSection.setOrientation(1);
+                            allAppsSection.setOrientation(LinearLayout.VERTICAL);
                             allAppsSection.setWeight(1);
                             allAppsSection.setCornerRadius(15);
-                            allAppsSection.setViewGravity(17);
+                            allAppsSection.setViewGravity(Gravity.CENTER);
                             allAppsSection.setHeight(-2);
                             {
                                 allAppsIcon = new ImageItem(this);
@@ -632,7 +634,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                                 allAppsLabel.setMaxLines(1);
                                 allAppsLabel.setLines(1);
                                 allAppsLabel.setEllipsizeEnd();
-                                allAppsLabel.setViewGravity(17);
+                                allAppsLabel.setViewGravity(Gravity.CENTER);
                                 allAppsLabel.setHeight(-2);
                             }
                         }
@@ -643,8 +645,8 @@ public class ShuanglksckActivity extends BaseUiActivity {
                         favoritesWrapper.getView().setId(22);
                         favoritesWrapper.setMarginTop(5);
                         favoritesWrapper.setWidth(-1);
-                        favoritesWrapper.setOrientation(0);
-                        favoritesWrapper.setViewGravity(16);
+                        favoritesWrapper.setOrientation(LinearLayout.HORIZONTAL);
+                        favoritesWrapper.setViewGravity(Gravity.CENTER_VERTICAL);
                         favoritesWrapper.setHeight(-2);
                         {
                             favoritesSection = new LinearBox(this);
@@ -655,10 +657,10 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             favoritesSection.setFillColor("#222222");
                             favoritesSection.setWidth(-1);
                             favoritesSection.setClickable(true);
-                            favoritesSection.setOrientation(1);
+                            favoritesSection.setOrientation(LinearLayout.VERTICAL);
                             favoritesSection.setWeight(1);
                             favoritesSection.setCornerRadius(15);
-                            favoritesSection.setViewGravity(17);
+                            favoritesSection.setViewGravity(Gravity.CENTER);
                             favoritesSection.setHeight(-2);
                             {
                                 favoritesIcon = new ImageItem(this);
@@ -681,7 +683,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                                 favoritesLabel.setMaxLines(1);
                                 favoritesLabel.setLines(1);
                                 favoritesLabel.setEllipsizeEnd();
-                                favoritesLabel.setViewGravity(17);
+                                favoritesLabel.setViewGravity(Gravity.CENTER);
                                 favoritesLabel.setHeight(-2);
                             }
                         }
@@ -694,10 +696,10 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             featuredZoneSection.setWidth(-1);
                             featuredZoneSection.setMarginLeft(3);
                             featuredZoneSection.setClickable(true);
-                            featuredZoneSection.setOrientation(1);
+                            featuredZoneSection.setOrientation(LinearLayout.VERTICAL);
                             featuredZoneSection.setWeight(1);
                             featuredZoneSection.setCornerRadius(15);
-                            featuredZoneSection.setViewGravity(17);
+                            featuredZoneSection.setViewGravity(Gravity.CENTER);
                             featuredZoneSection.setHeight(-2);
                             {
                                 featuredZoneIcon = new ImageItem(this);
@@ -720,7 +722,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                                 featuredZoneLabel.setMaxLines(1);
                                 featuredZoneLabel.setLines(1);
                                 featuredZoneLabel.setEllipsizeEnd();
-                                featuredZoneLabel.setViewGravity(17);
+                                featuredZoneLabel.setViewGravity(Gravity.CENTER);
                                 featuredZoneLabel.setHeight(-2);
                             }
                         }
@@ -731,8 +733,8 @@ public class ShuanglksckActivity extends BaseUiActivity {
                         shoppingWrapper.getView().setId(22);
                         shoppingWrapper.setMarginTop(5);
                         shoppingWrapper.setWidth(-1);
-                        shoppingWrapper.setOrientation(0);
-                        shoppingWrapper.setViewGravity(16);
+                        shoppingWrapper.setOrientation(LinearLayout.HORIZONTAL);
+                        shoppingWrapper.setViewGravity(Gravity.CENTER_VERTICAL);
                         shoppingWrapper.setHeight(-2);
                         {
                             shoppingSection = new LinearBox(this);
@@ -743,10 +745,10 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             shoppingSection.setFillColor("#222222");
                             shoppingSection.setWidth(-1);
                             shoppingSection.setClickable(true);
-                            shoppingSection.setOrientation(1);
+                            shoppingSection.setOrientation(LinearLayout.VERTICAL);
                             shoppingSection.setWeight(1);
                             shoppingSection.setCornerRadius(15);
-                            shoppingSection.setViewGravity(17);
+                            shoppingSection.setViewGravity(Gravity.CENTER);
                             shoppingSection.setHeight(-2);
                             {
                                 shoppingIcon = new ImageItem(this);
@@ -769,7 +771,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                                 shoppingLabel.setMaxLines(1);
                                 shoppingLabel.setLines(1);
                                 shoppingLabel.setEllipsizeEnd();
-                                shoppingLabel.setViewGravity(17);
+                                shoppingLabel.setViewGravity(Gravity.CENTER);
                                 shoppingLabel.setHeight(-2);
                             }
                         }
@@ -782,10 +784,10 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             communitySection.setWidth(-1);
                             communitySection.setMarginLeft(3);
                             communitySection.setClickable(true);
-                            communitySection.setOrientation(1);
+                            communitySection.setOrientation(LinearLayout.VERTICAL);
                             communitySection.setWeight(1);
                             communitySection.setCornerRadius(15);
-                            communitySection.setViewGravity(17);
+                            communitySection.setViewGravity(Gravity.CENTER);
                             communitySection.setHeight(-2);
                             {
                                 communityIcon = new ImageItem(this);
@@ -808,7 +810,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                                 communityLabel.setMaxLines(1);
                                 communityLabel.setLines(1);
                                 communityLabel.setEllipsizeEnd();
-                                communityLabel.setViewGravity(17);
+                                communityLabel.setViewGravity(Gravity.CENTER);
                                 communityLabel.setHeight(-2);
                             }
                         }
@@ -819,8 +821,8 @@ public class ShuanglksckActivity extends BaseUiActivity {
                         uploadWrapper.getView().setId(22);
                         uploadWrapper.setMarginTop(5);
                         uploadWrapper.setWidth(-1);
-                        uploadWrapper.setOrientation(0);
-                        uploadWrapper.setViewGravity(16);
+                        uploadWrapper.setOrientation(LinearLayout.HORIZONTAL);
+                        uploadWrapper.setViewGravity(Gravity.CENTER_VERTICAL);
                         uploadWrapper.setHeight(-2);
                         {
                             uploadSection = new LinearBox(this);
@@ -831,10 +833,10 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             uploadSection.setFillColor("#222222");
                             uploadSection.setWidth(-1);
                             uploadSection.setClickable(true);
-                            uploadSection.setOrientation(1);
+                            uploadSection.setOrientation(LinearLayout.VERTICAL);
                             uploadSection.setWeight(1);
                             uploadSection.setCornerRadius(15);
-                            uploadSection.setViewGravity(17);
+                            uploadSection.setViewGravity(Gravity.CENTER);
                             uploadSection.setHeight(-2);
                             {
                                 uploadIcon = new ImageItem(this);
@@ -857,7 +859,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                                 uploadLabel.setMaxLines(1);
                                 uploadLabel.setLines(1);
                                 uploadLabel.setEllipsizeEnd();
-                                uploadLabel.setViewGravity(17);
+                                uploadLabel.setViewGravity(Gravity.CENTER);
                                 uploadLabel.setHeight(-2);
                             }
                         }
@@ -870,10 +872,10 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             settingsSection.setWidth(-1);
                             settingsSection.setMarginLeft(3);
                             settingsSection.setClickable(true);
-                            settingsSection.setOrientation(1);
+                            settingsSection.setOrientation(LinearLayout.VERTICAL);
                             settingsSection.setWeight(1);
                             settingsSection.setCornerRadius(15);
-                            settingsSection.setViewGravity(17);
+                            settingsSection.setViewGravity(Gravity.CENTER);
                             settingsSection.setHeight(-2);
                             {
                                 settingsIcon = new ImageItem(this);
@@ -896,7 +898,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                                 settingsLabel.setMaxLines(1);
                                 settingsLabel.setLines(1);
                                 settingsLabel.setEllipsizeEnd();
-                                settingsLabel.setViewGravity(17);
+                                settingsLabel.setViewGravity(Gravity.CENTER);
                                 settingsLabel.setHeight(-2);
                             }
                         }
@@ -910,8 +912,8 @@ public class ShuanglksckActivity extends BaseUiActivity {
                         // footer.
                         aboutWrapper.setMarginBottom(40);
                         aboutWrapper.setWidth(-1);
-                        aboutWrapper.setOrientation(0);
-                        aboutWrapper.setViewGravity(16);
+                        aboutWrapper.setOrientation(LinearLayout.HORIZONTAL);
+                        aboutWrapper.setViewGravity(Gravity.CENTER_VERTICAL);
                         aboutWrapper.setHeight(-2);
                         {
                             aboutSection = new LinearBox(this);
@@ -922,10 +924,10 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             aboutSection.setFillColor("#222222");
                             aboutSection.setWidth(-1);
                             aboutSection.setClickable(true);
-                            aboutSection.setOrientation(1);
+                            aboutSection.setOrientation(LinearLayout.VERTICAL);
                             aboutSection.setWeight(1);
                             aboutSection.setCornerRadius(15);
-                            aboutSection.setViewGravity(17);
+                            aboutSection.setViewGravity(Gravity.CENTER);
                             aboutSection.setHeight(-2);
                             {
                                 aboutIcon = new ImageItem(this);
@@ -948,7 +950,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                                 aboutLabel.setMaxLines(1);
                                 aboutLabel.setLines(1);
                                 aboutLabel.setEllipsizeEnd();
-                                aboutLabel.setViewGravity(17);
+                                aboutLabel.setViewGravity(Gravity.CENTER);
                                 aboutLabel.setHeight(-2);
                             }
                         }
@@ -962,9 +964,9 @@ public class ShuanglksckActivity extends BaseUiActivity {
                             extraSection.setWidth(-1);
                             extraSection.setMarginLeft(3);
                             extraSection.setClickable(true);
-                            extraSection.setOrientation(1);
+                            extraSection.setOrientation(LinearLayout.VERTICAL);
                             extraSection.setWeight(1);
-                            extraSection.setViewGravity(17);
+                            extraSection.setViewGravity(Gravity.CENTER);
                             extraSection.setHeight(-1);
                             {
                                 extraLabel = new TextBlock(this);
@@ -978,7 +980,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                                 extraLabel.setMaxLines(1);
                                 extraLabel.setLines(1);
                                 extraLabel.setEllipsizeEnd();
-                                extraLabel.setViewGravity(17);
+                                extraLabel.setViewGravity(Gravity.CENTER);
                                 extraLabel.setHeight(-2);
                             }
                         }

@@ -1,6 +1,8 @@
 package com.bridetia.appstore;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * Captcha screen. It shows a random 4-digit code that the user has to type back before continuing.
@@ -102,14 +104,14 @@ public class ShuryzmActivity extends BaseUiActivity
         rootLayout.addChild(this.rootLayout);
         this.rootLayout.getLinearLayout().setId(1);
         this.rootLayout.setWidth(-1);
-        this.rootLayout.setOrientation(1);
+        this.rootLayout.setOrientation(LinearLayout.VERTICAL);
         this.rootLayout.setHeight(-1);
 
         headerLayout = new LinearBox(this);
         this.rootLayout.addChild(headerLayout);
         headerLayout.getLinearLayout().setId(2);
         headerLayout.setWidth(-1);
-        headerLayout.setOrientation(0);
+        headerLayout.setOrientation(LinearLayout.HORIZONTAL);
         headerLayout.setHeight(-2);
 
         backButton = new TextBlock(this);
@@ -135,7 +137,7 @@ public class ShuryzmActivity extends BaseUiActivity
         timeText.setWidth(-1);
         timeText.setMaxLines(1);
         timeText.setEllipsizeEnd();
-        timeText.setViewGravity(21);
+        timeText.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);
         timeText.setHeight(-1);
 
         contentContainer = new ScrollBox(this);
@@ -150,7 +152,7 @@ public class ShuryzmActivity extends BaseUiActivity
         formLayout.setMarginRight(5);
         formLayout.setWidth(-1);
         formLayout.setMarginLeft(5);
-        formLayout.setOrientation(1);
+        formLayout.setOrientation(LinearLayout.VERTICAL);
         formLayout.setHeight(-1);
 
         codeInputLayout = new LinearBox(this);
@@ -160,9 +162,9 @@ public class ShuryzmActivity extends BaseUiActivity
         codeInputLayout.setFillColor("#222222");
         codeInputLayout.setWidth(-1);
         codeInputLayout.setClickable(true);
-        codeInputLayout.setOrientation(0);
+        codeInputLayout.setOrientation(LinearLayout.HORIZONTAL);
         codeInputLayout.setCornerRadius(15);
-        codeInputLayout.setViewGravity(17);
+        codeInputLayout.setViewGravity(Gravity.CENTER);
         codeInputLayout.setHeight(-2);
 
         shieldIcon = new ImageItem(this);
@@ -188,7 +190,7 @@ public class ShuryzmActivity extends BaseUiActivity
         securityNoticeText.setMaxLines(2);
         securityNoticeText.setMinLines(2);
         securityNoticeText.setEllipsizeEnd();
-        securityNoticeText.setViewGravity(16);
+        securityNoticeText.setViewGravity(Gravity.CENTER_VERTICAL);
         securityNoticeText.setHeight(-2);
 
         captchaCodeText = new TextBlock(this);
@@ -204,7 +206,7 @@ public class ShuryzmActivity extends BaseUiActivity
         captchaCodeText.setClickable(true);
         captchaCodeText.setRipple(true);
         captchaCodeText.setCornerRadius(30);
-        captchaCodeText.setViewGravity(17);
+        captchaCodeText.setViewGravity(Gravity.CENTER);
         captchaCodeText.setHeight(-2);
 
         codeInputField = new EditTextView(this);
@@ -249,7 +251,7 @@ public class ShuryzmActivity extends BaseUiActivity
         sendCodeButton.setVisible(false);
         sendCodeButton.setFillColor("#222222");
         sendCodeButton.setWidth(-1);
-        sendCodeButton.setLayoutGravity(17);
+        sendCodeButton.setLayoutGravity(Gravity.CENTER);
         sendCodeButton.setProgressColor("#006DFF");
         sendCodeButton.setCornerRadius(30);
         sendCodeButton.setHeight(55);

@@ -1,6 +1,8 @@
 package com.bridetia.appstore;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 public class SousjgActivity extends BaseUiActivity {
     private static SousjgActivity instance;
@@ -60,15 +62,15 @@ public class SousjgActivity extends BaseUiActivity {
         pageLayout.addChild(contentLayout);
         contentLayout.getView().setId(2);
         contentLayout.setWidth(-1);
-        contentLayout.setOrientation(1);
-        contentLayout.setViewGravity(1);
+        contentLayout.setOrientation(LinearLayout.VERTICAL);
+        contentLayout.setViewGravity(Gravity.CENTER_HORIZONTAL);
         contentLayout.setHeight(-1);
         titleBar = new LinearBox(this);
         contentLayout.addChild(titleBar);
         titleBar.getView().setId(12);
         titleBar.setWidth(-1);
-        titleBar.setOrientation(0);
-        titleBar.setViewGravity(16);
+        titleBar.setOrientation(LinearLayout.HORIZONTAL);
+        titleBar.setViewGravity(Gravity.CENTER_VERTICAL);
         titleBar.setHeight(-2);
         backLabel = new TextBlock(this);
         titleBar.addChild(backLabel);
@@ -91,7 +93,7 @@ public class SousjgActivity extends BaseUiActivity {
         timeView.setWidth(-1);
         timeView.setMaxLines(1);
         timeView.setEllipsizeEnd();
-        timeView.setViewGravity(21);
+        timeView.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);
         timeView.setHeight(-2);
         resultList = new ListBox(this);
         contentLayout.addChild(resultList);
@@ -123,7 +125,7 @@ public class SousjgActivity extends BaseUiActivity {
         emptyHint.setTextSize(18);
         emptyHint.setTextColor("#FFFFFF");
         emptyHint.setWidth(-2);
-        emptyHint.setViewGravity(17);
+        emptyHint.setViewGravity(Gravity.CENTER);
         emptyHint.setHeight(-2);
         uploadButton = new ButtonView(this);
         contentLayout.addChild(uploadButton);

@@ -1,6 +1,8 @@
 package com.bridetia.appstore;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 public class SousyyActivity extends BaseUiActivity {
     private static SousyyActivity instance;
@@ -94,14 +96,14 @@ public class SousyyActivity extends BaseUiActivity {
         pageLayout.addChild(headerBar);
         headerBar.getView().setId(1);
         headerBar.setWidth(-1);
-        headerBar.setOrientation(1);
+        headerBar.setOrientation(LinearLayout.VERTICAL);
         headerBar.setHeight(-1);
         searchRow = new LinearBox(this);
         headerBar.addChild(searchRow);
         searchRow.getView().setId(2);
         searchRow.setWidth(-1);
-        searchRow.setOrientation(0);
-        searchRow.setViewGravity(16);
+        searchRow.setOrientation(LinearLayout.HORIZONTAL);
+        searchRow.setViewGravity(Gravity.CENTER_VERTICAL);
         searchRow.setHeight(-2);
         searchHint = new TextBlock(this);
         searchRow.addChild(searchHint);
@@ -127,7 +129,7 @@ public class SousyyActivity extends BaseUiActivity {
         timeView.setEllipsizeEnd();
         // 21 is right-aligned and vertically centred when read as Android Gravity (RIGHT 5 |
         // CENTER_VERTICAL 16).
-        timeView.setViewGravity(21);
+        timeView.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);
         timeView.setHeight(-1);
         bodyLayout = new ScrollBox(this);
         headerBar.addChild(bodyLayout);
@@ -140,8 +142,8 @@ public class SousyyActivity extends BaseUiActivity {
         toolsRow.setMarginRight(5);
         toolsRow.setWidth(-1);
         toolsRow.setMarginLeft(5);
-        toolsRow.setOrientation(1);
-        toolsRow.setViewGravity(5);
+        toolsRow.setOrientation(LinearLayout.VERTICAL);
+        toolsRow.setViewGravity(Gravity.RIGHT);
         toolsRow.setHeight(-1);
         searchInput = new EditTextView(this);
         toolsRow.addChild(searchInput);
@@ -172,7 +174,7 @@ public class SousyyActivity extends BaseUiActivity {
         toolsScroll.addChild(toolsGroup);
         toolsGroup.getView().setId(32);
         toolsGroup.setWidth(-1);
-        toolsGroup.setOrientation(0);
+        toolsGroup.setOrientation(LinearLayout.HORIZONTAL);
         toolsGroup.setHeight(-2);
         toolsLabel = new TextBlock(this);
         toolsGroup.addChild(toolsLabel);
@@ -254,7 +256,7 @@ public class SousyyActivity extends BaseUiActivity {
         searchLink.setLongClickable(false);
         searchLink.setRipple(true);
         searchLink.setCornerRadius(15);
-        searchLink.setViewGravity(21);
+        searchLink.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);
         searchLink.setHeight(-2);
         moodLink = new ButtonView(this);
         toolsRow.addChild(moodLink);
@@ -269,7 +271,7 @@ public class SousyyActivity extends BaseUiActivity {
         moodLink.setLongClickable(false);
         moodLink.setRipple(true);
         moodLink.setCornerRadius(15);
-        moodLink.setViewGravity(21);
+        moodLink.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);
         moodLink.setHeight(-2);
         askLink = new ButtonView(this);
         toolsRow.addChild(askLink);
@@ -284,7 +286,7 @@ public class SousyyActivity extends BaseUiActivity {
         askLink.setLongClickable(false);
         askLink.setRipple(true);
         askLink.setCornerRadius(15);
-        askLink.setViewGravity(21);
+        askLink.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);
         askLink.setHeight(-2);
         // Although named footer, this is the shake detector. It is added as an invisible wrap-size
         // child so it is tied to this screen's lifecycle.

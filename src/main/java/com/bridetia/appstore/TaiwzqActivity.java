@@ -1,6 +1,8 @@
 package com.bridetia.appstore;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 public class TaiwzqActivity extends BaseUiActivity {
     /**
@@ -98,13 +100,13 @@ public class TaiwzqActivity extends BaseUiActivity {
         pageLayout.addChild(headerBar);
         headerBar.getView().setId(1);
         headerBar.setWidth(-1);
-        headerBar.setOrientation(1);
+        headerBar.setOrientation(LinearLayout.VERTICAL);
         headerBar.setHeight(-1);
         searchRow = new LinearBox(this);
         headerBar.addChild(searchRow);
         searchRow.getView().setId(2);
         searchRow.setWidth(-1);
-        searchRow.setOrientation(0);
+        searchRow.setOrientation(LinearLayout.HORIZONTAL);
         searchRow.setHeight(-2);
         backLabel = new TextBlock(this);
         searchRow.addChild(backLabel);
@@ -128,7 +130,7 @@ public class TaiwzqActivity extends BaseUiActivity {
         timeView.setWidth(-1);
         timeView.setMaxLines(1);
         timeView.setEllipsizeEnd();
-        timeView.setViewGravity(21);
+        timeView.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);
         timeView.setHeight(-1);
         bodyLayout = new ScrollBox(this);
         headerBar.addChild(bodyLayout);
@@ -141,7 +143,7 @@ public class TaiwzqActivity extends BaseUiActivity {
         toolsGroup.setMarginRight(5);
         toolsGroup.setWidth(-1);
         toolsGroup.setMarginLeft(5);
-        toolsGroup.setOrientation(1);
+        toolsGroup.setOrientation(LinearLayout.VERTICAL);
         toolsGroup.setHeight(-1);
         // The grey captions split the rows into three groups: tools that open directly, tools that
         // need an install first, and the online search.
@@ -161,9 +163,9 @@ public class TaiwzqActivity extends BaseUiActivity {
         musicRow.setFillColor("#222222");
         musicRow.setWidth(-1);
         musicRow.setClickable(true);
-        musicRow.setOrientation(0);
+        musicRow.setOrientation(LinearLayout.HORIZONTAL);
         musicRow.setCornerRadius(15);
-        musicRow.setViewGravity(17);
+        musicRow.setViewGravity(Gravity.CENTER);
         musicRow.setHeight(-2);
         musicIcon = new ImageItem(this);
         musicRow.addChild(musicIcon);
@@ -188,7 +190,7 @@ public class TaiwzqActivity extends BaseUiActivity {
         musicLabel.setMaxLines(2);
         musicLabel.setMinLines(2);
         musicLabel.setEllipsizeEnd();
-        musicLabel.setViewGravity(16);
+        musicLabel.setViewGravity(Gravity.CENTER_VERTICAL);
         musicLabel.setHeight(-2);
         radioRow = new LinearBox(this);
         toolsGroup.addChild(radioRow);
@@ -197,9 +199,9 @@ public class TaiwzqActivity extends BaseUiActivity {
         radioRow.setFillColor("#222222");
         radioRow.setWidth(-1);
         radioRow.setClickable(true);
-        radioRow.setOrientation(0);
+        radioRow.setOrientation(LinearLayout.HORIZONTAL);
         radioRow.setCornerRadius(15);
-        radioRow.setViewGravity(17);
+        radioRow.setViewGravity(Gravity.CENTER);
         radioRow.setHeight(-2);
         radioIcon = new ImageItem(this);
         radioRow.addChild(radioIcon);
@@ -222,7 +224,7 @@ public class TaiwzqActivity extends BaseUiActivity {
         radioLabel.setMaxLines(2);
         radioLabel.setMinLines(2);
         radioLabel.setEllipsizeEnd();
-        radioLabel.setViewGravity(16);
+        radioLabel.setViewGravity(Gravity.CENTER_VERTICAL);
         radioLabel.setHeight(-2);
         featureNote = new TextBlock(this);
         toolsGroup.addChild(featureNote);
@@ -240,9 +242,9 @@ public class TaiwzqActivity extends BaseUiActivity {
         noteRow.setFillColor("#222222");
         noteRow.setWidth(-1);
         noteRow.setClickable(true);
-        noteRow.setOrientation(0);
+        noteRow.setOrientation(LinearLayout.HORIZONTAL);
         noteRow.setCornerRadius(15);
-        noteRow.setViewGravity(17);
+        noteRow.setViewGravity(Gravity.CENTER);
         noteRow.setHeight(-2);
         noteIcon = new ImageItem(this);
         noteRow.addChild(noteIcon);
@@ -265,7 +267,7 @@ public class TaiwzqActivity extends BaseUiActivity {
         noteLabel.setMaxLines(2);
         noteLabel.setMinLines(2);
         noteLabel.setEllipsizeEnd();
-        noteLabel.setViewGravity(16);
+        noteLabel.setViewGravity(Gravity.CENTER_VERTICAL);
         noteLabel.setHeight(-2);
         fileRow = new LinearBox(this);
         toolsGroup.addChild(fileRow);
@@ -274,9 +276,9 @@ public class TaiwzqActivity extends BaseUiActivity {
         fileRow.setFillColor("#222222");
         fileRow.setWidth(-1);
         fileRow.setClickable(true);
-        fileRow.setOrientation(0);
+        fileRow.setOrientation(LinearLayout.HORIZONTAL);
         fileRow.setCornerRadius(15);
-        fileRow.setViewGravity(17);
+        fileRow.setViewGravity(Gravity.CENTER);
         fileRow.setHeight(-2);
         fileIcon = new ImageItem(this);
         fileRow.addChild(fileIcon);
@@ -299,7 +301,7 @@ public class TaiwzqActivity extends BaseUiActivity {
         fileLabel.setMaxLines(2);
         fileLabel.setMinLines(2);
         fileLabel.setEllipsizeEnd();
-        fileLabel.setViewGravity(16);
+        fileLabel.setViewGravity(Gravity.CENTER_VERTICAL);
         fileLabel.setHeight(-2);
         batchRow = new LinearBox(this);
         toolsGroup.addChild(batchRow);
@@ -308,9 +310,9 @@ public class TaiwzqActivity extends BaseUiActivity {
         batchRow.setFillColor("#222222");
         batchRow.setWidth(-1);
         batchRow.setClickable(true);
-        batchRow.setOrientation(0);
+        batchRow.setOrientation(LinearLayout.HORIZONTAL);
         batchRow.setCornerRadius(15);
-        batchRow.setViewGravity(17);
+        batchRow.setViewGravity(Gravity.CENTER);
         batchRow.setHeight(-2);
         batchIcon = new ImageItem(this);
         batchRow.addChild(batchIcon);
@@ -335,7 +337,7 @@ public class TaiwzqActivity extends BaseUiActivity {
         batchLabel.setMaxLines(2);
         batchLabel.setMinLines(2);
         batchLabel.setEllipsizeEnd();
-        batchLabel.setViewGravity(16);
+        batchLabel.setViewGravity(Gravity.CENTER_VERTICAL);
         batchLabel.setHeight(-2);
         moreNote = new TextBlock(this);
         toolsGroup.addChild(moreNote);
@@ -354,9 +356,9 @@ public class TaiwzqActivity extends BaseUiActivity {
         searchMoreRow.setFillColor("#222222");
         searchMoreRow.setWidth(-1);
         searchMoreRow.setClickable(true);
-        searchMoreRow.setOrientation(0);
+        searchMoreRow.setOrientation(LinearLayout.HORIZONTAL);
         searchMoreRow.setCornerRadius(15);
-        searchMoreRow.setViewGravity(17);
+        searchMoreRow.setViewGravity(Gravity.CENTER);
         searchMoreRow.setHeight(-2);
         searchIcon = new ImageItem(this);
         searchMoreRow.addChild(searchIcon);
@@ -379,7 +381,7 @@ public class TaiwzqActivity extends BaseUiActivity {
         searchLabel.setMaxLines(2);
         searchLabel.setMinLines(2);
         searchLabel.setEllipsizeEnd();
-        searchLabel.setViewGravity(16);
+        searchLabel.setViewGravity(Gravity.CENTER_VERTICAL);
         searchLabel.setHeight(-2);
         // The status view sits inside the scrolling group, so it scrolls with the tools. On the
         // other screens it is attached to the page itself.

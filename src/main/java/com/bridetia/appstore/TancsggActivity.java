@@ -1,6 +1,8 @@
 package com.bridetia.appstore;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * 弹窗广告
@@ -62,15 +64,15 @@ public class TancsggActivity extends BaseUiActivity {
         // in the other activity's layout.
         contentLayout.getView().setId(2);
         contentLayout.setWidth(-1);
-        contentLayout.setOrientation(1);
-        contentLayout.setViewGravity(1);
+        contentLayout.setOrientation(LinearLayout.VERTICAL);
+        contentLayout.setViewGravity(Gravity.CENTER_HORIZONTAL);
         contentLayout.setHeight(-1);
         adLayout = new LinearBox(this);
         contentLayout.addChild(adLayout);
         adLayout.getView().setId(12);
         adLayout.setWidth(-1);
-        adLayout.setOrientation(0);
-        adLayout.setViewGravity(16);
+        adLayout.setOrientation(LinearLayout.HORIZONTAL);
+        adLayout.setViewGravity(Gravity.CENTER_VERTICAL);
         adLayout.setHeight(-2);
         closeAdButton = new TextBlock(this);
         adLayout.addChild(closeAdButton);
@@ -94,7 +96,7 @@ public class TancsggActivity extends BaseUiActivity {
         bottomLayout.addChild(imageLayout);
         imageLayout.getView().setId(6);
         imageLayout.setWidth(-1);
-        imageLayout.setOrientation(1);
+        imageLayout.setOrientation(LinearLayout.VERTICAL);
         imageLayout.setHeight(-1);
         adImage = new ImageItem(this);
         imageLayout.addChild(adImage);

@@ -1,6 +1,8 @@
 package com.bridetia.appstore;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 public class WodscActivity extends BaseUiActivity {
     private static WodscActivity instance;
@@ -95,15 +97,15 @@ public class WodscActivity extends BaseUiActivity {
         pageLayout.addChild(headerBar);
         headerBar.getView().setId(2);
         headerBar.setWidth(-1);
-        headerBar.setOrientation(1);
-        headerBar.setViewGravity(1);
+        headerBar.setOrientation(LinearLayout.VERTICAL);
+        headerBar.setViewGravity(Gravity.CENTER_HORIZONTAL);
         headerBar.setHeight(-1);
         titleRow = new LinearBox(this);
         headerBar.addChild(titleRow);
         titleRow.getView().setId(12);
         titleRow.setWidth(-1);
-        titleRow.setOrientation(0);
-        titleRow.setViewGravity(16);
+        titleRow.setOrientation(LinearLayout.HORIZONTAL);
+        titleRow.setViewGravity(Gravity.CENTER_VERTICAL);
         titleRow.setHeight(-2);
         backLabel = new TextBlock(this);
         titleRow.addChild(backLabel);
@@ -126,7 +128,7 @@ public class WodscActivity extends BaseUiActivity {
         timeView.setWidth(-1);
         timeView.setMaxLines(1);
         timeView.setEllipsizeEnd();
-        timeView.setViewGravity(21);
+        timeView.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);
         timeView.setHeight(-2);
         resultList = new ListBox(this);
         headerBar.addChild(resultList);
@@ -159,7 +161,7 @@ public class WodscActivity extends BaseUiActivity {
         emptyHint.setTextSize(18);
         emptyHint.setTextColor("#FFFFFF");
         emptyHint.setWidth(-2);
-        emptyHint.setViewGravity(17);
+        emptyHint.setViewGravity(Gravity.CENTER);
         emptyHint.setHeight(-2);
         footer = new ServerStatusView(this);
         pageLayout.addChild(footer);

@@ -3,6 +3,8 @@ package com.bridetia.appstore;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * Radio playback page. Views are built in createComponent, then initViews and initData populate
@@ -87,8 +89,8 @@ public class Xiaogjsy_bfActivity extends BaseUiActivity {
         contentLayout.setWidth(-1);
         contentLayout.setClickable(true);
         // 垂直方向摆放成员
-        contentLayout.setOrientation(1);
-        contentLayout.setViewGravity(17);
+        contentLayout.setOrientation(LinearLayout.VERTICAL);
+        contentLayout.setViewGravity(Gravity.CENTER);
         contentLayout.setHeight(-1);
 
         // 子组件: 时间文本
@@ -101,7 +103,7 @@ public class Xiaogjsy_bfActivity extends BaseUiActivity {
         clockText.setTextSize(36);
         clockText.setTextColor("#FFFFFF");
         clockText.setWidth(-1);
-        clockText.setViewGravity(17);
+        clockText.setViewGravity(Gravity.CENTER);
         clockText.setHeight(-2);
 
         // 子组件: 电台名称（跑马灯）
@@ -126,7 +128,7 @@ public class Xiaogjsy_bfActivity extends BaseUiActivity {
             view.setFocusableInTouchMode(true);
             view.setHorizontallyScrolling(true);
         }
-        channelText.setViewGravity(17);
+        channelText.setViewGravity(Gravity.CENTER);
         channelText.setHeight(-2);
 
         // 子组件: 进度条
@@ -154,8 +156,8 @@ public class Xiaogjsy_bfActivity extends BaseUiActivity {
         volumeRow.getLinearLayout().setId(4 /* 容器ID */);
         volumeRow.setMarginTop(7);
         volumeRow.setWidth(-1);
-        volumeRow.setOrientation(0);
-        volumeRow.setViewGravity(17);
+        volumeRow.setOrientation(LinearLayout.HORIZONTAL);
+        volumeRow.setViewGravity(Gravity.CENTER);
         volumeRow.setHeight(25);
 
         {

@@ -1,6 +1,8 @@
 package com.bridetia.appstore;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * Radio channel list page. Each of the six buttons gets its own click listener, and a one-time
@@ -95,7 +97,7 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
         rootLayout.getLinearLayout().setId(1 /* 容器ID */);
         rootLayout.setWidth(-1);
         // 垂直方向摆放成员
-        rootLayout.setOrientation(1);
+        rootLayout.setOrientation(LinearLayout.VERTICAL);
         rootLayout.setHeight(-1);
 
         // 子组件: 标题行
@@ -104,7 +106,7 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
         headerRow.getLinearLayout().setId(2 /* 容器ID */);
         headerRow.setWidth(-1);
         // 水平方向摆放成员
-        headerRow.setOrientation(0);
+        headerRow.setOrientation(LinearLayout.HORIZONTAL);
         headerRow.setHeight(-2);
 
         // 子组件: 返回文本
@@ -134,7 +136,7 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
         clockText.setWidth(-1);
         clockText.setMaxLines(1);
         clockText.setEllipsizeEnd();
-        clockText.setViewGravity(21);
+        clockText.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);
         clockText.setHeight(-1);
 
         // 子组件: 滚动盒子
@@ -151,7 +153,7 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
         channelList.getLinearLayout().setId(6 /* 容器ID */);
         channelList.setWidth(-1);
         // 垂直方向摆放成员
-        channelList.setOrientation(1);
+        channelList.setOrientation(LinearLayout.VERTICAL);
         channelList.setHeight(-1);
         {
             // 子组件: 中国之声
@@ -167,7 +169,7 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
             channelVoice.setWidth(-1);
             channelVoice.setLongClickable(false);
             channelVoice.setCornerRadius(15);
-            channelVoice.setViewGravity(17);
+            channelVoice.setViewGravity(Gravity.CENTER);
             channelVoice.setHeight(-2);
 
             // 子组件: 经济之声
@@ -182,7 +184,7 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
             economyVoice.setWidth(-1);
             economyVoice.setLongClickable(false);
             economyVoice.setCornerRadius(15);
-            economyVoice.setViewGravity(17);
+            economyVoice.setViewGravity(Gravity.CENTER);
             economyVoice.setHeight(-2);
 
             // 子组件: 音乐之声
@@ -197,7 +199,7 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
             musicVoice.setWidth(-1);
             musicVoice.setLongClickable(false);
             musicVoice.setCornerRadius(15);
-            musicVoice.setViewGravity(17);
+            musicVoice.setViewGravity(Gravity.CENTER);
             musicVoice.setHeight(-2);
 
             // 子组件: 中国交通广播
@@ -212,7 +214,7 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
             transportVoice.setWidth(-1);
             transportVoice.setLongClickable(false);
             transportVoice.setCornerRadius(15);
-            transportVoice.setViewGravity(17);
+            transportVoice.setViewGravity(Gravity.CENTER);
             transportVoice.setHeight(-2);
 
             // 子组件: 文艺之声
@@ -227,7 +229,7 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
             artVoice.setWidth(-1);
             artVoice.setLongClickable(false);
             artVoice.setCornerRadius(15);
-            artVoice.setViewGravity(17);
+            artVoice.setViewGravity(Gravity.CENTER);
             artVoice.setHeight(-2);
 
             // 子组件: 阅读之声
@@ -242,7 +244,7 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
             readingVoice.setWidth(-1);
             readingVoice.setLongClickable(false);
             readingVoice.setCornerRadius(15);
-            readingVoice.setViewGravity(17);
+            readingVoice.setViewGravity(Gravity.CENTER);
             readingVoice.setHeight(-2);
 
             // 子组件: 底部提示文本
@@ -257,7 +259,7 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
             moreLabel.setTextSize(13);
             moreLabel.setTextColor("#999999");
             moreLabel.setWidth(-1);
-            moreLabel.setViewGravity(17);
+            moreLabel.setViewGravity(Gravity.CENTER);
             moreLabel.setHeight(-2);
 
             // 子组件: 计时器

@@ -3,6 +3,8 @@ package com.bridetia.appstore;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * Music playlist page. It scans storage for audio files, lists them, and highlights the current
@@ -138,7 +140,7 @@ public class Xiaogjyy_bflbActivity extends BaseUiActivity {
         rootLayout.getLinearLayout().setId(1 /* 容器ID */);
         rootLayout.setWidth(-1);
         // 垂直方向摆放成员
-        rootLayout.setOrientation(1);
+        rootLayout.setOrientation(LinearLayout.VERTICAL);
         rootLayout.setHeight(-1);
 
         // 子组件: 标题行
@@ -147,8 +149,8 @@ public class Xiaogjyy_bflbActivity extends BaseUiActivity {
         headerRow.getLinearLayout().setId(2 /* 容器ID */);
         headerRow.setWidth(-1);
         // 水平方向摆放成员
-        headerRow.setOrientation(0);
-        headerRow.setViewGravity(16);
+        headerRow.setOrientation(LinearLayout.HORIZONTAL);
+        headerRow.setViewGravity(Gravity.CENTER_VERTICAL);
         headerRow.setHeight(-2);
 
         // 子组件: 返回文本
@@ -176,7 +178,7 @@ public class Xiaogjyy_bflbActivity extends BaseUiActivity {
         clockText.setTextSize(18);
         clockText.setTextColor("#FFFFFF");
         clockText.setWidth(-1);
-        clockText.setViewGravity(21);
+        clockText.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);
         clockText.setHeight(-1);
 
         // 子组件: 进度条
@@ -184,7 +186,7 @@ public class Xiaogjyy_bflbActivity extends BaseUiActivity {
         rootLayout.addChild(progressBar);
         progressBar.getProgressBar().setId(24 /* 唯一标识 */);
         progressBar.setWidth(50);
-        progressBar.setLayoutGravity(17);
+        progressBar.setLayoutGravity(Gravity.CENTER);
         progressBar.setProgressColor("#FFEB1F1F");
         progressBar.setHeight(50);
 
@@ -194,7 +196,7 @@ public class Xiaogjyy_bflbActivity extends BaseUiActivity {
         controlRow.getLinearLayout().setId(14 /* 容器ID */);
         controlRow.setMarginTop(3);
         controlRow.setWidth(-1);
-        controlRow.setOrientation(0);
+        controlRow.setOrientation(LinearLayout.HORIZONTAL);
         controlRow.setCornerRadius(15);
         controlRow.setHeight(30);
 

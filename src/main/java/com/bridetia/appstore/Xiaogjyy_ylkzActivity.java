@@ -3,6 +3,8 @@ package com.bridetia.appstore;
 import android.content.Context;
 import android.media.AudioManager;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * Volume screen. It reads and shows the music stream volume and reuses the blurred cover that the
@@ -93,14 +95,14 @@ public class Xiaogjyy_ylkzActivity extends BaseUiActivity {
 		page.addChild(mainLayout);
 		mainLayout.getLinearLayout().setId(1);
 		mainLayout.setWidth(-1);
-		mainLayout.setOrientation(1);
+		mainLayout.setOrientation(LinearLayout.VERTICAL);
 		mainLayout.setHeight(-1);
 		titleBar = new LinearBox(this);
 		mainLayout.addChild(titleBar);
 		titleBar.getLinearLayout().setId(2);
 		titleBar.setWidth(-1);
-		titleBar.setOrientation(0);
-		titleBar.setViewGravity(16);
+		titleBar.setOrientation(LinearLayout.HORIZONTAL);
+		titleBar.setViewGravity(Gravity.CENTER_VERTICAL);
 		titleBar.setHeight(-2);
 		backText = new TextBlock(this);
 		titleBar.addChild(backText);
@@ -118,8 +120,8 @@ public class Xiaogjyy_ylkzActivity extends BaseUiActivity {
 		mainLayout.addChild(controlRow);
 		controlRow.getLinearLayout().setId(5);
 		controlRow.setWidth(-1);
-		controlRow.setOrientation(0);
-		controlRow.setViewGravity(17);
+		controlRow.setOrientation(LinearLayout.HORIZONTAL);
+		controlRow.setViewGravity(Gravity.CENTER);
 		controlRow.setHeight(-1);
 		volumeDownButton = new ImageItem(this);
 		controlRow.addChild(volumeDownButton);

@@ -1,6 +1,8 @@
 package com.bridetia.appstore;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * Error message page with a single confirm button. The message text is public, so callers can fill
@@ -47,7 +49,7 @@ public class XiazcwActivity extends BaseUiActivity {
 		page.addChild(mainLayout);
 		mainLayout.getLinearLayout().setId(1);
 		mainLayout.setWidth(-1);
-		mainLayout.setOrientation(1);
+		mainLayout.setOrientation(LinearLayout.VERTICAL);
 		mainLayout.setHeight(-1);
 		scrollBox = new ScrollBox(this);
 		mainLayout.addChild(scrollBox);
@@ -60,7 +62,7 @@ public class XiazcwActivity extends BaseUiActivity {
 		contentBox.setMarginRight(5);
 		contentBox.setWidth(-1);
 		contentBox.setMarginLeft(5);
-		contentBox.setOrientation(1);
+		contentBox.setOrientation(LinearLayout.VERTICAL);
 		contentBox.setHeight(-1);
 		alertIcon = new ImageItem(this);
 		contentBox.addChild(alertIcon);
@@ -68,7 +70,7 @@ public class XiazcwActivity extends BaseUiActivity {
 		alertIcon.setMarginTop(20);
 		alertIcon.loadImage("Icons/alert_512x512.png");
 		alertIcon.setWidth(50);
-		alertIcon.setLayoutGravity(1);
+		alertIcon.setLayoutGravity(Gravity.CENTER_HORIZONTAL);
 		alertIcon.setHeight(50);
 		messageText = new TextBlock(this);
 		contentBox.addChild(messageText);
@@ -81,8 +83,8 @@ public class XiazcwActivity extends BaseUiActivity {
 		messageText.setTextSize(18);
 		messageText.setTextColor("#FFFFFF");
 		messageText.setWidth(-1);
-		messageText.setLayoutGravity(1);
-		messageText.setViewGravity(17);
+		messageText.setLayoutGravity(Gravity.CENTER_HORIZONTAL);
+		messageText.setViewGravity(Gravity.CENTER);
 		messageText.setHeight(-2);
 		confirmButton = new ButtonView(this);
 		contentBox.addChild(confirmButton);

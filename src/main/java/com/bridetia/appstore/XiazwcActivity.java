@@ -1,6 +1,8 @@
 package com.bridetia.appstore;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * Download-finished page. Its buttons install, delete or save the package at apkPath, and its help
@@ -103,7 +105,7 @@ public class XiazwcActivity extends BaseUiActivity {
         pageLayout2.addChild(topBar);
         topBar.getLinearLayout().setId(1);
         topBar.setWidth(-1);
-        topBar.setOrientation(1);
+        topBar.setOrientation(LinearLayout.VERTICAL);
         topBar.setHeight(-1);
         contentArea = new ScrollBox(this);
         topBar.addChild(contentArea);
@@ -116,7 +118,7 @@ public class XiazwcActivity extends BaseUiActivity {
         bodyBox.setMarginRight(5);
         bodyBox.setWidth(-1);
         bodyBox.setMarginLeft(5);
-        bodyBox.setOrientation(1);
+        bodyBox.setOrientation(LinearLayout.VERTICAL);
         bodyBox.setHeight(-1);
         checkIcon = new ImageItem(this);
         bodyBox.addChild(checkIcon);
@@ -124,7 +126,7 @@ public class XiazwcActivity extends BaseUiActivity {
         checkIcon.setMarginTop(20);
         checkIcon.loadImage("Icons/check_circle_512x512.png");
         checkIcon.setWidth(50);
-        checkIcon.setLayoutGravity(1);
+        checkIcon.setLayoutGravity(Gravity.CENTER_HORIZONTAL);
         checkIcon.setHeight(50);
         installedLabel = new TextBlock(this);
         bodyBox.addChild(installedLabel);
@@ -135,8 +137,8 @@ public class XiazwcActivity extends BaseUiActivity {
         installedLabel.setTextSize(18);
         installedLabel.setTextColor("#FFFFFF");
         installedLabel.setWidth(-1);
-        installedLabel.setLayoutGravity(1);
-        installedLabel.setViewGravity(17);
+        installedLabel.setLayoutGravity(Gravity.CENTER_HORIZONTAL);
+        installedLabel.setViewGravity(Gravity.CENTER);
         installedLabel.setHeight(-2);
         helpLabel = new TextBlock(this);
         bodyBox.addChild(helpLabel);
@@ -177,7 +179,7 @@ public class XiazwcActivity extends BaseUiActivity {
         failHelpLabel.setClickable(true);
         failHelpLabel.setRipple(true);
         failHelpLabel.setCornerRadius(15);
-        failHelpLabel.setViewGravity(17);
+        failHelpLabel.setViewGravity(Gravity.CENTER);
         failHelpLabel.setHeight(-2);
         closeButton = new ButtonView(this);
         bodyBox.addChild(closeButton);

@@ -1,6 +1,8 @@
 package com.bridetia.appstore;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * Shake settings page with one switch that stores whether shake features are enabled.
@@ -80,14 +82,14 @@ public class Yaoyy_sqbcActivity extends BaseUiActivity {
         pageLayout2.addChild(topBar);
         topBar.getLinearLayout().setId(1);
         topBar.setWidth(-1);
-        topBar.setOrientation(1);
+        topBar.setOrientation(LinearLayout.VERTICAL);
         topBar.setHeight(-1);
         backBar = new LinearBox(this);
         topBar.addChild(backBar);
         backBar.getLinearLayout().setId(2);
         backBar.setWidth(-1);
-        backBar.setOrientation(0);
-        backBar.setViewGravity(16);
+        backBar.setOrientation(LinearLayout.HORIZONTAL);
+        backBar.setViewGravity(Gravity.CENTER_VERTICAL);
         backBar.setHeight(-2);
         backLabel = new TextBlock(this);
         backBar.addChild(backLabel);
@@ -112,7 +114,7 @@ public class Yaoyy_sqbcActivity extends BaseUiActivity {
         clockLabel.setWidth(-1);
         clockLabel.setMaxLines(1);
         clockLabel.setEllipsizeEnd();
-        clockLabel.setViewGravity(21);
+        clockLabel.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);
         clockLabel.setHeight(-1);
         contentArea = new ScrollBox(this);
         topBar.addChild(contentArea);
@@ -125,7 +127,7 @@ public class Yaoyy_sqbcActivity extends BaseUiActivity {
         switchBar.setMarginRight(5);
         switchBar.setWidth(-1);
         switchBar.setMarginLeft(5);
-        switchBar.setOrientation(1);
+        switchBar.setOrientation(LinearLayout.VERTICAL);
         switchBar.setHeight(-1);
         shakeSwitch = new ToggleView(this);
         switchBar.addChild(shakeSwitch);

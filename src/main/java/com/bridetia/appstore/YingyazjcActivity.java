@@ -1,6 +1,8 @@
 package com.bridetia.appstore;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * Install tutorial page. Its body text is loaded from an asset file.
@@ -76,13 +78,13 @@ public class YingyazjcActivity extends BaseUiActivity {
         pageLayout2.addChild(topBar);
         topBar.getLinearLayout().setId(1);
         topBar.setWidth(-1);
-        topBar.setOrientation(1);
+        topBar.setOrientation(LinearLayout.VERTICAL);
         topBar.setHeight(-1);
         backBar = new LinearBox(this);
         topBar.addChild(backBar);
         backBar.getLinearLayout().setId(2);
         backBar.setWidth(-1);
-        backBar.setOrientation(0);
+        backBar.setOrientation(LinearLayout.HORIZONTAL);
         backBar.setHeight(-2);
         backLabel = new TextBlock(this);
         backBar.addChild(backLabel);
@@ -106,7 +108,7 @@ public class YingyazjcActivity extends BaseUiActivity {
         clockLabel.setWidth(-1);
         clockLabel.setMaxLines(1);
         clockLabel.setEllipsizeEnd();
-        clockLabel.setViewGravity(21);
+        clockLabel.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);
         clockLabel.setHeight(-1);
         contentArea = new ScrollBox(this);
         topBar.addChild(contentArea);
@@ -119,7 +121,7 @@ public class YingyazjcActivity extends BaseUiActivity {
         textBar.setMarginRight(5);
         textBar.setWidth(-1);
         textBar.setMarginLeft(5);
-        textBar.setOrientation(1);
+        textBar.setOrientation(LinearLayout.VERTICAL);
         textBar.setHeight(-1);
         guideText = new TextBlock(this);
         textBar.addChild(guideText);

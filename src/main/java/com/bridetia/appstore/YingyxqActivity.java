@@ -1,6 +1,8 @@
 package com.bridetia.appstore;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * App detail page. It shows the name and introduction of the selected item from the cached JSON
@@ -137,16 +139,16 @@ public class YingyxqActivity extends BaseUiActivity {
         pageLayout.addChild(contentLayout);
         contentLayout.getLinearLayout().setId(2);
         contentLayout.setWidth(-1);
-        contentLayout.setOrientation(1);
-        contentLayout.setViewGravity(1);
+        contentLayout.setOrientation(LinearLayout.VERTICAL);
+        contentLayout.setViewGravity(Gravity.CENTER_HORIZONTAL);
         contentLayout.setHeight(-1);
 
             headerLayout = new LinearBox(this);
             contentLayout.addChild(headerLayout);
             headerLayout.getLinearLayout().setId(12);
             headerLayout.setWidth(-1);
-            headerLayout.setOrientation(0);
-            headerLayout.setViewGravity(16);
+            headerLayout.setOrientation(LinearLayout.HORIZONTAL);
+            headerLayout.setViewGravity(Gravity.CENTER_VERTICAL);
             headerLayout.setHeight(-2);
 
                 backLabel = new TextBlock(this);
@@ -177,7 +179,7 @@ public class YingyxqActivity extends BaseUiActivity {
                 clockLabel.setWidth(-1);
                 clockLabel.setMaxLines(1);
                 clockLabel.setEllipsizeEnd();
-                clockLabel.setViewGravity(21);
+                clockLabel.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);
                 clockLabel.setHeight(-2);
 
             // Shown as a loading indicator until initViews succeeds.
@@ -202,7 +204,7 @@ public class YingyxqActivity extends BaseUiActivity {
                 infoLayout.setMarginRight(5);
                 infoLayout.setWidth(-1);
                 infoLayout.setMarginLeft(5);
-                infoLayout.setOrientation(1);
+                infoLayout.setOrientation(LinearLayout.VERTICAL);
                 infoLayout.setHeight(-1);
 
                     appNameLabel = new TextBlock(this);
@@ -292,9 +294,9 @@ public class YingyxqActivity extends BaseUiActivity {
                     actionRow.setPadding(7);
                     actionRow.setFillColor("#222222");
                     actionRow.setWidth(-1);
-                    actionRow.setOrientation(1);
+                    actionRow.setOrientation(LinearLayout.VERTICAL);
                     actionRow.setCornerRadius(30);
-                    actionRow.setViewGravity(17);
+                    actionRow.setViewGravity(Gravity.CENTER);
                     actionRow.setHeight(-2);
 
                         downloadLabel = new TextBlock(this);
@@ -309,7 +311,7 @@ public class YingyxqActivity extends BaseUiActivity {
                         downloadLabel.setClickable(true);
                         downloadLabel.setRipple(true);
                         downloadLabel.setCornerRadius(30);
-                        downloadLabel.setViewGravity(17);
+                        downloadLabel.setViewGravity(Gravity.CENTER);
                         downloadLabel.setHeight(-2);
 
                         moreOptionsLabel = new TextBlock(this);

@@ -1,6 +1,8 @@
 package com.bridetia.appstore;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * QR download page. It shows a QR image for downloading the selected app on a phone.
@@ -74,13 +76,13 @@ public class Yingyxq_ewmActivity extends BaseUiActivity {
         pageLayout2.addChild(rootLayout);
         rootLayout.getLinearLayout().setId(1);
         rootLayout.setWidth(-1);
-        rootLayout.setOrientation(1);
+        rootLayout.setOrientation(LinearLayout.VERTICAL);
         rootLayout.setHeight(-1);
         headerLayout = new LinearBox(this);
         rootLayout.addChild(headerLayout);
         headerLayout.getLinearLayout().setId(2);
         headerLayout.setWidth(-1);
-        headerLayout.setOrientation(0);
+        headerLayout.setOrientation(LinearLayout.HORIZONTAL);
         headerLayout.setHeight(-2);
         closeButton = new TextBlock(this);
         headerLayout.addChild(closeButton);
@@ -106,14 +108,14 @@ public class Yingyxq_ewmActivity extends BaseUiActivity {
         qrLayout.setMarginRight(5);
         qrLayout.setWidth(-1);
         qrLayout.setMarginLeft(5);
-        qrLayout.setOrientation(1);
+        qrLayout.setOrientation(LinearLayout.VERTICAL);
         qrLayout.setHeight(-1);
         qrImage = new ImageItem(this);
         qrLayout.addChild(qrImage);
         qrImage.getImageView().setId(7);
         qrImage.setMarginTop(7);
         qrImage.setWidth(120);
-        qrImage.setLayoutGravity(1);
+        qrImage.setLayoutGravity(Gravity.CENTER_HORIZONTAL);
         qrImage.setHeight(120);
         closeLabel = new TextBlock(this);
         qrLayout.addChild(closeLabel);
@@ -125,8 +127,8 @@ public class Yingyxq_ewmActivity extends BaseUiActivity {
         closeLabel.setTextSize(16);
         closeLabel.setTextColor("#FFFFFF");
         closeLabel.setWidth(-2);
-        closeLabel.setLayoutGravity(1);
-        closeLabel.setViewGravity(17);
+        closeLabel.setLayoutGravity(Gravity.CENTER_HORIZONTAL);
+        closeLabel.setViewGravity(Gravity.CENTER);
         closeLabel.setHeight(-2);
         qrCodeBox = new QrCodeBox(this);
         qrLayout.addChild(qrCodeBox);

@@ -1,6 +1,8 @@
 package com.bridetia.appstore;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * Detail screen for the item whose id is stored under the "选择项目" preference; its name comes from
@@ -100,16 +102,16 @@ public class Yingyxq_gdActivity extends BaseUiActivity {
             // Several siblings share an id, so id-based lookups cannot tell them apart.
             mainLayout.getLinearLayout().setId(2);
         mainLayout.setWidth(-1);
-        mainLayout.setOrientation(1);
-        mainLayout.setViewGravity(1);
+        mainLayout.setOrientation(LinearLayout.VERTICAL);
+        mainLayout.setViewGravity(Gravity.CENTER_HORIZONTAL);
         mainLayout.setHeight(-1);
         
         topBar = new LinearBox(this);
                 mainLayout.addChild(topBar);
             topBar.getLinearLayout().setId(12);
         topBar.setWidth(-1);
-        topBar.setOrientation(0);
-        topBar.setViewGravity(16);
+        topBar.setOrientation(LinearLayout.HORIZONTAL);
+        topBar.setViewGravity(Gravity.CENTER_VERTICAL);
         topBar.setHeight(-2);
         
         关闭 = new TextBlock(this);
@@ -136,7 +138,7 @@ public class Yingyxq_gdActivity extends BaseUiActivity {
                 scrollView.addChild(scrollContent);
             scrollContent.getLinearLayout().setId(6);
         scrollContent.setWidth(-1);
-        scrollContent.setOrientation(1);
+        scrollContent.setOrientation(LinearLayout.VERTICAL);
         scrollContent.setHeight(-1);
         
         // errorLayout starts hidden and sits above detailLayout in the same scroll content;
@@ -148,7 +150,7 @@ public class Yingyxq_gdActivity extends BaseUiActivity {
         errorLayout.setMarginRight(5);
         errorLayout.setWidth(-1);
         errorLayout.setMarginLeft(5);
-        errorLayout.setOrientation(1);
+        errorLayout.setOrientation(LinearLayout.VERTICAL);
         errorLayout.setHeight(-1);
         
         加载动画2 = new DividerView(this);
@@ -156,7 +158,7 @@ public class Yingyxq_gdActivity extends BaseUiActivity {
             加载动画2.getProgressBar().setId(15);
         加载动画2.setMarginTop(7);
         加载动画2.setWidth(50);
-        加载动画2.setLayoutGravity(17);
+        加载动画2.setLayoutGravity(Gravity.CENTER);
         加载动画2.setProgressColor("#FF0063F4");
         加载动画2.setHeight(50);
         
@@ -168,8 +170,8 @@ public class Yingyxq_gdActivity extends BaseUiActivity {
         正在连接服务器.setTextSize(16);
         正在连接服务器.setTextColor("#FFFFFF");
         正在连接服务器.setWidth(-2);
-        正在连接服务器.setLayoutGravity(17);
-        正在连接服务器.setViewGravity(17);
+        正在连接服务器.setLayoutGravity(Gravity.CENTER);
+        正在连接服务器.setViewGravity(Gravity.CENTER);
         正在连接服务器.setHeight(-2);
         
         文字3 = new TextBlock(this);
@@ -180,7 +182,7 @@ public class Yingyxq_gdActivity extends BaseUiActivity {
         文字3.setTextSize(13);
         文字3.setTextColor("#999999");
         文字3.setWidth(-1);
-        文字3.setViewGravity(17);
+        文字3.setViewGravity(Gravity.CENTER);
         文字3.setHeight(-2);
         
         文字设置4 = new ButtonView(this);
@@ -204,7 +206,7 @@ public class Yingyxq_gdActivity extends BaseUiActivity {
         detailLayout.setMarginRight(5);
         detailLayout.setWidth(-1);
         detailLayout.setMarginLeft(5);
-        detailLayout.setOrientation(1);
+        detailLayout.setOrientation(LinearLayout.VERTICAL);
         detailLayout.setHeight(-1);
         
         应用名称 = new TextBlock(this);
@@ -223,10 +225,10 @@ public class Yingyxq_gdActivity extends BaseUiActivity {
         favoriteButton.setFillColor("#222222");
         favoriteButton.setWidth(-1);
         favoriteButton.setClickable(true);
-        favoriteButton.setOrientation(0);
+        favoriteButton.setOrientation(LinearLayout.HORIZONTAL);
         favoriteButton.setRipple(true);
         favoriteButton.setCornerRadius(15);
-        favoriteButton.setViewGravity(17);
+        favoriteButton.setViewGravity(Gravity.CENTER);
         favoriteButton.setHeight(-2);
         
         收藏图标 = new ImageItem(this);
@@ -253,7 +255,7 @@ public class Yingyxq_gdActivity extends BaseUiActivity {
         标签719.setMaxLines(2);
         标签719.setMinLines(2);
         标签719.setEllipsizeEnd();
-        标签719.setViewGravity(16);
+        标签719.setViewGravity(Gravity.CENTER_VERTICAL);
         标签719.setHeight(-2);
         
         screenshotButton = new LinearBox(this);
@@ -263,10 +265,10 @@ public class Yingyxq_gdActivity extends BaseUiActivity {
         screenshotButton.setFillColor("#222222");
         screenshotButton.setWidth(-1);
         screenshotButton.setClickable(true);
-        screenshotButton.setOrientation(0);
+        screenshotButton.setOrientation(LinearLayout.HORIZONTAL);
         screenshotButton.setRipple(true);
         screenshotButton.setCornerRadius(15);
-        screenshotButton.setViewGravity(17);
+        screenshotButton.setViewGravity(Gravity.CENTER);
         screenshotButton.setHeight(-2);
         
         查看截图图标 = new ImageItem(this);
@@ -291,7 +293,7 @@ public class Yingyxq_gdActivity extends BaseUiActivity {
         标签7.setMaxLines(2);
         标签7.setMinLines(2);
         标签7.setEllipsizeEnd();
-        标签7.setViewGravity(16);
+        标签7.setViewGravity(Gravity.CENTER_VERTICAL);
         标签7.setHeight(-2);
         
         用手机下载 = new LinearBox(this);
@@ -301,10 +303,10 @@ public class Yingyxq_gdActivity extends BaseUiActivity {
         用手机下载.setFillColor("#222222");
         用手机下载.setWidth(-1);
         用手机下载.setClickable(true);
-        用手机下载.setOrientation(0);
+        用手机下载.setOrientation(LinearLayout.HORIZONTAL);
         用手机下载.setRipple(true);
         用手机下载.setCornerRadius(15);
-        用手机下载.setViewGravity(17);
+        用手机下载.setViewGravity(Gravity.CENTER);
         用手机下载.setHeight(-2);
         
         设置8 = new ImageItem(this);
@@ -329,7 +331,7 @@ public class Yingyxq_gdActivity extends BaseUiActivity {
         标签710.setMaxLines(2);
         标签710.setMinLines(2);
         标签710.setEllipsizeEnd();
-        标签710.setViewGravity(16);
+        标签710.setViewGravity(Gravity.CENTER_VERTICAL);
         标签710.setHeight(-2);
         
         reportButton = new LinearBox(this);
@@ -340,10 +342,10 @@ public class Yingyxq_gdActivity extends BaseUiActivity {
         reportButton.setFillColor("#222222");
         reportButton.setWidth(-1);
         reportButton.setClickable(true);
-        reportButton.setOrientation(0);
+        reportButton.setOrientation(LinearLayout.HORIZONTAL);
         reportButton.setRipple(true);
         reportButton.setCornerRadius(15);
-        reportButton.setViewGravity(17);
+        reportButton.setViewGravity(Gravity.CENTER);
         reportButton.setHeight(-2);
         
         设置12 = new ImageItem(this);
@@ -368,7 +370,7 @@ public class Yingyxq_gdActivity extends BaseUiActivity {
         标签713.setMaxLines(2);
         标签713.setMinLines(2);
         标签713.setEllipsizeEnd();
-        标签713.setViewGravity(16);
+        标签713.setViewGravity(Gravity.CENTER_VERTICAL);
         标签713.setHeight(-2);
 
 		return rootView;

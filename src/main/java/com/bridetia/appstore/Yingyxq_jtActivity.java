@@ -1,6 +1,8 @@
 package com.bridetia.appstore;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * Screenshot viewer for the selected item; images are cached under the appstore cache directory,
@@ -81,15 +83,15 @@ public class Yingyxq_jtActivity extends BaseUiActivity {
                 rootView.addChild(布局1);
             布局1.getLinearLayout().setId(1);
         布局1.setWidth(-1);
-        布局1.setOrientation(1);
-        布局1.setViewGravity(17);
+        布局1.setOrientation(LinearLayout.VERTICAL);
+        布局1.setViewGravity(Gravity.CENTER);
         布局1.setHeight(-1);
         
         布局2 = new LinearBox(this);
                 布局1.addChild(布局2);
             布局2.getLinearLayout().setId(2);
         布局2.setWidth(-1);
-        布局2.setOrientation(0);
+        布局2.setOrientation(LinearLayout.HORIZONTAL);
         布局2.setHeight(-2);
         
         关闭 = new TextBlock(this);

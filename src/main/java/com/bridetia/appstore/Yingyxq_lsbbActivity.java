@@ -1,6 +1,8 @@
 package com.bridetia.appstore;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * Shows details for one history version, chosen by the stored "历史应用选择项目" key, and requests that
@@ -133,15 +135,15 @@ public class Yingyxq_lsbbActivity extends BaseUiActivity {
         _rootLayout.addChild(rootLayout);
         rootLayout.getView().setId(2);
         rootLayout.setWidth(-1);
-        rootLayout.setOrientation(1);
-        rootLayout.setViewGravity(1);
+        rootLayout.setOrientation(LinearLayout.VERTICAL);
+        rootLayout.setViewGravity(Gravity.CENTER_HORIZONTAL);
         rootLayout.setHeight(-1);
         headerLayout = new LinearBox(this);
         rootLayout.addChild(headerLayout);
         headerLayout.getView().setId(12);
         headerLayout.setWidth(-1);
-        headerLayout.setOrientation(0);
-        headerLayout.setViewGravity(16);
+        headerLayout.setOrientation(LinearLayout.HORIZONTAL);
+        headerLayout.setViewGravity(Gravity.CENTER_VERTICAL);
         headerLayout.setHeight(-2);
         backLabel = new TextBlock(this);
         headerLayout.addChild(backLabel);
@@ -174,7 +176,7 @@ public class Yingyxq_lsbbActivity extends BaseUiActivity {
         timeText.setWidth(-1);
         timeText.setMaxLines(1);
         timeText.setEllipsizeEnd();
-        timeText.setViewGravity(21);
+        timeText.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);
         timeText.setHeight(-2);
         appIcon = new DividerView(this);
         rootLayout.addChild(appIcon);
@@ -201,7 +203,7 @@ public class Yingyxq_lsbbActivity extends BaseUiActivity {
         detailLayout.setMarginRight(5);
         detailLayout.setWidth(-1);
         detailLayout.setMarginLeft(5);
-        detailLayout.setOrientation(1);
+        detailLayout.setOrientation(LinearLayout.VERTICAL);
         detailLayout.setHeight(-1);
 
         releaseNoteLabel = new TextBlock(this);
@@ -295,9 +297,9 @@ public class Yingyxq_lsbbActivity extends BaseUiActivity {
         installRow.setPadding(7);
         installRow.setFillColor("#222222");
         installRow.setWidth(-1);
-        installRow.setOrientation(1);
+        installRow.setOrientation(LinearLayout.VERTICAL);
         installRow.setCornerRadius(30);
-        installRow.setViewGravity(17);
+        installRow.setViewGravity(Gravity.CENTER);
         installRow.setHeight(-2);
         downloadButton = new TextBlock(this);
         installRow.addChild(downloadButton);
@@ -312,7 +314,7 @@ public class Yingyxq_lsbbActivity extends BaseUiActivity {
         downloadButton.setClickable(true);
         downloadButton.setRipple(true);
         downloadButton.setCornerRadius(30);
-        downloadButton.setViewGravity(17);
+        downloadButton.setViewGravity(Gravity.CENTER);
         downloadButton.setHeight(-2);
         return _rootLayout;
     }

@@ -6,6 +6,8 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 import java.io.File;
 import java.io.IOException;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * Download screen: fetches the selected item's package into the download directory, or hands an
@@ -100,7 +102,7 @@ public class YingyxzActivity extends BaseUiActivity {
                 rootView.addChild(布局248);
             布局248.getLinearLayout().setId(16);
         布局248.setWidth(-1);
-        布局248.setOrientation(1);
+        布局248.setOrientation(LinearLayout.VERTICAL);
         布局248.setHeight(-1);
         
         顶部占位 = new TextBlock(this);
@@ -115,8 +117,8 @@ public class YingyxzActivity extends BaseUiActivity {
             页面跳转.getLinearLayout().setId(1);
         页面跳转.setWidth(-1);
         页面跳转.enableTouchTracking();
-        页面跳转.setOrientation(1);
-        页面跳转.setViewGravity(17);
+        页面跳转.setOrientation(LinearLayout.VERTICAL);
+        页面跳转.setViewGravity(Gravity.CENTER);
         页面跳转.setHeight(-1);
         
         downloader = new Logger(this);
@@ -147,8 +149,8 @@ public class YingyxzActivity extends BaseUiActivity {
                 页面跳转.addChild(布局15);
             布局15.getLinearLayout().setId(18);
         布局15.setWidth(-1);
-        布局15.setOrientation(0);
-        布局15.setViewGravity(81);
+        布局15.setOrientation(LinearLayout.HORIZONTAL);
+        布局15.setViewGravity(Gravity.CENTER_HORIZONTAL|Gravity.BOTTOM);
         布局15.setHeight(-2);
         
         文字16 = new TextBlock(this);

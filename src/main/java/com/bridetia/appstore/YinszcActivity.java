@@ -1,6 +1,8 @@
 package com.bridetia.appstore;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * Privacy policy page with a clock in the top bar that updates every second.
@@ -56,14 +58,14 @@ public class YinszcActivity extends BaseUiActivity {
                 rootView.addChild(布局197);
             布局197.getLinearLayout().setId(1);
         布局197.setWidth(-1);
-        布局197.setOrientation(1);
+        布局197.setOrientation(LinearLayout.VERTICAL);
         布局197.setHeight(-1);
         
         布局1 = new LinearBox(this);
                 布局197.addChild(布局1);
             布局1.getLinearLayout().setId(2);
         布局1.setWidth(-1);
-        布局1.setOrientation(0);
+        布局1.setOrientation(LinearLayout.HORIZONTAL);
         布局1.setHeight(-2);
         
         返回371 = new TextBlock(this);
@@ -89,7 +91,7 @@ public class YinszcActivity extends BaseUiActivity {
         时钟100.setWidth(-1);
         时钟100.setMaxLines(1);
         时钟100.setEllipsizeEnd();
-        时钟100.setViewGravity(21);
+        时钟100.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);
         时钟100.setHeight(-1);
         
         页面跳转372 = new ScrollBox(this);
@@ -104,7 +106,7 @@ public class YinszcActivity extends BaseUiActivity {
         页面跳转代码373.setMarginRight(5);
         页面跳转代码373.setWidth(-1);
         页面跳转代码373.setMarginLeft(5);
-        页面跳转代码373.setOrientation(1);
+        页面跳转代码373.setOrientation(LinearLayout.VERTICAL);
         页面跳转代码373.setHeight(-1);
         
         隐私图标374 = new ImageItem(this);
@@ -113,7 +115,7 @@ public class YinszcActivity extends BaseUiActivity {
         隐私图标374.setMarginTop(14);
         隐私图标374.loadImage("Privacy/ic_privacy.png");
         隐私图标374.setWidth(60);
-        隐私图标374.setLayoutGravity(1);
+        隐私图标374.setLayoutGravity(Gravity.CENTER_HORIZONTAL);
         隐私图标374.setHeight(60);
         
         文字3375 = new TextBlock(this);
@@ -125,7 +127,7 @@ public class YinszcActivity extends BaseUiActivity {
         文字3375.setTextSize(19);
         文字3375.setTextColor("#FFFFFF");
         文字3375.setWidth(-2);
-        文字3375.setLayoutGravity(1);
+        文字3375.setLayoutGravity(Gravity.CENTER_HORIZONTAL);
         文字3375.setHeight(-2);
         
         文字设置376 = new ButtonView(this);
@@ -134,7 +136,7 @@ public class YinszcActivity extends BaseUiActivity {
         文字设置376.setMarginBottom(14);
         文字设置376.setText("切换到用户协议");
         文字设置376.setWidth(-2);
-        文字设置376.setLayoutGravity(17);
+        文字设置376.setLayoutGravity(Gravity.CENTER);
         文字设置376.setLongClickable(false);
         文字设置376.setHeight(-2);
         

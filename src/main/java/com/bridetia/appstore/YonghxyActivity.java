@@ -1,6 +1,8 @@
 package com.bridetia.appstore;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 public class YonghxyActivity extends BaseUiActivity {
 
@@ -79,7 +81,7 @@ public class YonghxyActivity extends BaseUiActivity {
             // ID
             linear2.getLinearLayout().setId(1);
             // 垂直布局
-            linear2.setOrientation(1);
+            linear2.setOrientation(LinearLayout.VERTICAL);
             // 规格
             linear2.setWidth(-1);
             linear2.setHeight(-1);
@@ -92,7 +94,7 @@ public class YonghxyActivity extends BaseUiActivity {
             // ID
             linear3.getLinearLayout().setId(2);
             // 水平布局
-            linear3.setOrientation(0);
+            linear3.setOrientation(LinearLayout.HORIZONTAL);
             // 规格
             linear3.setWidth(-1);
             linear3.setHeight(-2);
@@ -133,7 +135,7 @@ public class YonghxyActivity extends BaseUiActivity {
             textView4.setHeight(-1);
             // Android gravity value 21 is RIGHT | CENTER_VERTICAL (5 | 16), so the clock sits at
             // the right end of the title row.
-            textView4.setViewGravity(21);
+            textView4.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);
             // One line with an end ellipsis keeps a narrow screen from wrapping the time under the
             // title.
             textView4.setMaxLines(1);
@@ -161,7 +163,7 @@ public class YonghxyActivity extends BaseUiActivity {
             linear4.getLinearLayout().setId(5);
             linear4.setMarginRight(5);
             // 垂直布局
-            linear4.setOrientation(1);
+            linear4.setOrientation(LinearLayout.VERTICAL);
             // 规格
             linear4.setWidth(-1);
             linear4.setMarginLeft(5);
@@ -178,7 +180,7 @@ public class YonghxyActivity extends BaseUiActivity {
             imageView5.setMarginTop(14);
             // Android gravity value 1 is CENTER_HORIZONTAL, which centres the icon within the
             // vertical column.
-            imageView5.setLayoutGravity(1);
+            imageView5.setLayoutGravity(Gravity.CENTER_HORIZONTAL);
             // 规格
             imageView5.setWidth(60);
             imageView5.setHeight(60);
@@ -194,7 +196,7 @@ public class YonghxyActivity extends BaseUiActivity {
             qrImageView2.setText("抬腕用户协议");
             qrImageView2.setTextSize(19);
             qrImageView2.setTextColor("#FFFFFF");
-            qrImageView2.setLayoutGravity(1);
+            qrImageView2.setLayoutGravity(Gravity.CENTER_HORIZONTAL);
             qrImageView2.setMarginTop(5);
             qrImageView2.setMarginBottom(7);
             qrImageView2.setWidth(-2);
@@ -212,7 +214,7 @@ public class YonghxyActivity extends BaseUiActivity {
             button7.setText("回到隐私政策");
             button7.setLongClickable(false);
             // Android gravity value 17 is CENTER, which centres the button label both ways.
-            button7.setLayoutGravity(17);
+            button7.setLayoutGravity(Gravity.CENTER);
             button7.setWidth(-2);
             button7.setHeight(-2);
         }
