@@ -72,7 +72,7 @@ public final class AppUtils implements FileUriConverter {
 		int statusBarHeight = 0;
 		// Below API 29 the size is read through reflection on the internal dimen class; any
 		// failure is printed and 0 is returned.
-		if (Build.VERSION.SDK_INT < 29) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
 			try {
 				Class<?> localClass = Class.forName("com.android.internal.R$dimen");
 				Object localObject = localClass.newInstance();

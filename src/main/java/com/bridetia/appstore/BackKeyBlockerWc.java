@@ -1,5 +1,7 @@
 package com.bridetia.appstore;
 
+import android.view.KeyEvent;
+
 final class BackKeyBlockerWc implements KeyFilterCallback {
     private XiazwcActivity activity;
 
@@ -10,7 +12,7 @@ final class BackKeyBlockerWc implements KeyFilterCallback {
     @Override
     public final boolean onKeyPressed(int keyCode) {
         // Same as BackKeyBlocker: back shows a toast, and every key is consumed by returning true.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             activity.showToast("当前阶段不可返回");
         }
         return true;

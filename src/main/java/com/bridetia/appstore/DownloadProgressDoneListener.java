@@ -1,5 +1,7 @@
 package com.bridetia.appstore;
 
+import android.view.KeyEvent;
+
 /** Keys on LisyyxzActivity: back (4) is blocked with a toast; other keys pass on. */
 final class DownloadProgressDoneListener implements KeyFilterCallback {
 
@@ -11,7 +13,7 @@ final class DownloadProgressDoneListener implements KeyFilterCallback {
 
     @Override
     public final boolean onKeyPressed(int keyCode) {
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             activity.showToast("当前阶段不可返回");
             return true;
         }

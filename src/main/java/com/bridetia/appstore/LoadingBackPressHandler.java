@@ -1,5 +1,7 @@
 package com.bridetia.appstore;
 
+import android.view.KeyEvent;
+
 final class LoadingBackPressHandler implements KeyFilterCallback {
 
     private Yingyxq_jtActivity activity;
@@ -10,7 +12,7 @@ final class LoadingBackPressHandler implements KeyFilterCallback {
 
     @Override
     public final boolean onKeyPressed(int keyCode) {
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (activity.存在缓存) {
                 activity.finish();
             } else {

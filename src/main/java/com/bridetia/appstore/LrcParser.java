@@ -74,7 +74,7 @@ final class LrcParser {
     // Resets the animator duration scale to 1 via reflection on API 28 and below.
     static void disableAnimations() {
         try {
-            if (Build.VERSION.SDK_INT <= 28) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                 Field field = ValueAnimator.class.getDeclaredField("sDurationScale");
                 field.setAccessible(true);
                 field.setFloat(null, 1f);

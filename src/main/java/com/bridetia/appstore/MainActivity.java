@@ -3,6 +3,7 @@ package com.bridetia.appstore;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.widget.LinearLayout;
+import android.content.Context;
 
 /**
  * Start page: shows the terms notice until the user accepts, otherwise hides it and moves on after
@@ -40,7 +41,7 @@ public class MainActivity  extends BaseUiActivity
 		super.initViews();
 		// Preferences must be opened here, before any getBooleanPref or getIntPref call in this or
 		// later pages.
-		AppUtils.prefs = activityInstance.getSharedPreferences("com.bridetia.appstore", 0);
+		AppUtils.prefs = activityInstance.getSharedPreferences("com.bridetia.appstore", Context.MODE_PRIVATE);
 		AppUtils.prefsEditor = AppUtils.prefs.edit();
 		// This key is removed on every launch, so its value never carries over from a previous
 		// run.

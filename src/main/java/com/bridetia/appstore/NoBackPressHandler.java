@@ -1,5 +1,7 @@
 package com.bridetia.appstore;
 
+import android.view.KeyEvent;
+
 final class NoBackPressHandler implements KeyFilterCallback {
 
     private YingyxzActivity activity;
@@ -10,7 +12,7 @@ final class NoBackPressHandler implements KeyFilterCallback {
 
     @Override
     public final boolean onKeyPressed(int keyCode) {
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             activity.showToast("当前阶段不可返回");
         }
 

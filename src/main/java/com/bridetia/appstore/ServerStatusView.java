@@ -20,7 +20,7 @@ public final class ServerStatusView extends BaseView {
      * install, so this is false there.
      */
     public boolean isDenied(String permission) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return false;
         }
         return context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED;
@@ -31,7 +31,7 @@ public final class ServerStatusView extends BaseView {
      * otherwise nothing happens.
      */
     public void requestPermission(String permission) {
-        if (Build.VERSION.SDK_INT >= 23 && context instanceof Activity) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context instanceof Activity) {
             ((Activity) context).requestPermissions(new String[]{permission}, 1);
         }
     }

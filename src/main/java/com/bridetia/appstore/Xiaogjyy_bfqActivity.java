@@ -105,7 +105,7 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 			headsetFilter.addAction("蓝牙耳机监听");
 			// From API 33 a receiver for an app-defined action needs an export flag (API 34 throws
 			// without one); the broadcasts come from this package only.
-			if (Build.VERSION.SDK_INT >= 33) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 				AppUtils.instance.registerReceiver(headset.receiver, headsetFilter, Context.RECEIVER_NOT_EXPORTED);
 			} else {
 				AppUtils.instance.registerReceiver(headset.receiver, headsetFilter);
@@ -129,7 +129,7 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 				BluetoothDevice.ACTION_ACL_DISCONNECTED);
 		bluetoothFilter.addAction("android.bluetooth.BluetoothAdapter.STATE_OFF");
 		bluetoothFilter.addAction("android.bluetooth.BluetoothAdapter.STATE_ON");
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			registerReceiver(mbr, bluetoothFilter, Context.RECEIVER_NOT_EXPORTED);
 		} else {
 			registerReceiver(mbr, bluetoothFilter);
