@@ -12,6 +12,6 @@ final class AllAppsClickListener implements ActionListener {
 
     @Override
     public final void onAction() {
-        activity.openActivity(activity.registerActivity);
+        activity.openActivity(activity.allAppsActivity);
     }
 }

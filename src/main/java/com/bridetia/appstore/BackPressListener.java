@@ -1,7 +1,7 @@
 package com.bridetia.appstore;
 
 /**
- * Load-wait ticker of the double-column home page (the timer field is named prefs): offers the help buttons on the 17th tick.
+ * Load-wait ticker of the double-column home page: offers the help buttons on the 17th tick.
  */
 final class BackPressListener implements TickCallback {
     private ShuanglksckActivity activity;
@@ -12,13 +12,13 @@ final class BackPressListener implements TickCallback {
 
     @Override
     public final void onTick() {
-        if (activity.startupState <= 15) {
-            activity.startupState += 1;
+        if (activity.loadWaitTicks <= 15) {
+            activity.loadWaitTicks += 1;
             activity.loadTimeoutHint.setVisible(false);
             activity.networkDiagnoseButton.setVisible(false);
         } else {
-            activity.prefs.setInterval(0);
-            activity.startupState = 0;
+            activity.loadWaitTimer.setInterval(0);
+            activity.loadWaitTicks = 0;
             activity.loadTimeoutHint.setVisible(true);
             activity.networkDiagnoseButton.setVisible(true);
         }

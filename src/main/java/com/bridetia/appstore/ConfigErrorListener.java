@@ -12,11 +12,11 @@ final class ConfigErrorListener implements ErrorCallback {
 
     @Override
     public final void onError(String reason) {
-        activity.prefs.setInterval(0);
-        activity.startupState = 0;
+        activity.loadWaitTimer.setInterval(0);
+        activity.loadWaitTicks = 0;
 
         activity.statusContainer.setVisible(true);
-        activity.offlineSection.setVisible(false);
+        activity.menuSection.setVisible(false);
         activity.loadingBar.setVisible(false);
         activity.connectingText.setText("加载失败");
         activity.openToolButton.setVisible(true);

@@ -13,8 +13,8 @@ final class ConfigLoadListener implements SuccessCallback {
     @Override
     public final void onSuccess(String body) {
         try {
-            activity.prefs.setInterval(0);
-            activity.startupState = 0;
+            activity.loadWaitTimer.setInterval(0);
+            activity.loadWaitTicks = 0;
 
             AppUtils.putString("JSON", body);
             AppUtils.prefsEditor.putLong("上次加载", System.currentTimeMillis());
@@ -22,16 +22,16 @@ final class ConfigLoadListener implements SuccessCallback {
             activity.remoteConfig.parse(body);
 
             activity.statusContainer.setVisible(false);
-            activity.offlineSection.setVisible(true);
+            activity.menuSection.setVisible(true);
             activity.offlineText.setVisible(false);
             activity.refreshHomeSections();
             // Forced update, badges and the ads request; a missing or bad field lands in the catch below.
             activity.checkUpdates();
         } catch (Exception e) {
-            activity.prefs.setInterval(0);
-            activity.startupState = 0;
+            activity.loadWaitTimer.setInterval(0);
+            activity.loadWaitTicks = 0;
             activity.statusContainer.setVisible(true);
-            activity.offlineSection.setVisible(false);
+            activity.menuSection.setVisible(false);
             activity.loadingBar.setVisible(false);
             activity.connectingText.setText("服务器异常");
             activity.openToolButton.setVisible(true);

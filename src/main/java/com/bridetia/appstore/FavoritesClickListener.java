@@ -12,6 +12,6 @@ final class FavoritesClickListener implements ActionListener {
 
     @Override
     public final void onAction() {
-        activity.openActivity(activity.profileActivity);
+        activity.openActivity(activity.favoritesActivity);
     }
 }

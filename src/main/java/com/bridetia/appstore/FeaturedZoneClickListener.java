@@ -12,6 +12,6 @@ final class FeaturedZoneClickListener implements ActionListener {
 
     @Override
     public final void onAction() {
-        activity.openActivity(activity.tagActivity);
+        activity.openActivity(activity.toolsActivity);
     }
 }

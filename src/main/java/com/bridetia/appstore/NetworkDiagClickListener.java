@@ -12,6 +12,6 @@ final class NetworkDiagClickListener implements ActionListener {
 
     @Override
     public final void onAction() {
-        activity.openActivity(activity.guideActivity);
+        activity.openActivity(activity.faultToolsActivity);
     }
 }

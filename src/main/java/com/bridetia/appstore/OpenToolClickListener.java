@@ -12,6 +12,6 @@ final class OpenToolClickListener implements ActionListener {
 
     @Override
     public final void onAction() {
-        activity.openActivity(activity.tagActivity);
+        activity.openActivity(activity.toolsActivity);
     }
 }

@@ -12,6 +12,6 @@ final class PromoClickListener implements ActionListener {
 
     @Override
     public final void onAction() {
-        activity.openActivity(activity.noticeActivity);
+        activity.openActivity(activity.promoActivity);
     }
 }

@@ -16,13 +16,12 @@ public class ShuanglksckActivity extends BaseUiActivity {
      * Filled from config.json. checkUpdates reads 最低支持版本, 总数 and 公告 from it.
      */
     public UpdateChecker remoteConfig = new UpdateChecker();
-    public UpdateChecker announcementConfig = new UpdateChecker();
+    public UpdateChecker promoConfig = new UpdateChecker();
     public UpdateChecker versionConfig = new UpdateChecker();
     /**
-     * Despite the name, this is the timer started in initViews, and its ticks go to
-     * BackPressListener.
+     * Started in initViews; its ticks go to BackPressListener.
      */
-    public TickTimer prefs = new TickTimer();
+    public TickTimer loadWaitTimer = new TickTimer();
     public Logger configFetcher = new Logger();
     public Logger adsFetcher = new Logger();
     public Logger adsLoader = new Logger();
@@ -35,19 +34,19 @@ public class ShuanglksckActivity extends BaseUiActivity {
     /**
      * Starts at 0. It is not changed anywhere in this class.
      */
-    public int startupState = 0;
+    public int loadWaitTicks = 0;
 
     /**
      * Every target page is constructed together with the home page, not when it is opened.
      */
     public BaseUiActivity qrActivity = new Yingyxq_ewmActivity();
-    public BaseUiActivity registerActivity = new ZhuckActivity();
+    public BaseUiActivity allAppsActivity = new ZhuckActivity();
     public BaseUiActivity latestActivity = new ZuijsjActivity();
-    public BaseUiActivity guideActivity = new GuzxfsyActivity();
-    public BaseUiActivity ageCheckActivity = new YingyazjcActivity();
-    public BaseUiActivity tagActivity = new TaiwzqActivity();
-    public BaseUiActivity noticeActivity = new NeirtgxqyActivity();
-    public BaseUiActivity profileActivity = new WodscActivity();
+    public BaseUiActivity faultToolsActivity = new GuzxfsyActivity();
+    public BaseUiActivity installGuideActivity = new YingyazjcActivity();
+    public BaseUiActivity toolsActivity = new TaiwzqActivity();
+    public BaseUiActivity promoActivity = new NeirtgxqyActivity();
+    public BaseUiActivity favoritesActivity = new WodscActivity();
     /**
      * The update page, opened by checkUpdates when the installed version is below the server's
      * minimum.
@@ -76,7 +75,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
     public ButtonView openToolButton;
     public ButtonView loadTimeoutHint;
     public ButtonView networkDiagnoseButton;
-    public LinearBox offlineSection;
+    public LinearBox menuSection;
     public TextBlock offlineText;
     private LinearBox bellRow;
     public ImageItem bellIcon;
@@ -156,7 +155,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
         // and both buttons stay hidden until the listeners change them.
         refreshContainer.focus();
         statusContainer.setVisible(true);
-        offlineSection.setVisible(false);
+        menuSection.setVisible(false);
         loadingBar.setVisible(true);
         adSkipText.setVisible(false);
         openToolButton.setVisible(false);
@@ -186,14 +185,14 @@ public class ShuanglksckActivity extends BaseUiActivity {
         }
         // The timer starts after the config request has been sent. Its tick handler is bound in
         // initData, and its first tick comes after 1000 ms.
-        prefs.setInterval(1000);
+        loadWaitTimer.setInterval(1000);
     }
 
     @Override
     public final void initData() {
         // Tapping the offline notice is the retry path back online.
         offlineText.clickListener = new HomeClickListener(this);
-        prefs.tickListener = new BackPressListener(this);
+        loadWaitTimer.tickListener = new BackPressListener(this);
         // A tap on the title is bound to the cache refresh handler.
         titleText.clickListener = new CacheRefreshListener(this);
         // Success and failure of the config fetch are handled by separate listeners. These drive
@@ -417,18 +416,18 @@ public class ShuanglksckActivity extends BaseUiActivity {
                         }
                     }
                     {
-                        offlineSection = new LinearBox(this);
-                        statusBox.addChild(offlineSection);
-                        offlineSection.getView().setId(6);
-                        offlineSection.setMarginTop(3);
-                        offlineSection.setMarginRight(5);
-                        offlineSection.setWidth(-1);
-                        offlineSection.setMarginLeft(5);
-                        offlineSection.setOrientation(LinearLayout.VERTICAL);
-                        offlineSection.setHeight(-1);
+                        menuSection = new LinearBox(this);
+                        statusBox.addChild(menuSection);
+                        menuSection.getView().setId(6);
+                        menuSection.setMarginTop(3);
+                        menuSection.setMarginRight(5);
+                        menuSection.setWidth(-1);
+                        menuSection.setMarginLeft(5);
+                        menuSection.setOrientation(LinearLayout.VERTICAL);
+                        menuSection.setHeight(-1);
                         {
                             offlineText = new TextBlock(this);
-                            offlineSection.addChild(offlineText);
+                            menuSection.addChild(offlineText);
                             offlineText.getView().setId(32);
                             offlineText.setMarginBottom(5);
                             offlineText.setText("当前处于脱机模式\n轻点此处尝试重新联机");
@@ -445,7 +444,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                         }
                         {
                             bellRow = new LinearBox(this);
-                            offlineSection.addChild(bellRow);
+                            menuSection.addChild(bellRow);
                             bellRow.getView().setId(22);
                             bellRow.setWidth(-1);
                             bellRow.setOrientation(LinearLayout.HORIZONTAL);
@@ -465,7 +464,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                         }
                         {
                             searchSection = new LinearBox(this);
-                            // The search box is added to bellRow, not to offlineSection, so the
+                            // The search box is added to bellRow, not to menuSection, so the
                             // bell and search share one horizontal row.
                             bellRow.addChild(searchSection);
                             searchSection.getView().setId(22);
@@ -503,7 +502,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                     }
                     {
                         promoSection = new LinearBox(this);
-                        offlineSection.addChild(promoSection);
+                        menuSection.addChild(promoSection);
                         promoSection.getView().setId(8);
                         promoSection.setMarginTop(5);
                         promoSection.setFillColor("#222222");
@@ -551,7 +550,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                     }
                     {
                         newArrivalsWrapper = new LinearBox(this);
-                        offlineSection.addChild(newArrivalsWrapper);
+                        menuSection.addChild(newArrivalsWrapper);
                         newArrivalsWrapper.getView().setId(22);
                         newArrivalsWrapper.setMarginTop(5);
                         newArrivalsWrapper.setWidth(-1);
@@ -641,7 +640,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                     }
                     {
                         favoritesWrapper = new LinearBox(this);
-                        offlineSection.addChild(favoritesWrapper);
+                        menuSection.addChild(favoritesWrapper);
                         favoritesWrapper.getView().setId(22);
                         favoritesWrapper.setMarginTop(5);
                         favoritesWrapper.setWidth(-1);
@@ -729,7 +728,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                     }
                     {
                         shoppingWrapper = new LinearBox(this);
-                        offlineSection.addChild(shoppingWrapper);
+                        menuSection.addChild(shoppingWrapper);
                         shoppingWrapper.getView().setId(22);
                         shoppingWrapper.setMarginTop(5);
                         shoppingWrapper.setWidth(-1);
@@ -817,7 +816,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                     }
                     {
                         uploadWrapper = new LinearBox(this);
-                        offlineSection.addChild(uploadWrapper);
+                        menuSection.addChild(uploadWrapper);
                         uploadWrapper.getView().setId(22);
                         uploadWrapper.setMarginTop(5);
                         uploadWrapper.setWidth(-1);
@@ -905,7 +904,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
                     }
                     {
                         aboutWrapper = new LinearBox(this);
-                        offlineSection.addChild(aboutWrapper);
+                        menuSection.addChild(aboutWrapper);
                         aboutWrapper.getView().setId(22);
                         aboutWrapper.setMarginTop(5);
                         // The bottom margin of 40 leaves space below the last row, above the
