@@ -15,11 +15,11 @@ final class ApplyShakeSettingAction implements ResumeListener {
     public final void onResumed() {
         if (AppUtils.getBooleanPref("开启摇一摇", true)) {
             // Detection is only turned on where the device supports it.
-            if (activity.footer.hasSensor()) {
-                activity.footer.active = true;
+            if (activity.shakeDetector.hasSensor()) {
+                activity.shakeDetector.active = true;
             }
         } else {
-            activity.footer.active = false;
+            activity.shakeDetector.active = false;
         }
     }
 

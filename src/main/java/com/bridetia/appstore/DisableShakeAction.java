@@ -13,7 +13,7 @@ final class DisableShakeAction implements PauseListener {
 
     @Override
     public final void onPaused() {
-        activity.footer.active = false;
+        activity.shakeDetector.active = false;
     }
 
 }

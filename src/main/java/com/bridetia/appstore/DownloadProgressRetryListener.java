@@ -17,7 +17,7 @@ final class DownloadProgressRetryListener implements FailureCallback {
         AppUtils.clearDirectory(activity.apkPath);
         activity.finish();
 
-        if (activity.cancelButton.isDenied("android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (activity.permissionHelper.isDenied("android.permission.WRITE_EXTERNAL_STORAGE")) {
             activity.openActivityWithParam(activity.downloadActivity, "请到设置中开启存储空间权限");
         } else {
             activity.openActivityWithParam(activity.downloadActivity, "下载失败，响应码：" + responseCode);

@@ -16,7 +16,7 @@ final class EnableShakeConfirmAction implements ShakeListener {
         AppUtils.putBoolean("体验摇一摇", true);
         // Shake detection is turned off before leaving so a second shake does not open the page
         // twice.
-        activity.footer.active = false;
+        activity.shakeDetector.active = false;
         activity.openActivity(activity.shouqbcPage);
     }
 

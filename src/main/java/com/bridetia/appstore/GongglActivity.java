@@ -12,10 +12,10 @@ public class GongglActivity extends BaseUiActivity
 	private LinearBox titleBar;
 	private TextBlock backTitle;
 	public TextBlock clockText;
-	public DividerView noticeBadge;
+	public DividerView loadingSpinner;
 	public ScrollBox bodyScroll;
 	private LinearBox cardLayout;
-	public TextBlock footerText;
+	public TextBlock noticeText;
 
 	// 定义一个加载工具
 	private Logger pageLoader = new Logger();
@@ -135,13 +135,13 @@ public class GongglActivity extends BaseUiActivity
 		clockText.setHeight(-2);
 
 		// 加载时显示的圆环
-		noticeBadge = new DividerView(this);
-		rootBar.addChild(noticeBadge);
-		noticeBadge.getProgressBar().setId(21);
-		noticeBadge.setMarginTop(14);
-		noticeBadge.setWidth(50);
-		noticeBadge.setProgressColor("#FF0063F4");
-		noticeBadge.setHeight(50);
+		loadingSpinner = new DividerView(this);
+		rootBar.addChild(loadingSpinner);
+		loadingSpinner.getProgressBar().setId(21);
+		loadingSpinner.setMarginTop(14);
+		loadingSpinner.setWidth(50);
+		loadingSpinner.setProgressColor("#FF0063F4");
+		loadingSpinner.setHeight(50);
 
 		// 滚动框（初始隐藏）
 		bodyScroll = new ScrollBox(this);
@@ -163,16 +163,16 @@ public class GongglActivity extends BaseUiActivity
 		cardLayout.setHeight(-1);
 
 		// 公告内容文字
-		footerText = new TextBlock(this);
-		cardLayout.addChild(footerText);
-		footerText.getTextView().setId(19);
-		footerText.setMarginBottom(14);
+		noticeText = new TextBlock(this);
+		cardLayout.addChild(noticeText);
+		noticeText.getTextView().setId(19);
+		noticeText.setMarginBottom(14);
 		// This text is a placeholder that the loaded notice content replaces.
-		footerText.setText("Textview_1");
-		footerText.setTextSize(16);
-		footerText.setTextColor("#FFFFFF");
-		footerText.setWidth(-1);
-		footerText.setHeight(-2);
+		noticeText.setText("Textview_1");
+		noticeText.setTextSize(16);
+		noticeText.setTextColor("#FFFFFF");
+		noticeText.setWidth(-1);
+		noticeText.setHeight(-2);
 
 		return root;
 	}

@@ -12,8 +12,8 @@ final class GongglErrorHandler implements ErrorCallback {
 
    @Override
    public final void onError(String msg) {
-      this.activity.footerText.setText("网络异常");
-      this.activity.noticeBadge.setVisible(false);
+      this.activity.noticeText.setText("网络异常");
+      this.activity.loadingSpinner.setVisible(false);
       this.activity.bodyScroll.setVisible(true);
    }
 }

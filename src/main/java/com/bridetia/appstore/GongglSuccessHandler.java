@@ -1,7 +1,7 @@
 package com.bridetia.appstore;
 
 /**
- * On success, shows the response text in the footer, hides the badge and reveals the body.
+ * On success, shows the response text in the notice text, hides the spinner and reveals the body.
  */
 final class GongglSuccessHandler implements SuccessCallback {
    private GongglActivity activity;
@@ -12,8 +12,8 @@ final class GongglSuccessHandler implements SuccessCallback {
 
    @Override
    public final void onSuccess(String response) {
-      this.activity.footerText.setText(response);
-      this.activity.noticeBadge.setVisible(false);
+      this.activity.noticeText.setText(response);
+      this.activity.loadingSpinner.setVisible(false);
       this.activity.bodyScroll.setVisible(true);
    }
 }

@@ -18,7 +18,7 @@ final class HttpSuccessListener implements SuccessCallback {
         data.parse(response);
         data.parse(data.getString("data"));
         AppUtils.putString("历史版本下载地址", data.getString("url"));
-        activity.appIcon.setVisible(false);
+        activity.loadingSpinner.setVisible(false);
         activity.detailLayout.setVisible(true);
     }
 }

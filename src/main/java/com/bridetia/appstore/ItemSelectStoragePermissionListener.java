@@ -14,9 +14,9 @@ final class ItemSelectStoragePermissionListener implements PositionListener {
 
     @Override
     public final void onPosition(int position) {
-        if (activity.footer.isDenied("android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (activity.permissionHelper.isDenied("android.permission.WRITE_EXTERNAL_STORAGE")) {
             activity.showToast("请到设置中开启存储空间权限");
-            activity.footer.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE");
+            activity.permissionHelper.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE");
         } else {
             // The tapped position, as a display string, is the lookup key; the matching value is
             // saved under "选择项目" for the detail page to read.

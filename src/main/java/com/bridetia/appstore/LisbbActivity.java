@@ -37,7 +37,7 @@ public class LisbbActivity extends BaseUiActivity {
 	  public TextBlock timeText;
 	  public DividerView loadingBar;
 	  public TextBlock emptyText;
-	  public ServerStatusView footerButton;
+	  public ServerStatusView permissionHelper;
 
 @Override
 public void onCreate(Bundle savedInstanceState) {
@@ -74,8 +74,8 @@ public final ViewItem createComponent() {
 	this.contentBox.addChild(this.loadingBar);	this.loadingBar.getView().setId(3);		this.loadingBar.setMarginTop(30);		this.loadingBar.setVisible(true);		this.loadingBar.setWidth(50);		this.loadingBar.setProgressColor("#FF0063F4");		this.loadingBar.setHeight(50);
     this.emptyText = new TextBlock(this);
 	this.contentBox.addChild(this.emptyText);	this.emptyText.getView().setId(4);		this.emptyText.setMarginTop(14);		this.emptyText.setText("暂无进行中的内测\n过会再来");		this.emptyText.setVisible(false);		this.emptyText.setTextSize(18);		this.emptyText.setTextColor("#FFFFFF");		this.emptyText.setWidth(-2);		this.emptyText.setViewGravity(Gravity.CENTER);		this.emptyText.setHeight(-2);
-    this.footerButton = new ServerStatusView(this);
-	rootLayout.addChild(this.footerButton);	this.footerButton.getView().setId(17);		this.footerButton.setWidth(-2);		this.footerButton.setHeight(-2);
+    this.permissionHelper = new ServerStatusView(this);
+	rootLayout.addChild(this.permissionHelper);	this.permissionHelper.getView().setId(17);		this.permissionHelper.setWidth(-2);		this.permissionHelper.setHeight(-2);
     
 	return rootLayout;}
 

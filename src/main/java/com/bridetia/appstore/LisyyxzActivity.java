@@ -18,7 +18,7 @@ public class LisyyxzActivity extends BaseUiActivity {
 	private LinearBox rootBox;
 
 	public Logger httpClient;
-	public ServerStatusView cancelButton;
+	public ServerStatusView permissionHelper;
 
 	public TextBlock statusText;
 
@@ -69,10 +69,10 @@ public final ViewItem createComponent() {
 	rootLayout.addChild(this.rootBox);	this.rootBox.getView().setId(1);		this.rootBox.setWidth(-1);		this.rootBox.enableTouchTracking();		this.rootBox.setClickable(true);		this.rootBox.setOrientation(LinearLayout.VERTICAL);		this.rootBox.setViewGravity(Gravity.CENTER);		this.rootBox.setHeight(-1);
     this.httpClient = new Logger(this);
 	// Added to the tree at zero size, so it is part of the layout without taking any visible
-	// space. The same holds for cancelButton below.
+	// space. The same holds for permissionHelper below.
 	this.rootBox.addChild(this.httpClient);	this.httpClient.getView().setId(7);		this.httpClient.setWidth(0);		this.httpClient.setHeight(0);
-    this.cancelButton = new ServerStatusView(this);
-	this.rootBox.addChild(this.cancelButton);	this.cancelButton.getView().setId(14);		this.cancelButton.setWidth(0);		this.cancelButton.setHeight(0);
+    this.permissionHelper = new ServerStatusView(this);
+	this.rootBox.addChild(this.permissionHelper);	this.permissionHelper.getView().setId(14);		this.permissionHelper.setWidth(0);		this.permissionHelper.setHeight(0);
     this.statusText = new TextBlock(this);
 	this.rootBox.addChild(this.statusText);	this.statusText.getView().setId(21);		this.statusText.setMarginBottom(7);		this.statusText.setText("正在准备中…");		this.statusText.setTextSize(16);		this.statusText.setTextColor("#FFFFFF");		this.statusText.setWidth(-2);		this.statusText.setHeight(-2);
     this.percentBox = new LinearBox(this);

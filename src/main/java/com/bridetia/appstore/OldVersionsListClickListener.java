@@ -14,9 +14,9 @@ final class OldVersionsListClickListener implements PositionListener {
 
     @Override
     public final void onPosition(int position) {
-        if (activity.footerButton.isDenied("android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (activity.permissionHelper.isDenied("android.permission.WRITE_EXTERNAL_STORAGE")) {
             activity.showToast("请到设置中开启存储空间权限");
-            activity.footerButton.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE");
+            activity.permissionHelper.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE");
         } else {
             AppUtils.putString("历史应用选择项目", AppUtils.toDisplayString(position));
             activity.openActivity(activity.splashActivity);

@@ -10,9 +10,9 @@ final class RecentSelectPermissionHandler implements PositionListener {
 
     @Override
     public final void onPosition(int position) {
-        if (activity.widget6.isDenied("android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (activity.permissionHelper.isDenied("android.permission.WRITE_EXTERNAL_STORAGE")) {
             activity.showToast("请到设置中开启存储空间权限");
-            activity.widget6.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE");
+            activity.permissionHelper.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE");
         } else {
             AppUtils.putString("选择项目", AppUtils.toDisplayString(
                     activity.jsonStore.getInt("总数") - position - 1));

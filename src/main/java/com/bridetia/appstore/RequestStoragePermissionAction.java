@@ -13,10 +13,10 @@ final class RequestStoragePermissionAction implements ActionListener {
 
     @Override
     public final void onAction() {
-        if (activity.footer.isDenied("android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (activity.permissionHelper.isDenied("android.permission.WRITE_EXTERNAL_STORAGE")) {
             // The toast sends the user to settings, since a request alone may not show a prompt.
             activity.showToast("请到设置中开启存储空间权限");
-            activity.footer.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE");
+            activity.permissionHelper.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE");
         } else {
             activity.openActivity(activity.xiaogjyyPage);
         }

@@ -13,9 +13,9 @@ final class SettingsItemSelectListener implements PositionListener {
 
     @Override
     public final void onPosition(int position) {
-        if (activity.footer.isDenied("android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (activity.permissionHelper.isDenied("android.permission.WRITE_EXTERNAL_STORAGE")) {
             activity.showToast("请到设置中开启存储空间权限");
-            activity.footer.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE");
+            activity.permissionHelper.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE");
         } else {
             AppUtils.putString("选择项目", activity.favoriteStore.getString(AppUtils.toDisplayString(Integer.valueOf(position))));
             activity.openActivity(activity.yingyxqPage);

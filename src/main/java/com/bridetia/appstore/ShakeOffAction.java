@@ -16,8 +16,8 @@ final class ShakeOffAction implements DestroyListener {
 
     @Override
     public final void onDestroyed() {
-        activity.footer.active = false;
-        ((SensorManager) activity.getSystemService(Context.SENSOR_SERVICE)).unregisterListener(activity.footer);
+        activity.shakeDetector.active = false;
+        ((SensorManager) activity.getSystemService(Context.SENSOR_SERVICE)).unregisterListener(activity.shakeDetector);
     }
 
 }

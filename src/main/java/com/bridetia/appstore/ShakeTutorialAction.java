@@ -13,7 +13,7 @@ final class ShakeTutorialAction implements ActionListener {
 
     @Override
     public final void onAction() {
-        if (activity.footer.hasSensor()) {
+        if (activity.shakeDetector.hasSensor()) {
             if (!AppUtils.getBooleanPref("体验摇一摇", false)) {
                 // The flag is set before the dialog, so the introduction shows only once.
                 AppUtils.putBoolean("体验摇一摇", true);

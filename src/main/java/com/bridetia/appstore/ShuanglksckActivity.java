@@ -119,7 +119,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
     private TextBlock aboutLabel;
     private LinearBox extraSection;
     private TextBlock extraLabel;
-    private ServerStatusView footerBar;
+    private ServerStatusView permissionHelper;
 
     @Override
     public final void initViews() {
@@ -987,11 +987,11 @@ public class ShuanglksckActivity extends BaseUiActivity {
                 }
             }
             {
-                footerBar = new ServerStatusView(this);
-                rootBox.addChild(footerBar);
-                footerBar.getView().setId(20);
-                footerBar.setWidth(-2);
-                footerBar.setHeight(-2);
+                permissionHelper = new ServerStatusView(this);
+                rootBox.addChild(permissionHelper);
+                permissionHelper.getView().setId(20);
+                permissionHelper.setWidth(-2);
+                permissionHelper.setHeight(-2);
             }
         }
         return rootLayout;

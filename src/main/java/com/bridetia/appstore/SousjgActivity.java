@@ -14,14 +14,14 @@ public class SousjgActivity extends BaseUiActivity {
     public UpdateChecker eventHub = new UpdateChecker();
 
     private LinearBox contentLayout;
-    public DividerView searchToggle;
+    public DividerView loadingSpinner;
     public TextBlock emptyHint;
     private LinearBox titleBar;
     private TextBlock backLabel;
     public TextBlock timeView;
     public ListBox resultList;
     public ButtonView uploadButton;
-    public ServerStatusView footer;
+    public ServerStatusView permissionHelper;
     private TickTimer timer = new TickTimer();
 
     public SousjgActivity() {
@@ -106,14 +106,14 @@ public class SousjgActivity extends BaseUiActivity {
         resultList.setCornerRadius(15);
         resultList.setHeight(-1);
         // Despite its type, this acts as the loading spinner (50×50 progress bar).
-        searchToggle = new DividerView(this);
-        contentLayout.addChild(searchToggle);
-        searchToggle.getProgressBar().setId(3);
-        searchToggle.setMarginTop(30);
-        searchToggle.setVisible(true);
-        searchToggle.setWidth(50);
-        searchToggle.setProgressColor("#FF0063F4");
-        searchToggle.setHeight(50);
+        loadingSpinner = new DividerView(this);
+        contentLayout.addChild(loadingSpinner);
+        loadingSpinner.getProgressBar().setId(3);
+        loadingSpinner.setMarginTop(30);
+        loadingSpinner.setVisible(true);
+        loadingSpinner.setWidth(50);
+        loadingSpinner.setProgressColor("#FF0063F4");
+        loadingSpinner.setHeight(50);
         emptyHint = new TextBlock(this);
         contentLayout.addChild(emptyHint);
         emptyHint.getView().setId(4);
@@ -144,11 +144,11 @@ public class SousjgActivity extends BaseUiActivity {
         uploadButton.setRipple(true);
         uploadButton.setCornerRadius(30);
         uploadButton.setHeight(-2);
-        footer = new ServerStatusView(this);
-        pageLayout.addChild(footer);
-        footer.getView().setId(17);
-        footer.setWidth(-2);
-        footer.setHeight(-2);
+        permissionHelper = new ServerStatusView(this);
+        pageLayout.addChild(permissionHelper);
+        permissionHelper.getView().setId(17);
+        permissionHelper.setWidth(-2);
+        permissionHelper.setHeight(-2);
         return pageLayout;
     }
 

@@ -28,7 +28,7 @@ final class SousjgSearchAction implements ParamListener {
         }
         i++;
       }
-      this.activity.searchToggle.setVisible(false);
+      this.activity.loadingSpinner.setVisible(false);
       // Any match shows the list, and an empty server list shows its announcement. No match shows
       // a no-result hint and the upload button instead.
       if (this.activity.resultList.getCount() != 0 || j == 0) {
@@ -46,7 +46,7 @@ final class SousjgSearchAction implements ParamListener {
     }
     catch (Exception e) {
       // Any load or parse failure hides the search bar and shows a server error hint.
-      this.activity.searchToggle.setVisible(false);
+      this.activity.loadingSpinner.setVisible(false);
       this.activity.emptyHint.setText("服务器异常，请前往 store.example/support 反馈");
       this.activity.emptyHint.setVisible(true);
     }

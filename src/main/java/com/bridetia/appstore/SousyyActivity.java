@@ -9,7 +9,7 @@ public class SousyyActivity extends BaseUiActivity {
 
     public BaseUiActivity sousjgPage = new SousjgActivity();
     public BaseUiActivity shouqbcPage = new ShouqbcActivity();
-    public ShakeDetector footer;
+    public ShakeDetector shakeDetector;
 
     private LinearBox headerBar;
     private LinearBox searchRow;
@@ -52,15 +52,15 @@ public class SousyyActivity extends BaseUiActivity {
         bodyLayout.focus();
         // Shake detection is armed only when enabled in settings and the sensor is available
         if (AppUtils.getBooleanPref("开启摇一摇", true)) {
-            if (footer.hasSensor()) {
-                footer.active = true;
+            if (shakeDetector.hasSensor()) {
+                shakeDetector.active = true;
                 // The toast stays until "体验摇一摇" is set, which happens outside this method.
                 if (!AppUtils.getBooleanPref("体验摇一摇", false)) {
                     showToast("摇一摇手表，发现精彩应用！");
                 }
             }
         } else {
-            footer.active = false;
+            shakeDetector.active = false;
         }
     }
 
@@ -71,7 +71,7 @@ public class SousyyActivity extends BaseUiActivity {
         searchLink.clickListener = new SearchQueryAction(this);
         moodLink.clickListener = new ShakeTutorialAction(this);
         // A detected shake runs EnableShakeConfirmAction.
-        footer.listener = new EnableShakeConfirmAction(this);
+        shakeDetector.listener = new EnableShakeConfirmAction(this);
         // The lifecycle hooks pair up. Pause disarms, resume rereads the setting, and destroy
         // turns shaking off, so the sensor never runs while the screen is hidden.
         instance.pauseListener = new DisableShakeAction(this);
@@ -288,13 +288,13 @@ public class SousyyActivity extends BaseUiActivity {
         askLink.setCornerRadius(15);
         askLink.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);
         askLink.setHeight(-2);
-        // Although named footer, this is the shake detector. It is added as an invisible wrap-size
-        // child so it is tied to this screen's lifecycle.
-        footer = new ShakeDetector(this);
-        toolsRow.addChild(footer);
-        footer.getView().setId(6);
-        footer.setWidth(-2);
-        footer.setHeight(-2);
+        // The shake detector is added as an invisible wrap-size child so it is tied to this
+        // screen's lifecycle.
+        shakeDetector = new ShakeDetector(this);
+        toolsRow.addChild(shakeDetector);
+        shakeDetector.getView().setId(6);
+        shakeDetector.setWidth(-2);
+        shakeDetector.setHeight(-2);
         return pageLayout;
     }
 

@@ -18,7 +18,7 @@ public class TaiwzqActivity extends BaseUiActivity {
     public BaseUiActivity sousjgPage = new SousjgActivity();
     public BaseUiActivity xiaogjyyPage = new Xiaogjyy_bfqActivity();
     public BaseUiActivity xiaogjsyPage = new Xiaogjsy_xzActivity();
-    public ServerStatusView footer;
+    public ServerStatusView permissionHelper;
 
     private LinearBox headerBar;
     private LinearBox searchRow;
@@ -385,11 +385,11 @@ public class TaiwzqActivity extends BaseUiActivity {
         searchLabel.setHeight(-2);
         // The status view sits inside the scrolling group, so it scrolls with the tools. On the
         // other screens it is attached to the page itself.
-        footer = new ServerStatusView(this);
-        toolsGroup.addChild(footer);
-        footer.getView().setId(14);
-        footer.setWidth(-2);
-        footer.setHeight(-2);
+        permissionHelper = new ServerStatusView(this);
+        toolsGroup.addChild(permissionHelper);
+        permissionHelper.getView().setId(14);
+        permissionHelper.setWidth(-2);
+        permissionHelper.setHeight(-2);
         return pageLayout;
     }
 

@@ -15,8 +15,8 @@ public class WodscActivity extends BaseUiActivity {
     private ListBox resultList;
     private TextBlock backLabel;
     public TextBlock timeView;
-    private DividerView toggle;
-    public ServerStatusView footer;
+    private DividerView loadingSpinner;
+    public ServerStatusView permissionHelper;
     private TextBlock emptyHint;
     public boolean hasFavorites = false;
     private TickTimer timer = new TickTimer();
@@ -53,7 +53,7 @@ public class WodscActivity extends BaseUiActivity {
                 }
             }
             // The spinner is hidden on every path once loading finishes.
-            toggle.setVisible(false);
+            loadingSpinner.setVisible(false);
             if (resultList.getCount() != 0) {
                 if (size == 0) {
                     emptyHint.setText(dataStore.getString("列表公告"));
@@ -68,7 +68,7 @@ public class WodscActivity extends BaseUiActivity {
                 emptyHint.setVisible(true);
             }
         } catch (Exception e) {
-            toggle.setVisible(false);
+            loadingSpinner.setVisible(false);
             emptyHint.setText("服务器异常，请前往 appstore.example/support 反馈");
             emptyHint.setVisible(true);
         }
@@ -144,14 +144,14 @@ public class WodscActivity extends BaseUiActivity {
         noticeCard.getView().setId(18);
         noticeCard.setWidth(-2);
         noticeCard.setHeight(-2);
-        toggle = new DividerView(this);
-        headerBar.addChild(toggle);
-        toggle.getProgressBar().setId(3);
-        toggle.setMarginTop(30);
-        toggle.setVisible(true);
-        toggle.setWidth(50);
-        toggle.setProgressColor("#FF0063F4");
-        toggle.setHeight(50);
+        loadingSpinner = new DividerView(this);
+        headerBar.addChild(loadingSpinner);
+        loadingSpinner.getProgressBar().setId(3);
+        loadingSpinner.setMarginTop(30);
+        loadingSpinner.setVisible(true);
+        loadingSpinner.setWidth(50);
+        loadingSpinner.setProgressColor("#FF0063F4");
+        loadingSpinner.setHeight(50);
         emptyHint = new TextBlock(this);
         headerBar.addChild(emptyHint);
         emptyHint.getView().setId(4);
@@ -163,11 +163,11 @@ public class WodscActivity extends BaseUiActivity {
         emptyHint.setWidth(-2);
         emptyHint.setViewGravity(Gravity.CENTER);
         emptyHint.setHeight(-2);
-        footer = new ServerStatusView(this);
-        pageLayout.addChild(footer);
-        footer.getView().setId(17);
-        footer.setWidth(-2);
-        footer.setHeight(-2);
+        permissionHelper = new ServerStatusView(this);
+        pageLayout.addChild(permissionHelper);
+        permissionHelper.getView().setId(17);
+        permissionHelper.setWidth(-2);
+        permissionHelper.setHeight(-2);
         return pageLayout;
     }
 

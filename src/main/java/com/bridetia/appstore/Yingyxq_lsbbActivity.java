@@ -36,7 +36,7 @@ public class Yingyxq_lsbbActivity extends BaseUiActivity {
     private LinearBox headerLayout;
     private TextBlock backLabel;
     public TextBlock timeText;
-    public DividerView appIcon;
+    public DividerView loadingSpinner;
     private ScrollBox cardLayout;
     public LinearBox detailLayout;
     private TextBlock releaseNoteLabel;
@@ -178,14 +178,14 @@ public class Yingyxq_lsbbActivity extends BaseUiActivity {
         timeText.setEllipsizeEnd();
         timeText.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);
         timeText.setHeight(-2);
-        appIcon = new DividerView(this);
-        rootLayout.addChild(appIcon);
+        loadingSpinner = new DividerView(this);
+        rootLayout.addChild(loadingSpinner);
 
-        appIcon.getView().setId(21);
-        appIcon.setMarginTop(14);
-        appIcon.setWidth(45);
-        appIcon.setProgressColor("#FF0063F4");
-        appIcon.setHeight(45);
+        loadingSpinner.getView().setId(21);
+        loadingSpinner.setMarginTop(14);
+        loadingSpinner.setWidth(45);
+        loadingSpinner.setProgressColor("#FF0063F4");
+        loadingSpinner.setHeight(45);
         cardLayout = new ScrollBox(this);
         rootLayout.addChild(cardLayout);
 

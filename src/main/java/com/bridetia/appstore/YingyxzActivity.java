@@ -18,7 +18,7 @@ public class YingyxzActivity extends BaseUiActivity {
 
 	public int 屏幕高度;
 	public  TextBlock 顶部占位;
-	public  ServerStatusView progressView;
+	public  ServerStatusView permissionHelper;
 	public  TextBlock 正在准备中;
 	public  TextBlock 文字16;
 	private LinearBox 布局248;
@@ -129,11 +129,11 @@ public class YingyxzActivity extends BaseUiActivity {
         downloader.setWidth(0);
         downloader.setHeight(0);
         
-        progressView = new ServerStatusView(this);
-                页面跳转.addChild(progressView);
-            progressView.getView().setId(14);
-        progressView.setWidth(0);
-        progressView.setHeight(0);
+        permissionHelper = new ServerStatusView(this);
+                页面跳转.addChild(permissionHelper);
+            permissionHelper.getView().setId(14);
+        permissionHelper.setWidth(0);
+        permissionHelper.setHeight(0);
         
         正在准备中 = new TextBlock(this);
                 页面跳转.addChild(正在准备中);

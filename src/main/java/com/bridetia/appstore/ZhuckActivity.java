@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 public class ZhuckActivity extends BaseUiActivity
 {
 	public TextBlock clock2;
-	public ServerStatusView widget6;
+	public ServerStatusView permissionHelper;
 	private LinearBox linearLayout1;
 	private LinearBox layout2;
 	private TextBlock text3;
@@ -156,11 +156,11 @@ public class ZhuckActivity extends BaseUiActivity
 				text4.setWidth(LayoutParams.WRAP_CONTENT);
 				text4.setViewGravity(Gravity.CENTER);
 				text4.setHeight(LayoutParams.WRAP_CONTENT);
-				widget6 = new ServerStatusView(this);
-				layout1.addChild(widget6);
-				widget6.getView().setId(17);
-				widget6.setWidth(LayoutParams.WRAP_CONTENT);
-				widget6.setHeight(LayoutParams.WRAP_CONTENT);
+				permissionHelper = new ServerStatusView(this);
+				layout1.addChild(permissionHelper);
+				permissionHelper.getView().setId(17);
+				permissionHelper.setWidth(LayoutParams.WRAP_CONTENT);
+				permissionHelper.setHeight(LayoutParams.WRAP_CONTENT);
 
 		return layout1;
 	}

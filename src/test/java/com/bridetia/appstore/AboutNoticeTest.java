@@ -37,9 +37,9 @@ public class AboutNoticeTest {
     GongglActivity page = start(GongglActivity.class);
 
     waitFor(() -> page.bodyScroll.getView().getVisibility() == View.VISIBLE);
-    assertEquals(notice, page.footerText.getTextView().getText().toString());
+    assertEquals(notice, page.noticeText.getTextView().getText().toString());
     assertTrue(shows(page, notice.trim()));
-    assertEquals(View.GONE, page.noticeBadge.getView().getVisibility());
+    assertEquals(View.GONE, page.loadingSpinner.getView().getVisibility());
     assertClockTicks(page.clockText.getTextView());
 
     tap(page, "← 公告栏");
@@ -52,8 +52,8 @@ public class AboutNoticeTest {
     GongglActivity page = start(GongglActivity.class);
 
     waitFor(() -> page.bodyScroll.getView().getVisibility() == View.VISIBLE);
-    assertEquals("网络异常", page.footerText.getTextView().getText().toString());
-    assertEquals(View.GONE, page.noticeBadge.getView().getVisibility());
+    assertEquals("网络异常", page.noticeText.getTextView().getText().toString());
+    assertEquals(View.GONE, page.loadingSpinner.getView().getVisibility());
   }
 
 }

@@ -51,7 +51,7 @@ public class SettingsShakeTest {
     search.resume();
     shake(10f);
     assertNull(next(search.get()));
-    assertFalse(search.get().footer.active);
+    assertFalse(search.get().shakeDetector.active);
 
     search.pause();
     setShake(true);

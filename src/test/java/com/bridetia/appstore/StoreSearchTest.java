@@ -94,7 +94,7 @@ public class StoreSearchTest {
   public void recreatingTheSearchPageKeepsTheQueryAndReleasesTheOldSensorListener() {
     shadowOf(sensors()).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
     ActivityController<SousyyActivity> search = Robolectric.buildActivity(SousyyActivity.class).setup();
-    ShakeDetector old = search.get().footer;
+    ShakeDetector old = search.get().shakeDetector;
     search.get().searchInput.setText("Radio");
 
     search.recreate();
