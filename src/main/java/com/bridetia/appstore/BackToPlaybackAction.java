@@ -1,7 +1,7 @@
 package com.bridetia.appstore;
 
 /**
- * Opens the page held by playlistActivity from the playback screen.
+ * Opens the page held by volumeActivity from the playback screen.
  */
 final class BackToPlaybackAction implements ActionListener {
 
@@ -13,7 +13,7 @@ final class BackToPlaybackAction implements ActionListener {
 
     @Override
     public final void onAction() {
-        activity.openActivity(activity.playlistActivity);
+        activity.openActivity(activity.volumeActivity);
     }
 
 }

@@ -2,7 +2,7 @@ package com.bridetia.appstore;
 
 /**
  * With an empty playlist, shows progress in place of the list and controls, then starts the
- * listeners.
+ * scanLoader.
  */
 final class EmptyPlaylistHandler implements CreateListener {
 
@@ -22,7 +22,7 @@ final class EmptyPlaylistHandler implements CreateListener {
 
             activity.controlRow.setVisible(false);
 
-            activity.listeners.execute();
+            activity.scanLoader.execute();
         }
     }
 

@@ -14,7 +14,7 @@ final class ExitCleanupListener implements DestroyListener {
         activity.clockTimer.setInterval(0);
         activity.sleepTimer.setInterval(0);
         AppUtils.instance.unregisterReceiver(activity.headsetControl.receiver);
-        activity.unregisterReceiver(activity.mbr);
+        activity.unregisterReceiver(activity.bluetoothReceiver);
         AppUtils.clearDirectory("/sdcard/BrideTia/launcher/hankmimusic.dat");
         // Stops the player only if it is playing, then stores the current index under "上次播放曲目".
         if (activity.player.mediaPlayer.isPlaying()) {

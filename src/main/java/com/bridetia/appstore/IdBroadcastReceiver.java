@@ -23,8 +23,8 @@ public final class IdBroadcastReceiver extends BroadcastReceiver {
         if (intent.getAction().equals(action)) {
             // The callback may be unset, in which case the broadcast is dropped; a missing "ID"
             // extra gives 0.
-            if (listener.session != null) {
-                listener.session.onIndexSelected(intent.getIntExtra("ID", 0));
+            if (listener.indexListener != null) {
+                listener.indexListener.onIndexSelected(intent.getIntExtra("ID", 0));
             }
         }
     }

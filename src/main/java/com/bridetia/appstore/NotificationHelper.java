@@ -8,7 +8,7 @@ import android.content.Context;
 public final class NotificationHelper extends BaseView {
     public NotificationChannel channel;
     public int notificationId = 0;
-    public Context context2;
+    public Context appContext;
     public NotificationManager notificationManager;
     public Notification.Builder builder;
 
@@ -16,11 +16,11 @@ public final class NotificationHelper extends BaseView {
         // Every call uses the fixed id 0x31, so show() replaces one notification rather than
         // stacking new ones, and cancel() removes it.
         notificationId = 0x31;
-        context2 = AppUtils.instance;
-        notificationManager = (NotificationManager) context2.getSystemService(Context.NOTIFICATION_SERVICE);
+        appContext = AppUtils.instance;
+        notificationManager = (NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE);
         // The small icon is the app's own icon. Title and text are added later through the
         // setters.
-        builder = new Notification.Builder(context2).setSmallIcon(context2.getApplicationInfo().icon);
+        builder = new Notification.Builder(appContext).setSmallIcon(appContext.getApplicationInfo().icon);
     }
 
     /**

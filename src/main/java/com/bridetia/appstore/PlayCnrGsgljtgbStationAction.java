@@ -15,7 +15,7 @@ final class PlayCnrGsgljtgbStationAction implements ActionListener {
     public final void onAction() {
         AppUtils.putString("收音名称", activity.transportVoice.getText());
 
-        activity.openActivityWithParam(activity.homeActivity, "http://ngcdn016.cnr.cn/live/gsgljtgb/index.m3u8");
+        activity.openActivityWithParam(activity.playerActivity, "http://ngcdn016.cnr.cn/live/gsgljtgb/index.m3u8");
     }
 
 }

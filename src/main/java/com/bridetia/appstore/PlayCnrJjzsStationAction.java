@@ -15,7 +15,7 @@ final class PlayCnrJjzsStationAction implements ActionListener {
     public final void onAction() {
         AppUtils.putString("收音名称", activity.economyVoice.getText());
 
-        activity.openActivityWithParam(activity.homeActivity, "http://ngcdn002.cnr.cn/live/jjzs/index.m3u8");
+        activity.openActivityWithParam(activity.playerActivity, "http://ngcdn002.cnr.cn/live/jjzs/index.m3u8");
     }
 
 }

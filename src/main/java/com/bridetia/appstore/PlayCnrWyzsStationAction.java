@@ -15,7 +15,7 @@ final class PlayCnrWyzsStationAction implements ActionListener {
     public final void onAction() {
         AppUtils.putString("收音名称", activity.artVoice.getText());
 
-        activity.openActivityWithParam(activity.homeActivity, "http://ngcdn010.cnr.cn/live/wyzs/index.m3u8");
+        activity.openActivityWithParam(activity.playerActivity, "http://ngcdn010.cnr.cn/live/wyzs/index.m3u8");
     }
 
 }

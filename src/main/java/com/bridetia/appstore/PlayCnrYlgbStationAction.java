@@ -15,7 +15,7 @@ final class PlayCnrYlgbStationAction implements ActionListener {
     public final void onAction() {
         AppUtils.putString("收音名称", activity.readingVoice.getText());
 
-        activity.openActivityWithParam(activity.homeActivity, "http://ngcdn014.cnr.cn/live/ylgb/index.m3u8");
+        activity.openActivityWithParam(activity.playerActivity, "http://ngcdn014.cnr.cn/live/ylgb/index.m3u8");
     }
 
 }

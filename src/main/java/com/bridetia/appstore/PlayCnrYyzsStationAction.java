@@ -15,7 +15,7 @@ final class PlayCnrYyzsStationAction implements ActionListener {
     public final void onAction() {
         AppUtils.putString("收音名称", activity.musicVoice.getText());
 
-        activity.openActivityWithParam(activity.homeActivity, "http://ngcdn003.cnr.cn/live/yyzs/index.m3u8");
+        activity.openActivityWithParam(activity.playerActivity, "http://ngcdn003.cnr.cn/live/yyzs/index.m3u8");
     }
 
 }

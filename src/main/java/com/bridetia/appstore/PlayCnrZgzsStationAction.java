@@ -13,9 +13,9 @@ final class PlayCnrZgzsStationAction implements ActionListener {
 
     @Override
     public final void onAction() {
-        AppUtils.putString("收音名称", activity.channelVoice.getText());
+        AppUtils.putString("收音名称", activity.chinaVoice.getText());
 
-        activity.openActivityWithParam(activity.homeActivity, "http://ngcdn001.cnr.cn/live/zgzs/index.m3u8");
+        activity.openActivityWithParam(activity.playerActivity, "http://ngcdn001.cnr.cn/live/zgzs/index.m3u8");
     }
 
 }

@@ -1,7 +1,7 @@
 package com.bridetia.appstore;
 
 /**
- * Prepares the media player on the stream in label; prepare() blocks, so this runs off the UI
+ * Prepares the media player on the stream in streamUrl; prepare() blocks, so this runs off the UI
  * thread.
  */
 final class PrepareRecordingPlayerTask implements Worker {
@@ -14,8 +14,8 @@ final class PrepareRecordingPlayerTask implements Worker {
 
     @Override
     public final Object work() {
-        PlayerEngine player = activity.playerEvents;
-        String path = activity.label;
+        PlayerEngine player = activity.player;
+        String path = activity.streamUrl;
 
         player.preparing = true;
         // reset() clears any earlier source; setDataSource fails on a player that already has one.

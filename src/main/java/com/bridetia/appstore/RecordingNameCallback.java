@@ -12,13 +12,13 @@ final class RecordingNameCallback implements ParamListener {
     }
 
     @Override
-    public final void onParam(String name) {
+    public final void onParam(String streamUrl) {
         activity.channelText.setText(AppUtils.getStringOrEmpty("收音名称") + "  ");
 
-        // label must be set before run(), since the prepare task reads it as the data source.
-        activity.label = name;
+        // streamUrl must be set before run(), since the prepare task reads it as the data source.
+        activity.streamUrl = streamUrl;
 
-        activity.eventHub.execute();
+        activity.prepareLoader.execute();
     }
 
 }

@@ -13,7 +13,7 @@ final class RefreshRadioListAction implements ResumeListener {
 
     @Override
     public final void onResumed() {
-        activity.listController.focus();
+        activity.channelScroll.focus();
     }
 
 }

@@ -11,15 +11,15 @@ final class SleepTimerTick implements TickCallback {
 	}
     @Override
     public final void onTick() {
-        if (activity.sleepElapsed > 0) {
-            activity.sleepElapsed--;
+        if (activity.sleepSecondsLeft > 0) {
+            activity.sleepSecondsLeft--;
         } else {
-            activity.sleepElapsed = 59;
-            activity.sleepDuration--;
+            activity.sleepSecondsLeft = 59;
+            activity.sleepMinutesLeft--;
         }
         // This fires only on reaching exactly 0:00; for example 1:00 ticks to 0:59 and will not
         // fire yet.
-        if (activity.sleepElapsed == 0 && activity.sleepDuration == 0) {
+        if (activity.sleepSecondsLeft == 0 && activity.sleepMinutesLeft == 0) {
             activity.onSleepTimerFinished();
         }
     }

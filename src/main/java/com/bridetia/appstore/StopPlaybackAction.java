@@ -14,8 +14,8 @@ final class StopPlaybackAction implements DestroyListener {
     @Override
     public final void onDestroyed() {
         // A stream still preparing would otherwise be started by onPrepared after the page is gone.
-        activity.playerEvents.preparing = false;
-        activity.playerEvents.mediaPlayer.stop();
+        activity.player.preparing = false;
+        activity.player.mediaPlayer.stop();
         activity.tickerView.setInterval(0);
     }
 

@@ -31,9 +31,9 @@ final class TrackCompletionListener implements CompletionCallback {
             activity.player.mediaPlayer.stop();
             // A second draw is made when the first matches the current song, and that draw is kept
             // even if it matches again.
-            activity.playMode = AppUtils.randomInt(0,activity.playlist.size()-1);
-            if (activity.currentIndex != activity.playMode) {
-                activity.currentIndex = activity.playMode;
+            activity.randomIndex = AppUtils.randomInt(0,activity.playlist.size()-1);
+            if (activity.currentIndex != activity.randomIndex) {
+                activity.currentIndex = activity.randomIndex;
             } else {
                 activity.currentIndex = AppUtils.randomInt(0,activity.playlist.size()-1);
             }

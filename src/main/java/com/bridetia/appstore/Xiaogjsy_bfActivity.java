@@ -13,16 +13,16 @@ import android.widget.LinearLayout;
 public class Xiaogjsy_bfActivity extends BaseUiActivity {
 
     // ========== 布局属性 ==========
-    public AsyncLoader eventHub = new AsyncLoader();
+    public AsyncLoader prepareLoader = new AsyncLoader();
     public ImageItem playButton;
-    public BaseUiActivity playlistActivity = new Xiaogjyy_ylkzActivity();
-    public PlayerEngine playerEvents = new PlayerEngine();
+    public BaseUiActivity volumeActivity = new Xiaogjyy_ylkzActivity();
+    public PlayerEngine player = new PlayerEngine();
     public TickTimer tickerView;
     public TextBlock channelText;
     public TextBlock clockText;
     public DividerView progressBar;
     public ImageItem volumeIcon;
-    public String label;
+    public String streamUrl;
     /**
      * Set by the constructor to the most recently constructed instance. A later construction, such
      * as the one in the selection page's field initializer, overwrites it.
@@ -62,13 +62,13 @@ public class Xiaogjsy_bfActivity extends BaseUiActivity {
         // page while no other instance has been created since.
         instance.paramListener = new RecordingNameCallback(this);
         // 事件监听
-        eventHub.worker = new PrepareRecordingPlayerTask(this);
+        prepareLoader.worker = new PrepareRecordingPlayerTask(this);
         playButton.clickListener = new FinishPlaybackActivityAction(this);
         instance.destroyListener = new StopPlaybackAction(this);
         volumeIcon.clickListener = new BackToPlaybackAction(this);
         tickerView.tickListener = new PlaybackClockTickUpdater(this);
-        playerEvents.preparedListener = new ShowOtherPanelAction(this);
-        playerEvents.panelShowListener = new ShowRadioPanelAction(this);
+        player.preparedListener = new ShowOtherPanelAction(this);
+        player.panelShowListener = new ShowRadioPanelAction(this);
     }
 
     /**

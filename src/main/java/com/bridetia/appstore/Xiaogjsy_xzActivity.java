@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 public class Xiaogjsy_xzActivity extends BaseUiActivity {
 
     // ========== 布局属性 ==========
-    public BaseUiActivity homeActivity = new Xiaogjsy_bfActivity();
-    public ButtonView channelVoice;
+    public BaseUiActivity playerActivity = new Xiaogjsy_bfActivity();
+    public ButtonView chinaVoice;
     public ButtonView economyVoice;
     public ButtonView musicVoice;
     public ButtonView transportVoice;
@@ -20,7 +20,7 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
     public ButtonView readingVoice;
     private TickTimer tickerView;
     public TextBlock clockText;
-    public ScrollBox listController;
+    public ScrollBox channelScroll;
     /**
      * Overwritten by each construction. Listeners attached through it go to the newest object.
      */
@@ -48,7 +48,7 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
         // Ticks about once a second to refresh the clock text.
         tickerView.setInterval(1000);
         // 设置双波纹效果
-        AppUtils.setDualRippleBackground(channelVoice, 30F /* 按钮圆角半径 */, "#222222", "#ffffff");
+        AppUtils.setDualRippleBackground(chinaVoice, 30F /* 按钮圆角半径 */, "#222222", "#ffffff");
         AppUtils.setDualRippleBackground(economyVoice, 30F /* 按钮圆角半径 */, "#222222", "#ffffff");
         AppUtils.setDualRippleBackground(musicVoice, 30F /* 按钮圆角半径 */, "#222222", "#ffffff");
         AppUtils.setDualRippleBackground(transportVoice, 30F /* 按钮圆角半径 */, "#222222", "#ffffff");
@@ -62,7 +62,7 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
             }
         }
         // Reset to the top on every initViews so the list always opens at the first channel.
-        listController.focus();
+        channelScroll.focus();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
         // Registered on instance rather than this. The two are the same only while no newer
         // instance exists.
         instance.resumeListener = new RefreshRadioListAction(this);
-        channelVoice.clickListener = new PlayCnrZgzsStationAction(this);
+        chinaVoice.clickListener = new PlayCnrZgzsStationAction(this);
         economyVoice.clickListener = new PlayCnrJjzsStationAction(this);
         musicVoice.clickListener = new PlayCnrYyzsStationAction(this);
         transportVoice.clickListener = new PlayCnrGsgljtgbStationAction(this);
@@ -140,16 +140,16 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
         clockText.setHeight(-1);
 
         // 子组件: 滚动盒子
-        listController = new ScrollBox(this);
-        rootLayout.addChild(listController);
+        channelScroll = new ScrollBox(this);
+        rootLayout.addChild(channelScroll);
         // Same id 5 as clockText in the header row.
-        listController.getScrollView().setId(5 /* 唯一标识 */);
-        listController.setWidth(-1);
-        listController.setHeight(-1);
+        channelScroll.getScrollView().setId(5 /* 唯一标识 */);
+        channelScroll.setWidth(-1);
+        channelScroll.setHeight(-1);
 
         // 子组件: 电台列表
         channelList = new LinearBox(this);
-        listController.addChild(channelList);
+        channelScroll.addChild(channelList);
         channelList.getLinearLayout().setId(6 /* 容器ID */);
         channelList.setWidth(-1);
         // 垂直方向摆放成员
@@ -157,20 +157,20 @@ public class Xiaogjsy_xzActivity extends BaseUiActivity {
         channelList.setHeight(-1);
         {
             // 子组件: 中国之声
-            channelVoice = new ButtonView(this);
-            channelList.addChild(channelVoice);
-            channelVoice.getButton().setId(8 /* 唯一标识 */);
+            chinaVoice = new ButtonView(this);
+            channelList.addChild(chinaVoice);
+            chinaVoice.getButton().setId(8 /* 唯一标识 */);
             // The two leading spaces are part of the label text and shift it visually inside the
             // centered button. The other channel labels follow the same pattern.
-            channelVoice.setText("  中国之声");
-            channelVoice.setFillColor("#333333");
-            channelVoice.setTextSize(16);
-            channelVoice.setTextColor("#FFFFFF");
-            channelVoice.setWidth(-1);
-            channelVoice.setLongClickable(false);
-            channelVoice.setCornerRadius(15);
-            channelVoice.setViewGravity(Gravity.CENTER);
-            channelVoice.setHeight(-2);
+            chinaVoice.setText("  中国之声");
+            chinaVoice.setFillColor("#333333");
+            chinaVoice.setTextSize(16);
+            chinaVoice.setTextColor("#FFFFFF");
+            chinaVoice.setWidth(-1);
+            chinaVoice.setLongClickable(false);
+            chinaVoice.setCornerRadius(15);
+            chinaVoice.setViewGravity(Gravity.CENTER);
+            chinaVoice.setHeight(-2);
 
             // 子组件: 经济之声
             economyVoice = new ButtonView(this);

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 public class Xiaogjyy_bflbActivity extends BaseUiActivity {
 
     // ========== 布局属性 ==========
-    public AsyncLoader listeners;
+    public AsyncLoader scanLoader;
     public ListBox playlistView;
     public StringList songs = new StringList();
     private TickTimer tickerView;
@@ -103,10 +103,10 @@ public class Xiaogjyy_bflbActivity extends BaseUiActivity {
     public final void initData() {
         // Listeners go on instance, the last constructed playlist page.
         instance.createListener = new EmptyPlaylistHandler(this);
-        // listeners is created in createComponent. This assumes createComponent has run before
+        // scanLoader is created in createComponent. This assumes createComponent has run before
         // initData; otherwise this line throws.
-        listeners.worker = new ScanMusicFolderTask(this);
-        listeners.resultListener = new LoadSongsTask(this);
+        scanLoader.worker = new ScanMusicFolderTask(this);
+        scanLoader.resultListener = new LoadSongsTask(this);
         playlistAdapter.provider = new ListItemFactory(this);
         // 列表项单击
         playlistView.itemClickListener = new SongSelectListener(this);
@@ -264,11 +264,11 @@ public class Xiaogjyy_bflbActivity extends BaseUiActivity {
         tickerView.setHeight(-2);
 
         // 子组件: 列表加载器
-        listeners = new AsyncLoader(this);
-        rootLayout.addChild(listeners);
-        listeners.getView().setId(6 /* 唯一标识 */);
-        listeners.setWidth(-2);
-        listeners.setHeight(-2);
+        scanLoader = new AsyncLoader(this);
+        rootLayout.addChild(scanLoader);
+        scanLoader.getView().setId(6 /* 唯一标识 */);
+        scanLoader.setWidth(-2);
+        scanLoader.setHeight(-2);
 
         return pageLayout;
     }

@@ -50,11 +50,11 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 	private Logger secondDownloader;
 	private ServerStatusView serverStatusView;
 	ReceiverHolder headsetControl;
-	BluetoothHeadsetReceiver mbr;
+	BluetoothHeadsetReceiver bluetoothReceiver;
 	public int currentIndex;
-	public int playMode;
-	public int sleepDuration;
-	public int sleepElapsed;
+	public int randomIndex;
+	public int sleepMinutesLeft;
+	public int sleepSecondsLeft;
 	public ScrollBox panelScroll;
 	public LinearBox mainLayout;
 	public TextBlock clockText;
@@ -119,7 +119,7 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		// broadcasts.
 		audioManager.registerMediaButtonEventReceiver(new ComponentName(
 				getPackageName(), BluetoothHeadsetReceiver.class.getName()));
-		mbr = new BluetoothHeadsetReceiver();
+		bluetoothReceiver = new BluetoothHeadsetReceiver();
 		IntentFilter bluetoothFilter = new IntentFilter();
 		bluetoothFilter.addAction(
 				BluetoothAdapter.ACTION_STATE_CHANGED);
@@ -130,9 +130,9 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		bluetoothFilter.addAction("android.bluetooth.BluetoothAdapter.STATE_OFF");
 		bluetoothFilter.addAction("android.bluetooth.BluetoothAdapter.STATE_ON");
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-			registerReceiver(mbr, bluetoothFilter, Context.RECEIVER_NOT_EXPORTED);
+			registerReceiver(bluetoothReceiver, bluetoothFilter, Context.RECEIVER_NOT_EXPORTED);
 		} else {
-			registerReceiver(mbr, bluetoothFilter);
+			registerReceiver(bluetoothReceiver, bluetoothFilter);
 		}
 
 		try {
@@ -160,8 +160,8 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 			// A stored sleep duration other than zero starts a one-second countdown. A value of
 			// zero stops the timer with interval 0, so it never ticks.
 			if ((AppUtils.getIntPref("定时时长", 0)) != 0) {
-				sleepDuration = AppUtils.getIntOrZero("定时时长");
-				sleepElapsed = 0;
+				sleepMinutesLeft = AppUtils.getIntOrZero("定时时长");
+				sleepSecondsLeft = 0;
 				sleepTimer.setRunning(true);
 				sleepTimer.setInterval(1000);
 				showToast(("当前设置了定时停止"));
@@ -197,11 +197,11 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 			Xiaogjyy_bfqActivity activity = Xiaogjyy_bfqActivity.instance;
 			// SINGLE_TOP makes a tap on the notification reuse the player screen when it is
 			// already on top, instead of stacking a new copy.
-			Intent openIntent = new Intent(helper.context2, activity.getClass());
+			Intent openIntent = new Intent(helper.appContext, activity.getClass());
 			openIntent.setFlags(
 					Intent.FLAG_ACTIVITY_SINGLE_TOP);
 			PendingIntent contentIntent = PendingIntent.getActivity(
-					helper.context2, helper.notificationId, openIntent,
+					helper.appContext, helper.notificationId, openIntent,
 					PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 			helper.builder.setContentIntent(contentIntent);
 			// Ongoing and not auto-cancelled, so the media notification stays until
@@ -289,7 +289,7 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		scanLoader.resultListener = new PlaylistRestoreTask(this);
 		menuButton.clickListener = new SongLoadListener(this);
 		Xiaogjyy_bfqActivity.instance.resumeListener = new PlayRequestListener(this);
-		headsetControl.session = new PlaybackControlListener(this);
+		headsetControl.indexListener = new PlaybackControlListener(this);
 	}
 
 	@Override

@@ -448,10 +448,10 @@ public class MusicPlayerTest {
     idleFor(1000);
     assertFalse(p.player.mediaPlayer.isPlaying());
     assertTrue(showsAsset(p.playButton.getImageView(), "ic_play.png"));
-    int minutes = p.sleepDuration;
+    int minutes = p.sleepMinutesLeft;
     idleFor(5000);
-    assertEquals(minutes, p.sleepDuration);
-    assertEquals(0, p.sleepElapsed);
+    assertEquals(minutes, p.sleepMinutesLeft);
+    assertEquals(0, p.sleepSecondsLeft);
   }
 
   @Test

@@ -67,7 +67,7 @@ public class RadioPlaybackTest {
   @Test
   public void eachStationOpensPlaybackWithItsOwnAddress() {
     Xiaogjsy_xzActivity list = start(Xiaogjsy_xzActivity.class);
-    ButtonView[] buttons = {list.channelVoice, list.economyVoice, list.musicVoice,
+    ButtonView[] buttons = {list.chinaVoice, list.economyVoice, list.musicVoice,
         list.transportVoice, list.artVoice, list.readingVoice};
     String[] ids = {"001.cnr.cn/live/zgzs", "002.cnr.cn/live/jjzs", "003.cnr.cn/live/yyzs",
         "016.cnr.cn/live/gsgljtgb", "010.cnr.cn/live/wyzs", "014.cnr.cn/live/ylgb"};
@@ -95,8 +95,8 @@ public class RadioPlaybackTest {
     release.countDown();
     waitFor(() -> visible(page.playButton));
     assertFalse(visible(page.progressBar));
-    assertTrue(page.playerEvents.mediaPlayer.isPlaying());
-    assertEquals(DataSource.toDataSource(ZGZS), shadowOf(page.playerEvents.mediaPlayer).getDataSource());
+    assertTrue(page.player.mediaPlayer.isPlaying());
+    assertEquals(DataSource.toDataSource(ZGZS), shadowOf(page.player.mediaPlayer).getDataSource());
 
     idleFor(5000);
     assertTrue(visible(page.progressBar));
@@ -112,7 +112,7 @@ public class RadioPlaybackTest {
     idleFor(3000);
     assertTrue(visible(page.progressBar));
     assertFalse(visible(page.playButton));
-    assertFalse(page.playerEvents.mediaPlayer.isPlaying());
+    assertFalse(page.player.mediaPlayer.isPlaying());
   }
 
   @Test
@@ -127,9 +127,9 @@ public class RadioPlaybackTest {
     c.pause().stop();
     page.clockText.setText("--:--");
     idleFor(60000);
-    assertTrue(page.playerEvents.mediaPlayer.isPlaying());
+    assertTrue(page.player.mediaPlayer.isPlaying());
     c.restart().start().resume();
-    assertTrue(page.playerEvents.mediaPlayer.isPlaying());
+    assertTrue(page.player.mediaPlayer.isPlaying());
     assertTrue(page.clockText.getText().matches("\\d\\d:\\d\\d"));
   }
 
@@ -141,7 +141,7 @@ public class RadioPlaybackTest {
     tap(c.get().playButton.getView());
     assertTrue(c.get().isFinishing());
     c.pause().stop().destroy();
-    assertFalse(c.get().playerEvents.mediaPlayer.isPlaying());
+    assertFalse(c.get().player.mediaPlayer.isPlaying());
     assertEquals(0, c.get().tickerView.interval);
 
     String slow = "http://ngcdn003.cnr.cn/live/yyzs/index.m3u8";
@@ -152,9 +152,9 @@ public class RadioPlaybackTest {
     assertTrue(entered.await(10, TimeUnit.SECONDS));
     left.pause().stop().destroy();
     release.countDown();
-    ShadowMediaPlayer shadow = shadowOf(left.get().playerEvents.mediaPlayer);
+    ShadowMediaPlayer shadow = shadowOf(left.get().player.mediaPlayer);
     waitFor(() -> shadow.getState() == State.PREPARED || shadow.getState() == State.STARTED);
     idle();
-    assertFalse(left.get().playerEvents.mediaPlayer.isPlaying());
+    assertFalse(left.get().player.mediaPlayer.isPlaying());
   }
 }
