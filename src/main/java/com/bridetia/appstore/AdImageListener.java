@@ -12,6 +12,6 @@ final class AdImageListener implements ActionListener {
 
     @Override
     public final void onAction() {
-        activity.openActivity(activity.previewActivity);
+        activity.openActivity(activity.qrActivity);
     }
 }

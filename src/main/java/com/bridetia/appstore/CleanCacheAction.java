@@ -10,7 +10,7 @@ final class CleanCacheAction implements ActionListener {
 	@Override
 	public final void onAction() {
 		// Runs only when both the scan timer and the clean dispatcher are idle (state 0).
-		if (activity.timer.interval == 0 && activity.eventDispatcher.interval == 0) {
+		if (activity.timer.interval == 0 && activity.cleanTimer.interval == 0) {
 			// 清理已下载的安装包
 			activity.clearDownloadsButton.setText("清理中…");
 			AppUtils.clearDirectory(AppConstants.externalDir + "/BrideTia/appstore/download");
@@ -23,7 +23,7 @@ final class CleanCacheAction implements ActionListener {
 				activity.appDataSize = 0;
 			}
 			// State 10 starts the clean ticker.
-			activity.eventDispatcher.setInterval(10);
+			activity.cleanTimer.setInterval(10);
 			activity.contentLayout.scrollTo(0, 0);
 		} else {
 			activity.showToast("请等待扫描或清理完成后再试");

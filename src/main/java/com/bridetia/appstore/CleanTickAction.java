@@ -20,7 +20,7 @@ final class CleanTickAction implements TickCallback {
 			}
 		} else {
 			// Stopping the dispatcher ends the ticks and allows a new clean.
-			activity.eventDispatcher.setInterval(0);
+			activity.cleanTimer.setInterval(0);
 			activity.cacheSize = activity.appDataSize;
 			activity.showToast("清理完成");
 			activity.clearDownloadsButton.setText("清除已下载安装包 >");

@@ -10,7 +10,7 @@ final class ClearCacheAction implements ActionListener {
 	@Override
 	public final void onAction() {
 		// Same idle check as the download cleanup, so the two cannot overlap.
-		if (activity.timer.interval == 0 && activity.eventDispatcher.interval == 0) {
+		if (activity.timer.interval == 0 && activity.cleanTimer.interval == 0) {
 			// 清理缓存
 			activity.clearCacheButton.setText("清理中…");
 			AppUtils.clearDirectory(AppConstants.externalDir + "/BrideTia/appstore/cache");
@@ -21,7 +21,7 @@ final class ClearCacheAction implements ActionListener {
 				activity.appDataSize = 0;
 			}
 
-			activity.eventDispatcher.setInterval(10);
+			activity.cleanTimer.setInterval(10);
 			activity.contentLayout.scrollTo(0, 0);
 		} else {
 			activity.showToast("请等待扫描或清理完成后再试");

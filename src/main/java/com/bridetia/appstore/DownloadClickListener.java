@@ -18,7 +18,7 @@ final class DownloadClickListener implements ActionListener {
             activity.showToast("首次使用，请先选择安装方式");
             activity.openActivity(activity.settingsActivity);
         } else {
-            activity.openActivity(activity.detailActivity);
+            activity.openActivity(activity.downloadActivity);
         }
     }
 }

@@ -20,7 +20,7 @@ final class DownloadProgressCancelListener implements VoidCallback {
             activity.openActivityWithParam(activity.downloadDoneActivity, activity.apkPath);
         } else {
             AppUtils.clearDirectory(activity.apkPath);
-            activity.openActivityWithParam(activity.downloadActivity, "安装包校验不通过，请重新下载");
+            activity.openActivityWithParam(activity.errorActivity, "安装包校验不通过，请重新下载");
         }
     }
 }

@@ -30,7 +30,7 @@ final class DownloadProgressDataListener implements ResumeListener {
             activity.timer.setInterval(1000);
         } catch (Exception e) {
             activity.finish();
-            activity.openActivityWithParam(activity.downloadActivity, "下载失败: 服务器异常");
+            activity.openActivityWithParam(activity.errorActivity, "下载失败: 服务器异常");
         }
     }
 }

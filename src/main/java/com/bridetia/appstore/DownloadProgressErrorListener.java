@@ -12,7 +12,7 @@ final class DownloadProgressErrorListener implements ErrorCallback {
     @Override
     public final void onError(String reason) {
         activity.finish();
-        activity.openActivityWithParam(activity.downloadActivity,
+        activity.openActivityWithParam(activity.errorActivity,
                 "无法连接到服务器（" + reason + "）");
     }
 }

@@ -18,9 +18,9 @@ final class DownloadProgressRetryListener implements FailureCallback {
         activity.finish();
 
         if (activity.permissionHelper.isDenied("android.permission.WRITE_EXTERNAL_STORAGE")) {
-            activity.openActivityWithParam(activity.downloadActivity, "请到设置中开启存储空间权限");
+            activity.openActivityWithParam(activity.errorActivity, "请到设置中开启存储空间权限");
         } else {
-            activity.openActivityWithParam(activity.downloadActivity, "下载失败，响应码：" + responseCode);
+            activity.openActivityWithParam(activity.errorActivity, "下载失败，响应码：" + responseCode);
         }
     }
 }

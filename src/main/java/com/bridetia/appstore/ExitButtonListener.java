@@ -16,6 +16,6 @@ final class ExitButtonListener implements ActionListener {
     AppUtils.putBoolean("服务条款", true);
     AppUtils.putString("服务地址", "https://api.store.example/appstore/apps.json");
     this.activity.finish();
-    this.activity.openActivity(this.activity.openSettingsPage);
+    this.activity.openActivity(this.activity.homePage);
   }
 }

@@ -12,6 +12,6 @@ final class FinishAction implements ActionListener {
 		activity.finish();
 		// Both tickers are stopped so no tick runs after the activity closes.
 		activity.timer.setInterval(0);
-		activity.eventDispatcher.setInterval(0);
+		activity.cleanTimer.setInterval(0);
 	}
 }

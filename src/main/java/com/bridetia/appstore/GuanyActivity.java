@@ -24,8 +24,8 @@ public class GuanyActivity extends BaseUiActivity
 	private TextBlock privacyText;
 	private TextBlock revokeText;
 	private TickTimer timer;
-	public DialogItem thumbLeft;
-	public DialogItem thumbRight;
+	public DialogItem revokeDialog;
+	public DialogItem revokeConfirmDialog;
 
 	// 定义页面变量
 	public BaseUiActivity privacyPage = new YinszcActivity();
@@ -90,14 +90,14 @@ public class GuanyActivity extends BaseUiActivity
 	@Override
 	public final void initData()
 	{
-		// Each listener receives this page, and thumbLeft and thumbRight are dialog items whose
+		// Each listener receives this page, and revokeDialog and revokeConfirmDialog are dialog items whose
 		// results are handled by the privacy and clear-data handlers.
 		backTitle.clickListener = new GuanyCloseHandler(this);
 		timer.tickListener = new GuanyClockUpdater(this);
 		privacyText.clickListener = new GuanyRestartHandler(this);
 		revokeText.clickListener = new GuanyPrivacyRevokeHandler(this);
-		thumbLeft.listener = new GuanyPrivacyConfirmHandler(this);
-		thumbRight.listener = new ClearDataClickListener(this);
+		revokeDialog.listener = new GuanyPrivacyConfirmHandler(this);
+		revokeConfirmDialog.listener = new ClearDataClickListener(this);
 		checkUpdateButton.clickListener = new UpdateCheckListener(this);
 		thanksText.clickListener = new ThanksClickListener(this);
 		loginButton.clickListener = new LaunchYingyxqListener(this);
@@ -287,17 +287,17 @@ public class GuanyActivity extends BaseUiActivity
 		timer.setWidth(-2);
 		timer.setHeight(-2);
 
-		thumbLeft = new DialogItem(this);
-		listLayout.addChild(thumbLeft);
-		thumbLeft.getView().setId(24);
-		thumbLeft.setWidth(-2);
-		thumbLeft.setHeight(-2);
+		revokeDialog = new DialogItem(this);
+		listLayout.addChild(revokeDialog);
+		revokeDialog.getView().setId(24);
+		revokeDialog.setWidth(-2);
+		revokeDialog.setHeight(-2);
 
-		thumbRight = new DialogItem(this);
-		listLayout.addChild(thumbRight);
-		thumbRight.getView().setId(25);
-		thumbRight.setWidth(-2);
-		thumbRight.setHeight(-2);
+		revokeConfirmDialog = new DialogItem(this);
+		listLayout.addChild(revokeConfirmDialog);
+		revokeConfirmDialog.getView().setId(25);
+		revokeConfirmDialog.setWidth(-2);
+		revokeConfirmDialog.setHeight(-2);
 
 		return root;
 	}

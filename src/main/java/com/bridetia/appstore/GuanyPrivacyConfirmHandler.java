@@ -12,12 +12,12 @@ final class GuanyPrivacyConfirmHandler implements ConfirmListener {
 
    @Override
    public final void onConfirm() {
-      this.activity.thumbRight.setTitle("隐私政策撤回同意");
-      this.activity.thumbRight.setMessage("这是最后一次确认，撤销同意后应用数据将被删除且无法恢复。");
-      this.activity.thumbRight.setPositiveButton("继续并退出Brightleaf应用商店");
-      this.activity.thumbRight.setNegativeButton("取消");
+      this.activity.revokeConfirmDialog.setTitle("隐私政策撤回同意");
+      this.activity.revokeConfirmDialog.setMessage("这是最后一次确认，撤销同意后应用数据将被删除且无法恢复。");
+      this.activity.revokeConfirmDialog.setPositiveButton("继续并退出Brightleaf应用商店");
+      this.activity.revokeConfirmDialog.setNegativeButton("取消");
       // Same show-then-disableCancel order as the first dialog.
-      this.activity.thumbRight.show();
-      this.activity.thumbRight.disableCancel();
+      this.activity.revokeConfirmDialog.show();
+      this.activity.revokeConfirmDialog.disableCancel();
    }
 }

@@ -22,7 +22,7 @@ public class KaisckActivity extends BaseUiActivity {
 
  private TextBlock titleText;
 
- public ScrollBox headerLayout;
+ public ScrollBox bodyScroll;
 
  private LinearBox contentBox;
 
@@ -128,7 +128,7 @@ public class KaisckActivity extends BaseUiActivity {
   */
  public UpdateChecker jsonParser = new UpdateChecker();
 
- public UpdateChecker configParser = new UpdateChecker();
+ public UpdateChecker promoParser = new UpdateChecker();
 
  /**
   * Fetches the main service data. Success and failure are routed to LoadSuccessCallback and
@@ -170,7 +170,7 @@ public class KaisckActivity extends BaseUiActivity {
  public BaseUiActivity guanyPage;
 
   //////// USER VARIABLES
- public int currentIndex;
+ public int loadWaitTicks;
 
  /**
   * Every target page is created up front, so click listeners can open them without allocating.
@@ -206,7 +206,7 @@ public class KaisckActivity extends BaseUiActivity {
 
  guanyPage =new GuanyActivity();
 
-  currentIndex =0;
+  loadWaitTicks =0;
 
        // Publishes this object through the static field before initData runs. initData relies on
        // this, because it sets resumeListener through instance. The field holds whichever home
@@ -277,7 +277,7 @@ public class KaisckActivity extends BaseUiActivity {
 
      // Resets to the loading state before the request starts: status area visible, menu hidden,
      // only the spinner showing. The callbacks later switch these.
-     headerLayout.focus();
+     bodyScroll.focus();
      statusBox.setVisible(true);
      menuGroup.setVisible(false);
      loadingBar.setVisible(true);
@@ -405,14 +405,14 @@ public class KaisckActivity extends BaseUiActivity {
     titleText.setClickable(true);
     titleText.setHeight(-2);
 
-    headerLayout = new ScrollBox(this);
-    topBar.addChild(headerLayout);
-    headerLayout.getScrollView().setId(5);
-    headerLayout.setWidth(-1);
-    headerLayout.setHeight(-1);
+    bodyScroll = new ScrollBox(this);
+    topBar.addChild(bodyScroll);
+    bodyScroll.getScrollView().setId(5);
+    bodyScroll.setWidth(-1);
+    bodyScroll.setHeight(-1);
 
     contentBox = new LinearBox(this);
-    headerLayout.addChild(contentBox);
+    bodyScroll.addChild(contentBox);
     contentBox.getLinearLayout().setId(6);
     contentBox.setWidth(-1);
     contentBox.setOrientation(LinearLayout.VERTICAL);

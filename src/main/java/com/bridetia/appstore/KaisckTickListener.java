@@ -18,16 +18,16 @@ final class KaisckTickListener implements TickCallback
 	{
 		
 		// Starting from 0, ticks 1–16 increment the count. The 17th tick reaches the else branch.
-		if (activity.currentIndex <= 15)
+		if (activity.loadWaitTicks <= 15)
 		{
-			activity.currentIndex += 1;
+			activity.loadWaitTicks += 1;
 			activity.errorButton.setVisible(false);
 		}
 		else
 		{
 			//计数超过15后重置计数并显示错误按钮
 			activity.ticker.setInterval(0);
-			activity.currentIndex = 0;
+			activity.loadWaitTicks = 0;
 			activity.errorButton.setVisible(true);
 		}
 	}

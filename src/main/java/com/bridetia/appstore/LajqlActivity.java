@@ -75,9 +75,9 @@ public class LajqlActivity extends BaseUiActivity
     	timer.tickListener = new ScanTickAction(this);
     	clearDownloadsButton.clickListener = new CleanCacheAction(this);
     	clearCacheButton.clickListener = new ClearCacheAction(this);
-    	// eventDispatcher is a separate timer, so scanning ticks and cleaning ticks are handled
+    	// cleanTimer is a separate timer, so scanning ticks and cleaning ticks are handled
     	// independently.
-    	eventDispatcher.tickListener = new CleanTickAction(this);
+    	cleanTimer.tickListener = new CleanTickAction(this);
     	closeButton.clickListener = new FinishAction(this);
     	// activityInstance is this page, so the reset action runs when this page is destroyed.
     	activityInstance.destroyListener = new ResetAction(this);
@@ -85,7 +85,7 @@ public class LajqlActivity extends BaseUiActivity
     
     // ================================= 动作事件处理 =================================
     
-    public TickTimer eventDispatcher = new TickTimer();
+    public TickTimer cleanTimer = new TickTimer();
 
 
 	// ================================= 页面布局绘制 =================================

@@ -19,16 +19,16 @@ public class LisbbActivity extends BaseUiActivity {
 	public StringList items = new StringList();
 	public StringList versions = new StringList();
 	/**
-	 * Name read from prefs under the key "n" plus the stored selected item. It is used both in the
+	 * Name read from catalogJson under the key "n" plus the stored selected item. It is used both in the
 	 * title and in the request path.
 	 */
-	private String selectedVersion;
+	private String selectedAppName;
 	
 	       private TickTimer timer = new TickTimer();
-			public BaseUiActivity splashActivity = new Yingyxq_lsbbActivity();
+			public BaseUiActivity versionDetailActivity = new Yingyxq_lsbbActivity();
 			private Logger httpClient = new Logger();
-			public UpdateChecker prefs = new UpdateChecker();
-			public UpdateChecker spareData = new UpdateChecker();
+			public UpdateChecker catalogJson = new UpdateChecker();
+			public UpdateChecker versionsJson = new UpdateChecker();
 					
 	       
 			private LinearBox contentBox;
@@ -87,13 +87,13 @@ super.initViews();		this.contentBox.setPadding(AppUtils.getIntPref("屏幕安全
 		try {
 			// Any failure while parsing the stored JSON or building the title shows a toast and
 			// finishes the screen.
-			this.prefs.parse(AppUtils.getStringOrEmpty("JSON"));			this.selectedVersion = this.prefs.getString("n" + AppUtils.getStringOrEmpty("选择项目"));			this.titleText.setText("←" + this.selectedVersion + "的历史版本");					} catch (Exception e) {
+			this.catalogJson.parse(AppUtils.getStringOrEmpty("JSON"));			this.selectedAppName = this.catalogJson.getString("n" + AppUtils.getStringOrEmpty("选择项目"));			this.titleText.setText("←" + this.selectedAppName + "的历史版本");					} catch (Exception e) {
 			super.showToast("加载失败啦");
 finish();}
 		// The adapter is attached before the request is sent, so a response can fill items as soon
 		// as it arrives. The URL is the service address plus "/Olds/" plus the version name plus
 		// ".json", for example base + "/Olds/1.2.json".
-		this.historyList.focus();		this.pageAdapter = new ItemAdapter(this.items);		this.historyList.setAdapter(this.pageAdapter);		this.httpClient.getWithCookie(AppUtils.getStringOrEmpty("服务地址") + "/Olds/" + this.selectedVersion + ".json", AppUtils.getStringOrEmpty("Cookie"));
+		this.historyList.focus();		this.pageAdapter = new ItemAdapter(this.items);		this.historyList.setAdapter(this.pageAdapter);		this.httpClient.getWithCookie(AppUtils.getStringOrEmpty("服务地址") + "/Olds/" + this.selectedAppName + ".json", AppUtils.getStringOrEmpty("Cookie"));
 }
 
 @Override

@@ -33,7 +33,7 @@ public class LisyyxzActivity extends BaseUiActivity {
 	 */
 	public ProgressView progressBar;
 	
-			public BaseUiActivity downloadActivity = new XiazcwActivity();
+			public BaseUiActivity errorActivity = new XiazcwActivity();
 					public BaseUiActivity downloadDoneActivity = new XiazwcActivity();
 			public TickTimer timer = new TickTimer();
 			

@@ -14,7 +14,7 @@ final class LoadFailureCallback implements ErrorCallback {
 	public final void onError(String statusCode) {
 		// Stops the timer so polling ends on failure.
 		activity.ticker.setInterval(0);
-		activity.currentIndex = 0;
+		activity.loadWaitTicks = 0;
 
 		// The status box and menu are toggled the opposite way to the success path.
 		activity.statusBox.setVisible(true);

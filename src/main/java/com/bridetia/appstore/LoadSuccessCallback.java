@@ -18,7 +18,7 @@ final class LoadSuccessCallback implements SuccessCallback {
 			// The timer and loadState are reset before anything can throw, so the catch block
 			// resets them again.
 			activity.ticker.setInterval(0);
-			activity.currentIndex = 0;
+			activity.loadWaitTicks = 0;
 
 			activity.statusBox.setVisible(false);
 			// 优先取绝对布局参数中的坐标，否则取视图的实际位置
@@ -29,7 +29,7 @@ final class LoadSuccessCallback implements SuccessCallback {
 					? ((AbsoluteLayout.LayoutParams) searchRow.layoutParams).x : (int) searchRow.view.getX();
 			int y = searchRow.layoutParams instanceof AbsoluteLayout.LayoutParams
 					? ((AbsoluteLayout.LayoutParams) searchRow.layoutParams).y : (int) searchRow.view.getY();
-			activity.headerLayout.scrollTo(x, y);
+			activity.bodyScroll.scrollTo(x, y);
 			activity.menuGroup.setVisible(true);
 			activity.refreshSectionVisibility();
 
@@ -65,7 +65,7 @@ final class LoadSuccessCallback implements SuccessCallback {
 			activity.menuGroup.setVisible(false);
 
 			activity.ticker.setInterval(0);
-			activity.currentIndex = 0;
+			activity.loadWaitTicks = 0;
 			activity.loadingBar.setVisible(false);
 			activity.connectingText.setVisible(true);
 			activity.connectingText.setText("服务器异常");

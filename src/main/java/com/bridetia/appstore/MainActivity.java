@@ -190,7 +190,7 @@ public class MainActivity  extends BaseUiActivity
      * Target pages opened from this screen's handlers.
      */
     public com.bridetia.appstore.BaseUiActivity privacyPage = new com.bridetia.appstore.YinszcActivity();
-    public com.bridetia.appstore.BaseUiActivity openSettingsPage = new com.bridetia.appstore.KaisckActivity();
+    public com.bridetia.appstore.BaseUiActivity homePage = new com.bridetia.appstore.KaisckActivity();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState)

@@ -16,6 +16,6 @@ final class MainTimerHandler implements TickCallback {
     activity.timer.setInterval(0);
     AppUtils.putString("服务地址", "https://api.store.example/appstore/apps.json");
     activity.finish();
-    activity.openActivity(activity.openSettingsPage);
+    activity.openActivity(activity.homePage);
   }
 }

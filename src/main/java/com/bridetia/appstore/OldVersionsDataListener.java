@@ -17,10 +17,10 @@ final class OldVersionsDataListener implements SuccessCallback {
         AppUtils.putString("历史版本JSON", response);
         activity.items.clear();
         try {
-            activity.spareData.parse(response);
-            int total = activity.spareData.getInt("总数");
+            activity.versionsJson.parse(response);
+            int total = activity.versionsJson.getInt("总数");
             for (int i = 0; i < total; i++) {
-                activity.items.add(activity.spareData.getString("n" + AppUtils.toDisplayString(i)));
+                activity.items.add(activity.versionsJson.getString("n" + AppUtils.toDisplayString(i)));
             }
             activity.pageAdapter.notifyDataSetChanged();
             activity.loadingBar.setVisible(false);

@@ -19,7 +19,7 @@ final class OldVersionsListClickListener implements PositionListener {
             activity.permissionHelper.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE");
         } else {
             AppUtils.putString("历史应用选择项目", AppUtils.toDisplayString(position));
-            activity.openActivity(activity.splashActivity);
+            activity.openActivity(activity.versionDetailActivity);
         }
     }
 }

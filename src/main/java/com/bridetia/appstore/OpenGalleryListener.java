@@ -9,6 +9,6 @@ final class OpenGalleryListener implements ActionListener {
 
     @Override
     public final void onAction() {
-        activity.openActivity(activity.galleryActivity);
+        activity.openActivity(activity.moreOptionsActivity);
     }
 }

@@ -14,16 +14,16 @@ final class PromoteSuccessCallback implements SuccessCallback {
 	public final void onSuccess(String statusCode) {
 		AppUtils.putString("JSON_推广", statusCode);
 		// The response is cached before parsing, so a bad response is still stored.
-		activity.configParser.parse(statusCode);
+		activity.promoParser.parse(statusCode);
 		try {
-			activity.loadingText.setText(activity.configParser.getString("内容"));
+			activity.loadingText.setText(activity.promoParser.getString("内容"));
 			// The row is shown only when the content changed; the new content is then saved, so
 			// the same promotion is shown once.
-			if (!AppUtils.getStringPref("上次推广", "").equals(activity.configParser.getString("内容"))) {
+			if (!AppUtils.getStringPref("上次推广", "").equals(activity.promoParser.getString("内容"))) {
 				activity.promoRow.setVisible(true);
 				AppUtils.putBoolean("首页显示_内容推广", true);
 			}
-			AppUtils.putString("上次推广", activity.configParser.getString("内容"));
+			AppUtils.putString("上次推广", activity.promoParser.getString("内容"));
 			activity.promoRow.setClickable(true);
 		} catch (Exception e) {
 			activity.loadingText.setText("信息加载出错");

@@ -11,7 +11,7 @@ final class QrScanResultListener implements ParamListener {
     public final void onParam(String param) {
         try {
             // The label text is set before encoding, so it changes even if encoding fails.
-            activity.closeLabel.setText("在手机上打开");
+            activity.captionLabel.setText("在手机上打开");
             activity.qrImage.getImageView().setImageBitmap(QrCodeBox.encode(param));
         } catch (Exception e) {
             // If encoding the given string throws, the QR code is built instead from "api1" with

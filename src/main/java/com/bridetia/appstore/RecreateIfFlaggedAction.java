@@ -13,10 +13,10 @@ final class RecreateIfFlaggedAction implements ResumeListener {
 
     @Override
     public final void onResumed() {
-        if (activity.hasFavorites) {
+        if (activity.recreateOnResume) {
             activity.recreate();
             // Cleared so later resumes do not rebuild again.
-            activity.hasFavorites = false;
+            activity.recreateOnResume = false;
         }
     }
 

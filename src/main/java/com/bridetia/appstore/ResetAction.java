@@ -11,6 +11,6 @@ final class ResetAction implements DestroyListener {
 	public final void onDestroyed() {
 		// Repeats the reset for any path that destroys the activity.
 		activity.timer.setInterval(0);
-		activity.eventDispatcher.setInterval(0);
+		activity.cleanTimer.setInterval(0);
 	}
 }

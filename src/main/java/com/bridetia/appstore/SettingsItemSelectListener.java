@@ -21,7 +21,7 @@ final class SettingsItemSelectListener implements PositionListener {
             activity.openActivity(activity.yingyxqPage);
             // Set after leaving, so this screen rebuilds on return and shows favorites changed on
             // the detail page.
-            activity.hasFavorites = true;
+            activity.recreateOnResume = true;
         }
     }
 

@@ -20,7 +20,7 @@ public class ShouqbcActivity extends BaseUiActivity
     /**
      * Created with the activity, whatever the delay outcome.
      */
-    public UpdateChecker cardHelper = new UpdateChecker();
+    public UpdateChecker jsonParser = new UpdateChecker();
 
     @Override
     public void onCreate(Bundle savedInstanceState)

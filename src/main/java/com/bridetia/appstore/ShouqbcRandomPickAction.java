@@ -13,10 +13,10 @@ final class ShouqbcRandomPickAction implements TickCallback {
     // detail page.
     this.activity.delayTimer.setInterval(0);
     try {
-      this.activity.cardHelper.parse(AppUtils.getStringOrEmpty("JSON"));
+      this.activity.jsonParser.parse(AppUtils.getStringOrEmpty("JSON"));
       // The upper bound is the count minus one. A count of 1 gives a bound of 0, which is treated
       // as an error.
-      int total = this.activity.cardHelper.getInt("总数") - 1;
+      int total = this.activity.jsonParser.getInt("总数") - 1;
       if (total == 0) {
         this.activity.finish();
         this.activity.showToast("出错了，请过会再试");

@@ -15,7 +15,7 @@ public class ShouyxsszActivity extends BaseUiActivity
     public TextBlock timeText;
     private ScrollBox contentContainer;
     private LinearBox scrollContent;
-    private TextBlock pullDownLabel;
+    private TextBlock sectionsLabel;
     private TextBlock pullDownNotice;
     private ToggleView announcementSwitch;
     private ToggleView donationSwitch;
@@ -24,7 +24,7 @@ public class ShouyxsszActivity extends BaseUiActivity
     private ToggleView goodAppsSwitch;
     private ToggleView latestAppsSwitch;
     private ToggleView toolsSwitch;
-    private ToggleView myAppsSwitch;
+    private ToggleView allAppsSwitch;
     private ToggleView myFavoritesSwitch;
     private ToggleView settingsSwitch;
     private ToggleView aboutSwitch;
@@ -95,11 +95,11 @@ public class ShouyxsszActivity extends BaseUiActivity
         // 首页显示_所有APP
         if (AppUtils.getBooleanPref("首页显示_所有APP", true))
         {
-            myAppsSwitch.setChecked(true);
+            allAppsSwitch.setChecked(true);
         }
         else
         {
-            myAppsSwitch.setChecked(false);
+            allAppsSwitch.setChecked(false);
         }
 
         // 首页显示_小工具专区
@@ -137,13 +137,13 @@ public class ShouyxsszActivity extends BaseUiActivity
         adSwitch.checkedListener = new HomeAdToggleOnAction(this);
         goodAppsSwitch.checkedListener = new HomeTabGoodAppsOnAction();
         latestAppsSwitch.checkedListener = new HomeTabNewOnAction();
-        myAppsSwitch.checkedListener = new HomeTabAllOnAction();
+        allAppsSwitch.checkedListener = new HomeTabAllOnAction();
         toolsSwitch.checkedListener = new HomeTabZoneOnAction();
         myFavoritesSwitch.checkedListener = new HomeTabFavOnAction();
         adSwitch.uncheckedListener = new HomeAdToggleOffAction(this);
         goodAppsSwitch.uncheckedListener = new HomeTabGoodAppsOffAction();
         latestAppsSwitch.uncheckedListener = new HomeTabNewOffAction();
-        myAppsSwitch.uncheckedListener = new HomeTabAllOffAction();
+        allAppsSwitch.uncheckedListener = new HomeTabAllOffAction();
         toolsSwitch.uncheckedListener = new HomeTabZoneOffAction();
         // The announcement, donation, settings and about switches get no listeners. They are
         // disabled in createComponent and stay on.
@@ -216,15 +216,15 @@ public class ShouyxsszActivity extends BaseUiActivity
         scrollContent.setOrientation(LinearLayout.VERTICAL);
         scrollContent.setHeight(-1);
 
-        pullDownLabel = new TextBlock(this);
-        scrollContent.addChild(pullDownLabel);
-        pullDownLabel.getTextView().setId(16);
-        pullDownLabel.setMarginTop(5);
-        pullDownLabel.setText("\u6253\u5f00/\u5173\u95ed\u9996\u9875\u5165\u53e3");
-        pullDownLabel.setTextSize(13);
-        pullDownLabel.setTextColor("#FFD9D9D9");
-        pullDownLabel.setWidth(-1);
-        pullDownLabel.setHeight(-2);
+        sectionsLabel = new TextBlock(this);
+        scrollContent.addChild(sectionsLabel);
+        sectionsLabel.getTextView().setId(16);
+        sectionsLabel.setMarginTop(5);
+        sectionsLabel.setText("\u6253\u5f00/\u5173\u95ed\u9996\u9875\u5165\u53e3");
+        sectionsLabel.setTextSize(13);
+        sectionsLabel.setTextColor("#FFD9D9D9");
+        sectionsLabel.setWidth(-1);
+        sectionsLabel.setHeight(-2);
 
         // Hidden at creation. Nothing on this page shows it.
         pullDownNotice = new TextBlock(this);
@@ -347,20 +347,20 @@ public class ShouyxsszActivity extends BaseUiActivity
         toolsSwitch.setChecked(true);
         toolsSwitch.setHeight(-2);
 
-        myAppsSwitch = new ToggleView(this);
-        scrollContent.addChild(myAppsSwitch);
-        myAppsSwitch.getSwitch().setId(30);
-        myAppsSwitch.setMarginTop(5);
-        myAppsSwitch.setText("\u6240\u6709APP");
-        myAppsSwitch.setPadding(5);
-        myAppsSwitch.setFillColor("#222222");
-        myAppsSwitch.setTextSize(16);
-        myAppsSwitch.setTextColor("#FFFFFF");
-        myAppsSwitch.setWidth(-1);
-        myAppsSwitch.setLines(2);
-        myAppsSwitch.setCornerRadius(15);
-        myAppsSwitch.setChecked(true);
-        myAppsSwitch.setHeight(-2);
+        allAppsSwitch = new ToggleView(this);
+        scrollContent.addChild(allAppsSwitch);
+        allAppsSwitch.getSwitch().setId(30);
+        allAppsSwitch.setMarginTop(5);
+        allAppsSwitch.setText("\u6240\u6709APP");
+        allAppsSwitch.setPadding(5);
+        allAppsSwitch.setFillColor("#222222");
+        allAppsSwitch.setTextSize(16);
+        allAppsSwitch.setTextColor("#FFFFFF");
+        allAppsSwitch.setWidth(-1);
+        allAppsSwitch.setLines(2);
+        allAppsSwitch.setCornerRadius(15);
+        allAppsSwitch.setChecked(true);
+        allAppsSwitch.setHeight(-2);
 
         myFavoritesSwitch = new ToggleView(this);
         scrollContent.addChild(myFavoritesSwitch);

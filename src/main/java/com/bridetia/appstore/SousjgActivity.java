@@ -11,7 +11,7 @@ public class SousjgActivity extends BaseUiActivity {
     public BaseUiActivity yingyxqPage = new YingyxqActivity();
     public BaseUiActivity ewmPage = new Yingyxq_ewmActivity();
     public UpdateChecker pageStore = new UpdateChecker();
-    public UpdateChecker eventHub = new UpdateChecker();
+    public UpdateChecker resultIndexMap = new UpdateChecker();
 
     private LinearBox contentLayout;
     public DividerView loadingSpinner;

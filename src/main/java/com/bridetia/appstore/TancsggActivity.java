@@ -15,7 +15,7 @@ public class TancsggActivity extends BaseUiActivity {
      */
     public static TancsggActivity instance;
 
-    public BaseUiActivity previewActivity = new Yingyxq_ewmActivity();
+    public BaseUiActivity qrActivity = new Yingyxq_ewmActivity();
 
     private LinearBox contentLayout;
     private LinearBox adLayout;

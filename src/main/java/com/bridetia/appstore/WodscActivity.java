@@ -18,7 +18,7 @@ public class WodscActivity extends BaseUiActivity {
     private DividerView loadingSpinner;
     public ServerStatusView permissionHelper;
     private TextBlock emptyHint;
-    public boolean hasFavorites = false;
+    public boolean recreateOnResume = false;
     private TickTimer timer = new TickTimer();
     private UpdateChecker dataStore = new UpdateChecker();
     public UpdateChecker favoriteStore = new UpdateChecker();

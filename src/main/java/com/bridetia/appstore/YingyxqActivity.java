@@ -22,7 +22,7 @@ public class YingyxqActivity extends BaseUiActivity {
      * resets YingyazjcActivity's static instance.
      */
     public BaseUiActivity guideActivity = new YingyazjcActivity();
-    public BaseUiActivity galleryActivity = new Yingyxq_gdActivity();
+    public BaseUiActivity moreOptionsActivity = new Yingyxq_gdActivity();
     public BaseUiActivity settingsActivity = new ShezckActivity();
     public BaseUiActivity appDetailActivity = new YingyxzActivity();
     public BaseUiActivity shurActivity = new ShuryzmActivity();

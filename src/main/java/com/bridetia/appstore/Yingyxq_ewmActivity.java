@@ -24,7 +24,7 @@ public class Yingyxq_ewmActivity extends BaseUiActivity {
     private ScrollBox contentArea;
     private LinearBox qrLayout;
     public ImageItem qrImage;
-    public TextBlock closeLabel;
+    public TextBlock captionLabel;
     private QrCodeBox qrCodeBox;
 
     @Override
@@ -117,19 +117,18 @@ public class Yingyxq_ewmActivity extends BaseUiActivity {
         qrImage.setWidth(120);
         qrImage.setLayoutGravity(Gravity.CENTER_HORIZONTAL);
         qrImage.setHeight(120);
-        closeLabel = new TextBlock(this);
-        qrLayout.addChild(closeLabel);
-        closeLabel.getTextView().setId(8);
-        closeLabel.setMarginTop(7);
-        closeLabel.setMarginBottom(7);
-        // Despite its name, closeLabel only shows the caption; closeButton handles closing.
-        closeLabel.setText("手机扫码下载");
-        closeLabel.setTextSize(16);
-        closeLabel.setTextColor("#FFFFFF");
-        closeLabel.setWidth(-2);
-        closeLabel.setLayoutGravity(Gravity.CENTER_HORIZONTAL);
-        closeLabel.setViewGravity(Gravity.CENTER);
-        closeLabel.setHeight(-2);
+        captionLabel = new TextBlock(this);
+        qrLayout.addChild(captionLabel);
+        captionLabel.getTextView().setId(8);
+        captionLabel.setMarginTop(7);
+        captionLabel.setMarginBottom(7);
+        captionLabel.setText("手机扫码下载");
+        captionLabel.setTextSize(16);
+        captionLabel.setTextColor("#FFFFFF");
+        captionLabel.setWidth(-2);
+        captionLabel.setLayoutGravity(Gravity.CENTER_HORIZONTAL);
+        captionLabel.setViewGravity(Gravity.CENTER);
+        captionLabel.setHeight(-2);
         qrCodeBox = new QrCodeBox(this);
         qrLayout.addChild(qrCodeBox);
         qrCodeBox.getView().setId(9);

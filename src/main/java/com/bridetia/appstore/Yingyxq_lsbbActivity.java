@@ -15,7 +15,7 @@ public class Yingyxq_lsbbActivity extends BaseUiActivity {
      * initData.
      */
     private TickTimer timer = new TickTimer();
-    public BaseUiActivity detailActivity = new LisyyxzActivity();
+    public BaseUiActivity downloadActivity = new LisyyxzActivity();
 
     public BaseUiActivity installGuideActivity = new YingyazjcActivity();
 

@@ -80,7 +80,7 @@ public class SettingsCleanerTest {
 
     tap(page, "关闭");
     assertTrue(page.isFinishing());
-    assertEquals(0, page.timer.interval + page.eventDispatcher.interval);
+    assertEquals(0, page.timer.interval + page.cleanTimer.interval);
   }
 
   @Test
