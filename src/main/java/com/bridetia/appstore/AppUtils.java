@@ -447,13 +447,13 @@ public final class AppUtils implements FileUriConverter {
 		return prefs.getInt(key, 0);
 	}
 	/**
-	 * 获取文件摘要
+	 * 获取不含扩展名的文件名
 	 *
 	 * @param src 文件路径
-	 * @return 文件的摘要字符串
+	 * @return 不含扩展名的文件名
 	 */
-	public static String getFileDigest(String src) {
-		return DataFileWriter.computeDigest(new File(src));
+	public static String getFileBaseName(String src) {
+		return DataFileWriter.getBaseName(new File(src));
 	}
 	/**
 	 * 清空目录

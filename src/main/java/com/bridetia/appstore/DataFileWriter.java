@@ -21,7 +21,7 @@ public final class DataFileWriter {
      * The file's name without its extension, e.g. "/sdcard/Music/song.mp3" gives "song". A name
      * whose only dot is the first character is returned whole.
      */
-    public static String computeDigest(File file) {
+    public static String getBaseName(File file) {
         String name = file.getName();
         int dot = name.lastIndexOf('.');
         return dot > 0 ? name.substring(0, dot) : name;

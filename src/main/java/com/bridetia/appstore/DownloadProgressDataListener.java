@@ -26,7 +26,7 @@ final class DownloadProgressDataListener implements ResumeListener {
             activity.setKeepScreenOn(true);
             activity.apkPath = YingyxzActivity.apkPath(AppConstants.externalDir + "/BrideTia/appstore/download/",
                     json.getString("n" + AppUtils.getStringOrEmpty("选择项目")));
-            activity.httpClient.loadWithKey(AppUtils.getStringOrEmpty("历史版本下载地址"), activity.apkPath);
+            activity.httpClient.downloadToFile(AppUtils.getStringOrEmpty("历史版本下载地址"), activity.apkPath);
             activity.timer.setInterval(1000);
         } catch (Exception e) {
             activity.finish();

@@ -1,7 +1,7 @@
 package com.bridetia.appstore;
 
 /**
- * Callback for loadWithKey(); success reaches completeListener without the url or data.
+ * Callback for downloadToFile(); success reaches completeListener without the url or data.
  */
 final class FileDownloadCallback implements ImageCallback{
     private Logger owner;

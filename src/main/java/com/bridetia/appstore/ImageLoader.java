@@ -43,7 +43,7 @@ public final class ImageLoader {
      * when the server sends Content-Length, then onSuccess(url, null) once the file is closed.
      * A non-2xx code gives onFail(code), an exception onFail(message); a partial file is left.
      */
-    public static void loadWithKey(String url, String savePath, ImageCallback cb) {
+    public static void downloadToFile(String url, String savePath, ImageCallback cb) {
         fetch(url, null, savePath, cb);
     }
 

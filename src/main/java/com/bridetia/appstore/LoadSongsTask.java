@@ -18,7 +18,7 @@ final class LoadSongsTask implements ResultListener {
         // song twice.
         if (activity.playlistView.getCount() == 0) {
             for (int i = 0; i < activity.playlist.size(); i++) {
-                activity.songs.add(AppUtils.getFileDigest(activity.playlist.getItemText(i)));
+                activity.songs.add(AppUtils.getFileBaseName(activity.playlist.getItemText(i)));
             }
         }
         try {

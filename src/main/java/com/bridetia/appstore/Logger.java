@@ -50,9 +50,9 @@ public final class Logger extends BaseView{
     /**
      * Reports through progressListener, completeListener and failListener.
      */
-    public void loadWithKey(String url,String id){
+    public void downloadToFile(String url,String savePath){
         FileDownloadCallback callback=new FileDownloadCallback(this);
-        ImageLoader.loadWithKey(url,id,callback);
+        ImageLoader.downloadToFile(url,savePath,callback);
     }
     
    

@@ -47,7 +47,7 @@ final class NextTrackListener implements ActionListener {
         activity.songTitleText.setText(info.title);
         // With no title tag the file digest is shown, and with no artist a fixed placeholder.
         if (activity.songTitleText.getText().compareTo("")==0) {
-            activity.songTitleText.setText(AppUtils.getFileDigest(activity.playlist.getItemText(activity.currentIndex)));
+            activity.songTitleText.setText(AppUtils.getFileBaseName(activity.playlist.getItemText(activity.currentIndex)));
         }
         if (activity.artistText.getText().compareTo("")==0) {
             activity.artistText.setText("未知艺人");

@@ -30,7 +30,7 @@ final class PlayRequestListener implements ResumeListener {
             // An empty title falls back to the file digest, and an empty artist falls back to a
             // fixed label.
             if (activity.songTitleText.getText().compareTo("") == 0) {
-                activity.songTitleText.setText(AppUtils.getFileDigest(activity.playlist.getItemText(activity.currentIndex)));
+                activity.songTitleText.setText(AppUtils.getFileBaseName(activity.playlist.getItemText(activity.currentIndex)));
             }
             if (activity.artistText.getText().compareTo("") == 0) {
                 activity.artistText.setText("未知艺人");

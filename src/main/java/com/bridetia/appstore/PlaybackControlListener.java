@@ -64,7 +64,7 @@ final class PlaybackControlListener implements IndexSelectListener {
                 activity.artistText.setText(next.artist);
                 activity.songTitleText.setText(next.title);
                 if (activity.songTitleText.getText().compareTo("") == 0) {
-                    activity.songTitleText.setText(AppUtils.getFileDigest(activity.playlist.getItemText(activity.currentIndex)));
+                    activity.songTitleText.setText(AppUtils.getFileBaseName(activity.playlist.getItemText(activity.currentIndex)));
                 }
                 if (activity.artistText.getText().compareTo("") == 0) {
                     activity.artistText.setText("未知艺人");
@@ -113,7 +113,7 @@ final class PlaybackControlListener implements IndexSelectListener {
                 activity.artistText.setText(prev.artist);
                 activity.songTitleText.setText(prev.title);
                 if (activity.songTitleText.getText().compareTo("") == 0) {
-                    activity.songTitleText.setText(AppUtils.getFileDigest(activity.playlist.getItemText(activity.currentIndex)));
+                    activity.songTitleText.setText(AppUtils.getFileBaseName(activity.playlist.getItemText(activity.currentIndex)));
                 }
                 if (activity.artistText.getText().compareTo("") == 0) {
                     activity.artistText.setText("未知艺人");

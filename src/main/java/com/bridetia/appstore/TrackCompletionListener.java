@@ -56,7 +56,7 @@ final class TrackCompletionListener implements CompletionCallback {
         activity.artistText.setText(info.artist);
         activity.songTitleText.setText(info.title);
         if (activity.songTitleText.getText().compareTo("")==0) {
-            activity.songTitleText.setText(AppUtils.getFileDigest(activity.playlist.getItemText(activity.currentIndex)));
+            activity.songTitleText.setText(AppUtils.getFileBaseName(activity.playlist.getItemText(activity.currentIndex)));
         }
         if (activity.artistText.getText().compareTo("")==0) {
             activity.artistText.setText("未知艺人");

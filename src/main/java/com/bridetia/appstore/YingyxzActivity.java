@@ -59,7 +59,7 @@ public class YingyxzActivity extends BaseUiActivity {
 				finish();
 				openActivityWithParam(页面2,安装包路径);
 			} else {
-				downloader.loadWithKey(StringUtils.replaceLiteral(json.getString("api1"),"%a",json.getString("n"+AppUtils.getStringOrEmpty("选择项目"))), 安装包路径);
+				downloader.downloadToFile(StringUtils.replaceLiteral(json.getString("api1"),"%a",json.getString("n"+AppUtils.getStringOrEmpty("选择项目"))), 安装包路径);
 			}
 		}catch(Exception e){
 			finish();

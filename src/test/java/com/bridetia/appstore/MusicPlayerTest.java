@@ -91,7 +91,7 @@ public class MusicPlayerTest {
 
   /** The title the page should show: a.mp3's tag, else the file name. */
   private static String title(Xiaogjyy_bfqActivity p) {
-    return song(p).equals("a.mp3") ? "Alpha" : AppUtils.getFileDigest(p.playlist.getItemText(p.currentIndex));
+    return song(p).equals("a.mp3") ? "Alpha" : AppUtils.getFileBaseName(p.playlist.getItemText(p.currentIndex));
   }
 
   /** Taps next until the named song is current, and plays it. */
