@@ -1,9 +1,9 @@
 package com.bridetia.appstore;
 
 /**
- * Called with the url whose plain load failed.
+ * Called with the reason (the response code or the error message) a plain load failed.
  */
 public interface ErrorCallback{
     
-    public void onError(String url);
+    public void onError(String reason);
 }

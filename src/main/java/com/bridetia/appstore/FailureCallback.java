@@ -1,9 +1,9 @@
 package com.bridetia.appstore;
 
 /**
- * Called with the url whose keyed load failed.
+ * Called with the reason (the response code or the error message) a file download failed.
  */
 public interface FailureCallback{
     
-    public void onFail(String url);
+    public void onFail(String reason);
 }

@@ -18,9 +18,9 @@ final class FileDownloadCallback implements ImageCallback{
     };
     
     @Override
-    public void onFail(String url){
+    public void onFail(String reason){
         if(owner.failListener!=null){
-            owner.failListener.onFail(url);
+            owner.failListener.onFail(reason);
         }
     }
     

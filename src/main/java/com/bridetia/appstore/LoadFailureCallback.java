@@ -11,7 +11,7 @@ final class LoadFailureCallback implements ErrorCallback {
 	}
 
 	@Override
-	public final void onError(String statusCode) {
+	public final void onError(String reason) {
 		// Stops the timer so polling ends on failure.
 		activity.ticker.setInterval(0);
 		activity.loadWaitTicks = 0;

@@ -13,7 +13,7 @@ final class LoadSuccessCallback implements SuccessCallback {
 	}
 
 	@Override
-	public final void onSuccess(String statusCode) {
+	public final void onSuccess(String response) {
 		try {
 			// The timer and loadState are reset before anything can throw, so the catch block
 			// resets them again.
@@ -34,14 +34,14 @@ final class LoadSuccessCallback implements SuccessCallback {
 			activity.refreshSectionVisibility();
 
 			// 缓存JSON响应并记录加载时间
-			AppUtils.putString("JSON", statusCode);
+			AppUtils.putString("JSON", response);
 			long nowMillis = System.currentTimeMillis();
 			// The load time is stored with putLong and committed directly, because AppUtils has no
 			// long setter.
 			AppUtils.prefsEditor.putLong("上次加载", nowMillis);
 			AppUtils.prefsEditor.commit();
 
-			activity.jsonParser.parse(statusCode);
+			activity.jsonParser.parse(response);
 			// toInteger throws on a missing or non-numeric field, which sends the flow to the
 			// server-error state below.
 			if (AppUtils.toInteger(activity.jsonParser.getString("最低支持版本")) > AppUtils.getVersionCode(activity)) {

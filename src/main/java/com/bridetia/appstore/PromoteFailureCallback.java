@@ -11,7 +11,7 @@ final class PromoteFailureCallback implements ErrorCallback {
 	}
 
 	@Override
-	public final void onError(String statusCode) {
+	public final void onError(String reason) {
 		// The row is made unclickable so no stale promotion can be opened.
 		activity.loadingText.setText("信息加载失败");
 		activity.promoRow.setClickable(false);

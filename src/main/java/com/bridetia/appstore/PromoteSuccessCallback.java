@@ -11,10 +11,10 @@ final class PromoteSuccessCallback implements SuccessCallback {
 	}
 
 	@Override
-	public final void onSuccess(String statusCode) {
-		AppUtils.putString("JSON_推广", statusCode);
+	public final void onSuccess(String response) {
+		AppUtils.putString("JSON_推广", response);
 		// The response is cached before parsing, so a bad response is still stored.
-		activity.promoParser.parse(statusCode);
+		activity.promoParser.parse(response);
 		try {
 			activity.loadingText.setText(activity.promoParser.getString("内容"));
 			// The row is shown only when the content changed; the new content is then saved, so

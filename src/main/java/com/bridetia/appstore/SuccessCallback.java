@@ -1,9 +1,9 @@
 package com.bridetia.appstore;
 
 /**
- * Called with the url whose plain load succeeded.
+ * Called with the response body of a plain load that succeeded.
  */
 public interface SuccessCallback{
     
-    public void onSuccess(String url);
+    public void onSuccess(String response);
 }
