@@ -10,6 +10,6 @@ final class RecentClockTickHandler implements TickCallback {
 
     @Override
     public final void onTick() {
-        activity.clock2.setText(AppUtils.formatCurrentDate("HH:mm"));
+        activity.clockText.setText(AppUtils.formatCurrentDate("HH:mm"));
     }
 }

@@ -10,6 +10,6 @@ final class RegisterClockTickHandler implements TickCallback {
 
     @Override
     public final void onTick() {
-        activity.clock2.setText(AppUtils.formatCurrentDate("HH:mm"));
+        activity.clockText.setText(AppUtils.formatCurrentDate("HH:mm"));
     }
 }

@@ -10,14 +10,14 @@ import android.widget.LinearLayout;
  */
 public class ZuijsjActivity extends BaseUiActivity
 {
-	public TextBlock clock2;
+	public TextBlock clockText;
 	public ServerStatusView permissionHelper;
-	private LinearBox linearLayout1;
-	private LinearBox layout2;
-	private TextBlock text3;
-	private ListBox list1;
-	private DividerView progress2;
-	private TextBlock text4;
+	private LinearBox contentLayout;
+	private LinearBox titleBar;
+	private TextBlock backLabel;
+	private ListBox appList;
+	private DividerView loadingSpinner;
+	private TextBlock noticeText;
 	private TickTimer timer = new TickTimer();
 	public BaseUiActivity yingyxqActivity = new YingyxqActivity();
 	public UpdateChecker jsonStore = new UpdateChecker();
@@ -33,11 +33,11 @@ public class ZuijsjActivity extends BaseUiActivity
 	{
 		super.initViews();
 		//设置安全区域尺寸
-		linearLayout1.setPaddingTop(AppUtils.getIntPref("屏幕安全区域", 0));
-		clock2.setText(AppUtils.formatCurrentDate("HH:mm"));
+		contentLayout.setPaddingTop(AppUtils.getIntPref("屏幕安全区域", 0));
+		clockText.setText(AppUtils.formatCurrentDate("HH:mm"));
 		timer.setInterval(1000);
 		// Clears the list first, so calling initViews again does not duplicate entries.
-		list1.clear();
+		appList.clear();
 		try
 		{
 			// Cached JSON string. Any parse or lookup failure goes to the catch below.
@@ -47,116 +47,116 @@ public class ZuijsjActivity extends BaseUiActivity
 			{
 				// Reverse order: with a count of 3 it reads n2, n1, n0, so the highest-numbered
 				// entry comes first.
-				list1.addItem(jsonStore.getString("n" + AppUtils.toDisplayString(total - i - 1)));
+				appList.addItem(jsonStore.getString("n" + AppUtils.toDisplayString(total - i - 1)));
 			}
-			progress2.setVisible(false);
+			loadingSpinner.setVisible(false);
 			// No items shows the server's list notice instead of the list.
-			if ((list1.getCount() == 0))
+			if ((appList.getCount() == 0))
 			{
-				text4.setText(jsonStore.getString("列表公告"));
-				text4.setVisible(true);
+				noticeText.setText(jsonStore.getString("列表公告"));
+				noticeText.setVisible(true);
 			}
 			else
 			{
-				list1.setVisible(true);
+				appList.setVisible(true);
 			}
 		}
 		catch (Exception ex)
 		{
-			progress2.setVisible(false);
-			text4.setText("服务器异常，请前往 tidewell.example/download 使用网页版应用商店");
-			text4.setVisible(true);
+			loadingSpinner.setVisible(false);
+			noticeText.setText("服务器异常，请前往 tidewell.example/download 使用网页版应用商店");
+			noticeText.setVisible(true);
 		}
 	}
 
 	public @Override
 	final void initData()
 	{
-		text3.clickListener = new RecentCloseAction(this);
+		backLabel.clickListener = new RecentCloseAction(this);
 		timer.tickListener = new RecentClockTickHandler(this);
-		list1.itemClickListener = new RecentSelectPermissionHandler(this);
+		appList.itemClickListener = new RecentSelectPermissionHandler(this);
 	}
 
 	public @Override
 	final ViewItem createComponent()
 	{
-		PageLayout layout1 = new PageLayout(this);
-		layout1.setFillColor("#000000");
-		layout1.setWidth(175);
-		layout1.setHeight(190);
-			linearLayout1 = new LinearBox(this);
-			layout1.addChild(linearLayout1);
-			linearLayout1.getLinearLayout().setId(2);
-			linearLayout1.setWidth(LayoutParams.MATCH_PARENT);
-			linearLayout1.setOrientation(LinearLayout.VERTICAL);
-			linearLayout1.setViewGravity(Gravity.CENTER_HORIZONTAL);
-			linearLayout1.setHeight(LayoutParams.MATCH_PARENT);
-				layout2 = new LinearBox(this);
-				linearLayout1.addChild(layout2);
-				layout2.getLinearLayout().setId(12);
-				layout2.setWidth(LayoutParams.MATCH_PARENT);
-				layout2.setOrientation(LinearLayout.HORIZONTAL);
-				layout2.setViewGravity(Gravity.CENTER_VERTICAL);
-				layout2.setHeight(LayoutParams.WRAP_CONTENT);
-					text3 = new TextBlock(this);
-					layout2.addChild(text3);
-					text3.getTextView().setId(13);
-					text3.setText("← 新上架");
-					text3.setMarginAll(7);
-					text3.setTypeface("Fonts/Regular.ttf");
-					text3.setTextSize(19);
-					text3.setTextColor("#FF0063F4");
-					text3.setWidth(LayoutParams.WRAP_CONTENT);
-					text3.setClickable(true);
-					text3.setHeight(LayoutParams.WRAP_CONTENT);
-					clock2 = new TextBlock(this);
-					layout2.addChild(clock2);
-					clock2.getTextView().setId(15);
-					clock2.setText("08:16");
-					clock2.setMarginAll(7);
-					clock2.setTextSize(18);
-					clock2.setTextColor("#FFFFFF");
-					clock2.setWidth(LayoutParams.MATCH_PARENT);
-					clock2.setMaxLines(1);
-					clock2.setEllipsizeEnd();
-					clock2.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);
-					clock2.setHeight(LayoutParams.WRAP_CONTENT);
-				list1 = new ListBox(this);
-				linearLayout1.addChild(list1);
-				list1.getListView().setId(1);
-				list1.setPadding(3);
-				list1.setVisible(false);
-				list1.setFillColor("#222222");
-				list1.setWidth(LayoutParams.MATCH_PARENT);
-				list1.setCornerRadius(15);
-				list1.setHeight(LayoutParams.MATCH_PARENT);
-				progress2 = new DividerView(this);
-				linearLayout1.addChild(progress2);
-				progress2.getProgressBar().setId(3);
-				progress2.setMarginTop(30);
-				progress2.setVisible(true);
-				progress2.setWidth(50);
-				progress2.setProgressColor("#FF0063F4");
-				progress2.setHeight(50);
-				text4 = new TextBlock(this);
-				linearLayout1.addChild(text4);
-				text4.getTextView().setId(4);
-				text4.setMarginTop(14);
-				text4.setText("暂无进行中的内测\n过会再来");
-				text4.setVisible(false);
-				text4.setTypeface("Fonts/Regular.ttf");
-				text4.setTextSize(18);
-				text4.setTextColor("#FFFFFF");
-				text4.setWidth(LayoutParams.WRAP_CONTENT);
-				text4.setViewGravity(Gravity.CENTER);
-				text4.setHeight(LayoutParams.WRAP_CONTENT);
+		PageLayout pageLayout = new PageLayout(this);
+		pageLayout.setFillColor("#000000");
+		pageLayout.setWidth(175);
+		pageLayout.setHeight(190);
+			contentLayout = new LinearBox(this);
+			pageLayout.addChild(contentLayout);
+			contentLayout.getLinearLayout().setId(2);
+			contentLayout.setWidth(LayoutParams.MATCH_PARENT);
+			contentLayout.setOrientation(LinearLayout.VERTICAL);
+			contentLayout.setViewGravity(Gravity.CENTER_HORIZONTAL);
+			contentLayout.setHeight(LayoutParams.MATCH_PARENT);
+				titleBar = new LinearBox(this);
+				contentLayout.addChild(titleBar);
+				titleBar.getLinearLayout().setId(12);
+				titleBar.setWidth(LayoutParams.MATCH_PARENT);
+				titleBar.setOrientation(LinearLayout.HORIZONTAL);
+				titleBar.setViewGravity(Gravity.CENTER_VERTICAL);
+				titleBar.setHeight(LayoutParams.WRAP_CONTENT);
+					backLabel = new TextBlock(this);
+					titleBar.addChild(backLabel);
+					backLabel.getTextView().setId(13);
+					backLabel.setText("← 新上架");
+					backLabel.setMarginAll(7);
+					backLabel.setTypeface("Fonts/Regular.ttf");
+					backLabel.setTextSize(19);
+					backLabel.setTextColor("#FF0063F4");
+					backLabel.setWidth(LayoutParams.WRAP_CONTENT);
+					backLabel.setClickable(true);
+					backLabel.setHeight(LayoutParams.WRAP_CONTENT);
+					clockText = new TextBlock(this);
+					titleBar.addChild(clockText);
+					clockText.getTextView().setId(15);
+					clockText.setText("08:16");
+					clockText.setMarginAll(7);
+					clockText.setTextSize(18);
+					clockText.setTextColor("#FFFFFF");
+					clockText.setWidth(LayoutParams.MATCH_PARENT);
+					clockText.setMaxLines(1);
+					clockText.setEllipsizeEnd();
+					clockText.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);
+					clockText.setHeight(LayoutParams.WRAP_CONTENT);
+				appList = new ListBox(this);
+				contentLayout.addChild(appList);
+				appList.getListView().setId(1);
+				appList.setPadding(3);
+				appList.setVisible(false);
+				appList.setFillColor("#222222");
+				appList.setWidth(LayoutParams.MATCH_PARENT);
+				appList.setCornerRadius(15);
+				appList.setHeight(LayoutParams.MATCH_PARENT);
+				loadingSpinner = new DividerView(this);
+				contentLayout.addChild(loadingSpinner);
+				loadingSpinner.getProgressBar().setId(3);
+				loadingSpinner.setMarginTop(30);
+				loadingSpinner.setVisible(true);
+				loadingSpinner.setWidth(50);
+				loadingSpinner.setProgressColor("#FF0063F4");
+				loadingSpinner.setHeight(50);
+				noticeText = new TextBlock(this);
+				contentLayout.addChild(noticeText);
+				noticeText.getTextView().setId(4);
+				noticeText.setMarginTop(14);
+				noticeText.setText("暂无进行中的内测\n过会再来");
+				noticeText.setVisible(false);
+				noticeText.setTypeface("Fonts/Regular.ttf");
+				noticeText.setTextSize(18);
+				noticeText.setTextColor("#FFFFFF");
+				noticeText.setWidth(LayoutParams.WRAP_CONTENT);
+				noticeText.setViewGravity(Gravity.CENTER);
+				noticeText.setHeight(LayoutParams.WRAP_CONTENT);
 				permissionHelper = new ServerStatusView(this);
-				layout1.addChild(permissionHelper);
+				pageLayout.addChild(permissionHelper);
 				permissionHelper.getView().setId(17);
 				permissionHelper.setWidth(LayoutParams.WRAP_CONTENT);
 				permissionHelper.setHeight(LayoutParams.WRAP_CONTENT);
 
-		return layout1;
+		return pageLayout;
 	}
 
 
