@@ -49,7 +49,7 @@ public class BaseView{
      */
     public final int toPx(int dp){
         float d=context.getResources().getDisplayMetrics().density;
-        return (int)((float)dp*d+0.5f); 
+        return (int)(dp*d+0.5f); 
     }
 
 

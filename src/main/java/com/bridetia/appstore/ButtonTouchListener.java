@@ -17,10 +17,6 @@ final class ButtonTouchListener implements OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        float x = event.getRawX();
-        float y = event.getRawY();
-        int action = event.getAction();
-
         item.gestureDetector.onTouchEvent(event);
 
         return false;

@@ -33,6 +33,6 @@ public final class CardItem extends ContainerItem {
 
     @Override
     public final View getView() {
-        return (CardLayout) super.getContainer();
+        return super.getContainer();
     }
 }

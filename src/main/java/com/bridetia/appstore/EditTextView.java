@@ -28,7 +28,7 @@ public final class EditTextView extends TextBlock{
     
     @Override
     public View getView(){
-        return (EditText)super.getTextView();
+        return super.getTextView();
     }
     
     public EditText getEditText(){

@@ -20,7 +20,7 @@ public final class HorizontalScrollHolder extends ContainerItem{
     
     @Override
     public View getView(){
-        return (HorizontalScrollView)super.getContainer();
+        return super.getContainer();
     }
     
     /**

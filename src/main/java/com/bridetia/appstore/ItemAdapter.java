@@ -37,7 +37,7 @@ public final class ItemAdapter extends BaseAdapter {
 
    @Override
    public final long getItemId(int pos) {
-      return (long)pos;
+      return pos;
    }
 
    @Override

@@ -20,7 +20,7 @@ final class ItemSelectStoragePermissionListener implements PositionListener {
         } else {
             // The tapped position, as a display string, is the lookup key; the matching value is
             // saved under "选择项目" for the detail page to read.
-            AppUtils.putString("选择项目", activity.resultIndexMap.getString(AppUtils.toDisplayString(Integer.valueOf(position))));
+            AppUtils.putString("选择项目", activity.resultIndexMap.getString(AppUtils.toDisplayString(position)));
             activity.openActivity(activity.yingyxqPage);
         }
     }

@@ -16,9 +16,6 @@ final class ItemTouchListener implements OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        float x = event.getRawX();
-        float y = event.getRawY();
-        int action = event.getAction();
         item.gestureDetector.onTouchEvent(event);
 
         // Returns true, consuming the touch, only while consumeTouch is false.

@@ -20,7 +20,7 @@ public final class LinearBox extends ContainerItem{
     
     @Override
     public View getView(){
-        return (LinearLayout)super.getContainer();
+        return super.getContainer();
     }
     
     public LinearLayout getLinearLayout(){

@@ -21,7 +21,7 @@ public final class PageLayout extends ContainerItem{
     
     @Override
     public View getView(){
-        return (AbsoluteLayout)super.getContainer();
+        return super.getContainer();
     }
     
     @Override

@@ -122,21 +122,21 @@ final class PlaybackControlListener implements IndexSelectListener {
                 activity.loadCover();
                 break;
             case 5: // bluetooth connected
-                activity.showToast((Object) "蓝牙已连接");
+                activity.showToast("蓝牙已连接");
                 break;
             case 6: // pause
                 activity.playButton.loadImage("ic_play.png");
                 activity.player.mediaPlayer.pause();
                 break;
             case 7: // bluetooth disconnected
-                activity.showToast((Object) "蓝牙已断开");
+                activity.showToast("蓝牙已断开");
                 activity.playButton.loadImage("ic_play.png");
                 // A Bluetooth disconnect pauses playback and shows the play icon, in addition to
                 // the toast.
                 activity.player.mediaPlayer.pause();
                 break;
             case 8: // bluetooth turned on
-                activity.showToast((Object) "蓝牙已开启");
+                activity.showToast("蓝牙已开启");
                 break;
         }
     }

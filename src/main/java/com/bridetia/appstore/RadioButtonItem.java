@@ -34,11 +34,11 @@ public final class RadioButtonItem extends ButtonView {
 
     @Override
     public final View getView() {
-        return (RadioButton) super.getButton();
+        return super.getButton();
     }
 
     @Override
     public final TextView getTextView() {
-        return (RadioButton) super.getButton();
+        return super.getButton();
     }
 }

@@ -37,7 +37,7 @@ final class ScanMusicFolderTask implements Worker {
         } catch (Exception e) {
             // Any failure, such as a bad path, is shown to the user instead of stopping the task;
             // this runs off the main thread, so the toast is posted to it.
-            activity.runOnUiThread(() -> activity.showToast((Object) ("异步任务出错：" + e)));
+            activity.runOnUiThread(() -> activity.showToast("异步任务出错：" + e));
         }
 
         return null;

@@ -20,7 +20,7 @@ public final class ScrollBox extends ContainerItem{
     
     @Override
     public View getView(){
-        return (ScrollView)super.getContainer();
+        return super.getContainer();
     }
     
     public ScrollView getScrollView(){

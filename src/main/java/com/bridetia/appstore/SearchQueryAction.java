@@ -31,7 +31,7 @@ final class SearchQueryAction implements ActionListener {
                         .contains("vpn") || activity.searchInput.getText().contains("VPN") || activity.searchInput.getText()
                         .contains("翻墙")) {
                     DialogItem dialog = new DialogItem(activity);
-                    dialog.setMessage(AppUtils.toDisplayString((Object) "出于政策不提供此类内容的搜索结果"));
+                    dialog.setMessage(AppUtils.toDisplayString("出于政策不提供此类内容的搜索结果"));
                     dialog.setPositiveButton("确定");
                     dialog.show();
                 } else {

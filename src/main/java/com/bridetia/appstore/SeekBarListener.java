@@ -18,7 +18,7 @@ final class SeekBarListener implements SeekProgressListener {
                 if (AppUtils.fileExists(StringUtils.prefix(activity.playlist.getItemText(activity.currentIndex),StringUtils.lastIndexOfFrom(activity.playlist.getItemText(activity.currentIndex),".",activity.playlist.getItemText(activity.currentIndex).length()-1))+".lrc")) {
                     // The lyric line is found from the drag position; any failure falls back to
                     // the same placeholder text.
-                    activity.artistText.setText(activity.lyricsView.getLyrics().getLineText(activity.lyricsView.getLyrics().getLineIndex((long)progress)));
+                    activity.artistText.setText(activity.lyricsView.getLyrics().getLineText(activity.lyricsView.getLyrics().getLineIndex(progress)));
                 } else {
                     activity.artistText.setText("定位");
                 }

@@ -30,7 +30,7 @@ public final class SeekBarView extends ProgressView{
     
     @Override
     public View getView(){
-        return (SeekBar)super.getProgressBar();
+        return super.getProgressBar();
     }
             
     

@@ -17,7 +17,7 @@ final class SettingsItemSelectListener implements PositionListener {
             activity.showToast("请到设置中开启存储空间权限");
             activity.permissionHelper.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE");
         } else {
-            AppUtils.putString("选择项目", activity.favoriteStore.getString(AppUtils.toDisplayString(Integer.valueOf(position))));
+            AppUtils.putString("选择项目", activity.favoriteStore.getString(AppUtils.toDisplayString(position)));
             activity.openActivity(activity.yingyxqPage);
             // Set after leaving, so this screen rebuilds on return and shows favorites changed on
             // the detail page.

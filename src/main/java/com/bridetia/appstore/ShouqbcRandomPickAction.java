@@ -22,7 +22,7 @@ final class ShouqbcRandomPickAction implements TickCallback {
         this.activity.showToast("出错了，请过会再试");
         return;
       }
-      AppUtils.putString("选择项目", AppUtils.toDisplayString(Integer.valueOf(AppUtils.randomInt(0, total))));
+      AppUtils.putString("选择项目", AppUtils.toDisplayString(AppUtils.randomInt(0, total)));
       this.activity.showToast("你随机抽到了当前APP，喜欢就赶快获取吧！");
       this.activity.finish();
       this.activity.openActivity(this.activity.yingyxqPage);

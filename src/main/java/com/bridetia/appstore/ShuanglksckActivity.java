@@ -1006,7 +1006,7 @@ public class ShuanglksckActivity extends BaseUiActivity {
         // The server's minimum version is converted to an int and compared with the installed
         // version code. For example, a minimum of 12 with an installed code of 10 finishes this
         // page and opens the update page. Equal values pass.
-        if (AppUtils.toInteger((Object) remoteConfig.getString("最低支持版本")) > AppUtils.getVersionCode(this)) {
+        if (AppUtils.toInteger(remoteConfig.getString("最低支持版本")) > AppUtils.getVersionCode(this)) {
             // finish comes before openActivity, so the home page is not left underneath the update
             // page. The badge checks and the ads request are skipped for the finished page.
             finish();

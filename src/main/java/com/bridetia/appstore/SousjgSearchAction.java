@@ -19,11 +19,11 @@ final class SousjgSearchAction implements ParamListener {
       i = 0;
       while (i < j) {
         // An entry matches when either its "n" or its "i" field contains the search text.
-        if (this.activity.pageStore.getString("n" + AppUtils.toDisplayString(Integer.valueOf(i))).contains(this.activity.keyword) || this.activity.pageStore.getString("i" + AppUtils.toDisplayString(Integer.valueOf(i))).contains(this.activity.keyword)) {
+        if (this.activity.pageStore.getString("n" + AppUtils.toDisplayString(i)).contains(this.activity.keyword) || this.activity.pageStore.getString("i" + AppUtils.toDisplayString(i)).contains(this.activity.keyword)) {
           // resultIndexMap maps each result position to its source index. For example, matches at 2 and
           // 5 give "0"→"2" and "1"→"5".
-          this.activity.resultIndexMap.put(AppUtils.toDisplayString(Integer.valueOf(total)), AppUtils.toDisplayString(Integer.valueOf(i)));
-          this.activity.resultList.addItem(this.activity.pageStore.getString("n" + AppUtils.toDisplayString(Integer.valueOf(i))));
+          this.activity.resultIndexMap.put(AppUtils.toDisplayString(total), AppUtils.toDisplayString(i));
+          this.activity.resultList.addItem(this.activity.pageStore.getString("n" + AppUtils.toDisplayString(i)));
           total++;
         }
         i++;

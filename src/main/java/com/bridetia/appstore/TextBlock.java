@@ -22,8 +22,6 @@ public class TextBlock extends ViewItem{
     public TextBlock(Context c){
         super(c);
         context4=c;
-        // Reads the asset manager and discards the result.
-        c.getResources().getAssets();
     }
     
     /**

@@ -41,12 +41,12 @@ public final class ToggleView extends ButtonView {
     
     @Override
     public View getView(){
-        return (Switch)super.getButton();
+        return super.getButton();
     }
         
     @Override
     public TextView getTextView(){
-        return (Switch)super.getButton();
+        return super.getButton();
     }
     
 

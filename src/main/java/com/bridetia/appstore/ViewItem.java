@@ -1,19 +1,16 @@
 package com.bridetia.appstore;
 
 import android.content.Context;
-import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
-import android.graphics.drawable.StateListDrawable;
 import android.util.TypedValue;
 import android.view.GestureDetector;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
 import android.view.ViewGroup.MarginLayoutParams;
-import android.view.WindowManager;
 import android.widget.AbsoluteLayout;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -64,11 +61,6 @@ public class ViewItem extends BaseView {
         // The view's tag points back to this wrapper.
         view.setTag(this);
 
-        StateListDrawable stateDrawable = new StateListDrawable();
-        AssetManager mAssets = context.getResources().getAssets();
-        WindowManager mWnd = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-
-
         // The detector feeds ItemGestureListener, which reports gestures to gestureListener as
         // integer codes.
         gestureDetector = new GestureDetector(new ItemGestureListener(this));
@@ -95,7 +87,7 @@ public class ViewItem extends BaseView {
     }
 
     public final void setOffsetY(int offsetY) {
-        view.setTranslationY((float) offsetY);
+        view.setTranslationY(offsetY);
     }
 
     /**
@@ -122,7 +114,7 @@ public class ViewItem extends BaseView {
             typedArray.recycle();
             view.setForeground(foreground);
         } else {
-            view.setForeground((Drawable) null);
+            view.setForeground(null);
         }
     }
 
