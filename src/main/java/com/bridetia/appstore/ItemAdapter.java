@@ -19,8 +19,7 @@ public final class ItemAdapter extends BaseAdapter {
 
    @Override
    public final int getCount() {
-      // Both branches return the length, so an empty snapshot gives zero.
-      return this.items.length == 0 ? 0 : this.items.length;
+      return this.items.length;
    }
 
    @Override

@@ -82,7 +82,6 @@ final class ListItemFactory implements ItemProvider {
             subtitleView.setMaxLines(1);
             subtitleView.setEllipsizeEnd();
             subtitleView.setHeight(-2);
-            new StringUtils();
             // The two views are fetched back by their registry names, so these names must match
             // the ones used when adding them.
             itemLayout = (LinearBox)registry.getComponent("线性布局1");

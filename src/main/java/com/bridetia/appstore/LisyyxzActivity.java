@@ -51,7 +51,6 @@ public class LisyyxzActivity extends BaseUiActivity {
 	public String apkPath;
 
 public LisyyxzActivity() {
-    new UpdateChecker();
     // the listeners bound in initData are attached through this static reference
     instance = this;
 }

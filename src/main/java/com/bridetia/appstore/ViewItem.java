@@ -361,9 +361,6 @@ public class ViewItem extends BaseView {
         } else if (layoutParams instanceof FrameLayout.LayoutParams) {
             FrameLayout.LayoutParams frameLayoutLayoutParams = (FrameLayout.LayoutParams) this.layoutParams;
             frameLayoutLayoutParams.gravity = gravity;
-        } else if (layoutParams instanceof FrameLayout.LayoutParams) {
-            FrameLayout.LayoutParams frameLayoutLayoutParams = (FrameLayout.LayoutParams) this.layoutParams;
-            frameLayoutLayoutParams.gravity = gravity;
         } else if (layoutParams instanceof GridLayout.LayoutParams) {
             GridLayout.LayoutParams gridLayoutLayoutParams = (GridLayout.LayoutParams) this.layoutParams;
             gridLayoutLayoutParams.setGravity(gravity);

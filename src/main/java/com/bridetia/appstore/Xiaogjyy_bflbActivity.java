@@ -47,7 +47,6 @@ public class Xiaogjyy_bflbActivity extends BaseUiActivity {
         try {
             // 初始化列表数据源
             playlist = new StringList();
-            new StringList();
             // The adapter displays songs. Items added to playlist do not show until songs is
             // updated.
             playlistAdapter = new ItemAdapter(songs);

@@ -98,7 +98,7 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		ReceiverHolder headset = headsetControl;
 		// The flag is set before the receiver is registered, so a second call to initViews will
 		// not register a second receiver for the same action.
-		if (!headset.active && !headset.active) {
+		if (!headset.active) {
 			headset.active = true;
 			headset.receiver = new IdBroadcastReceiver(headset, "蓝牙耳机监听");
 			IntentFilter headsetFilter = new IntentFilter();
@@ -147,7 +147,6 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 			// The playlist is replaced on every initViews, so paths collected by an earlier scan
 			// are dropped.
 			playlist = new StringList();
-			new StringList();
 			// Scan mode 1 and scan mode 2 each create one fixed directory. Any other mode leaves
 			// both directories untouched.
 			if ((AppUtils.getIntPref("音乐扫描路径", 0)) == 1) {
@@ -685,7 +684,6 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 	}
 
 	public final void loadCover() {
-		new BackgroundBlur();
 		// currentIndex must be a valid playlist position when this is called.
 		SongInfo song = new SongInfo(this,
 				playlist.getItemText(currentIndex));

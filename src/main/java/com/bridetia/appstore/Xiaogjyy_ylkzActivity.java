@@ -29,7 +29,6 @@ public class Xiaogjyy_ylkzActivity extends BaseUiActivity {
 	@Override
 	public final void initViews() {
 		super.initViews();
-		new BackgroundBlur();
 		mainLayout.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
 		// This checks a different preference key from the one the player screen uses when it
 		// writes the cover. The two switches are independent.
