@@ -158,9 +158,7 @@ public final class AppUtils implements FileUriConverter {
 		String className = null;
 		for (int i = 0; i < appList.size(); i++) {
 			ResolveInfo appInfo = appList.get(i);
-			String packageName1 = appInfo.activityInfo.packageName;
-
-			if (packageName1.equals(packageName)) {
+			if (appInfo.activityInfo.packageName.equals(packageName)) {
 				className = appInfo.activityInfo.name;
 				break;
 			}
@@ -437,11 +435,11 @@ public final class AppUtils implements FileUriConverter {
 		// With DOTALL, "." also matches newlines, so a greedy pattern can span several lines.
 		Pattern pattern=Pattern.compile(sign, Pattern.MULTILINE|Pattern.DOTALL);
 		Matcher mc=pattern.matcher(src);
-		List<String> $Collect = new ArrayList<>();
+		List<String> matches = new ArrayList<>();
 		while (mc.find()) {
-			$Collect.add(mc.group());
+			matches.add(mc.group());
 		}
-		return $Collect.toArray(new String[$Collect.size()]);
+		return matches.toArray(new String[matches.size()]);
 	}
 	public static int getIntOrZero(String key) {
 		return prefs.getInt(key, 0);

@@ -50,11 +50,11 @@ public class BaseUiActivity extends Activity{
     public void showMessageDialog(Object title,Object message){
         String t=AppUtils.toDisplayString(title);
         String m=AppUtils.toDisplayString(message);
-        DialogItem dialog2=new DialogItem(this);
-        dialog2.setTitle(t);
-        dialog2.setMessage(m);
-        dialog2.setPositiveButton("确定");
-        dialog2.show();
+        DialogItem dialog=new DialogItem(this);
+        dialog.setTitle(t);
+        dialog.setMessage(m);
+        dialog.setPositiveButton("确定");
+        dialog.show();
     }
     
     public void setKeepScreenOn(boolean b){

@@ -12,11 +12,9 @@ final class CleanTickAction implements TickCallback {
 		// The step can overshoot below appDataSize; the final branch sets it back to the target.
 		if (activity.cacheSize > activity.appDataSize) {
 			if (activity.cacheSize < 1000) {
-				int decrement = AppUtils.randomInt(10, 20);
-				activity.cacheSize -= decrement;
+				activity.cacheSize -= AppUtils.randomInt(10, 20);
 			} else {
-				int decrement = AppUtils.randomInt(250, 650);
-				activity.cacheSize -= decrement;
+				activity.cacheSize -= AppUtils.randomInt(250, 650);
 			}
 		} else {
 			// Stopping the dispatcher ends the ticks and allows a new clean.

@@ -23,8 +23,7 @@ public final class ComponentRegistry{
         if(!components.containsKey(id)){
             throw new NullPointerException("组件容器中未找到组件: "+id);
         }
-        ViewItem component=(ViewItem)components.get(id);
-        return component;
+        return (ViewItem)components.get(id);
     }
         
 }

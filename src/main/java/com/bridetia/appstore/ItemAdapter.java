@@ -24,8 +24,7 @@ public final class ItemAdapter extends BaseAdapter {
 
    @Override
    public final View getDropDownView(int pos, View view, ViewGroup group) {
-      View v = this.getView(pos, view, group);
-      return v;
+      return this.getView(pos, view, group);
    }
 
    @Override
@@ -43,13 +42,12 @@ public final class ItemAdapter extends BaseAdapter {
    public final View getView(int pos, View view1, ViewGroup viewGroup) {
       ComponentRegistry entry;
       if (this.provider != null) {
-         ItemProvider itemProvider = this.provider;
          if (view1 != null) {
             // The tag is read and dropped, so passed-in views are never reused.
             view1.getTag();
          }
 
-         entry = itemProvider.getEntry(pos);
+         entry = this.provider.getEntry(pos);
       } else {
          entry = null;
       }

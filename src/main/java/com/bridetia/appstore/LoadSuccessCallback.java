@@ -35,10 +35,9 @@ final class LoadSuccessCallback implements SuccessCallback {
 
 			// 缓存JSON响应并记录加载时间
 			AppUtils.putString("JSON", response);
-			long nowMillis = System.currentTimeMillis();
 			// The load time is stored with putLong and committed directly, because AppUtils has no
 			// long setter.
-			AppUtils.prefsEditor.putLong("上次加载", nowMillis);
+			AppUtils.prefsEditor.putLong("上次加载", System.currentTimeMillis());
 			AppUtils.prefsEditor.commit();
 
 			activity.jsonParser.parse(response);

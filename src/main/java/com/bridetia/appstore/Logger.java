@@ -28,16 +28,14 @@ public final class Logger extends BaseView{
      * Reports through successListener and errorListener only; progress is ignored.
      */
     public void load(String url){
-        DownloadCallback callback=new DownloadCallback(this);
-        ImageLoader.load(url,callback);
+        ImageLoader.load(url,new DownloadCallback(this));
     }
     
     /**
      * As load(url), with the cookie sent as the Cookie header.
      */
     public void getWithCookie(String url,String cookie){
-        DownloadCallback callback=new DownloadCallback(this);
-        ImageLoader.load(url,cookie,callback);
+        ImageLoader.load(url,cookie,new DownloadCallback(this));
     }
     
     /**
@@ -51,8 +49,7 @@ public final class Logger extends BaseView{
      * Reports through progressListener, completeListener and failListener.
      */
     public void downloadToFile(String url,String savePath){
-        FileDownloadCallback callback=new FileDownloadCallback(this);
-        ImageLoader.downloadToFile(url,savePath,callback);
+        ImageLoader.downloadToFile(url,savePath,new FileDownloadCallback(this));
     }
     
    

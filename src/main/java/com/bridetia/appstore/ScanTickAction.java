@@ -17,12 +17,10 @@ final class ScanTickAction implements TickCallback {
 		if (activity.cacheSize < activity.appDataSize) {
 			if (activity.cacheSize < 1000) {
 				// 小于 1000KB 时以较小步长增长
-				int increment = AppUtils.randomInt(10, 20);
-				activity.cacheSize += increment;
+				activity.cacheSize += AppUtils.randomInt(10, 20);
 			} else {
 				// 大于等于 1000KB 时以较大步长增长
-				int increment = AppUtils.randomInt(250, 650);
-				activity.cacheSize += increment;
+				activity.cacheSize += AppUtils.randomInt(250, 650);
 			}
 		} else {
 			// 扫描完成

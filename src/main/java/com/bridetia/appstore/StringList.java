@@ -16,7 +16,6 @@ public final class StringList extends ArrayList {
    }
 
    public final Object[] toObjectArray(Object[] array) {
-      Object[] result = this.toArray(array);
-      return result;
+      return this.toArray(array);
    }
 }

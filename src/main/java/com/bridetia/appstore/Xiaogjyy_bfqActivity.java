@@ -174,35 +174,31 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 			seekBar.focus();
 			// attach the player to the lyrics view, detaching any previous one
 			LyricsView lyrics = lyricsView;
-			PlayerEngine engine = player;
 			// The engine's listener slot is cleared before the view is re-bound, so the previously
 			// attached engine no longer drives this view's lyrics.
 			if (lyrics.player != null) {
 				lyrics.player.lyricsListener = null;
 			}
-			lyrics.player = engine;
+			lyrics.player = player;
 			lyrics.player.lyricsListener = new LyricsSyncListener(lyrics);
 			lyricsView.getRenderer().setCurrentColor(Color.WHITE);
 			lyricsView.getRenderer().setTimelineTextColor(Color.GRAY);
 			lyricsView.getRenderer().setNormalColor(Color.GRAY);
 			// The channel has to exist before the builder is pointed at its id. Otherwise show()
 			// would post to a channel that was never created.
-			NotificationHelper ntfy = notificationHelper;
-			ntfy.channel = new NotificationChannel("媒体控件", "媒体控件",
+			notificationHelper.channel = new NotificationChannel("媒体控件", "媒体控件",
 					NotificationManager.IMPORTANCE_MIN);
-			ntfy.notificationManager.createNotificationChannel(ntfy.channel);
-			ntfy.builder.setChannelId("媒体控件");
-			NotificationHelper helper = notificationHelper;
-			Xiaogjyy_bfqActivity activity = Xiaogjyy_bfqActivity.instance;
+			notificationHelper.notificationManager.createNotificationChannel(notificationHelper.channel);
+			notificationHelper.builder.setChannelId("媒体控件");
 			// SINGLE_TOP makes a tap on the notification reuse the player screen when it is
 			// already on top, instead of stacking a new copy.
-			Intent openIntent = new Intent(helper.appContext, activity.getClass());
+			Intent openIntent = new Intent(notificationHelper.appContext, Xiaogjyy_bfqActivity.instance.getClass());
 			openIntent.setFlags(
 					Intent.FLAG_ACTIVITY_SINGLE_TOP);
 			PendingIntent contentIntent = PendingIntent.getActivity(
-					helper.appContext, helper.notificationId, openIntent,
+					notificationHelper.appContext, notificationHelper.notificationId, openIntent,
 					PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-			helper.builder.setContentIntent(contentIntent);
+			notificationHelper.builder.setContentIntent(contentIntent);
 			// Ongoing and not auto-cancelled, so the media notification stays until
 			// updateNotification or cleanup cancels it.
 			notificationHelper.builder.setAutoCancel(false);
