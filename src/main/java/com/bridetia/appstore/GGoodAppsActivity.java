@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 //Goodapps详情页面
 public class GGoodAppsActivity extends BaseUiActivity
 {
-	private LinearBox headerBar;
+	private LinearBox rootBar;
 	private LinearBox titleBar;
 	private TextBlock backTitle;
 	public TextBlock clockText;
@@ -19,7 +19,7 @@ public class GGoodAppsActivity extends BaseUiActivity
 	private TickTimer ticker = new TickTimer();
 
 	/**
-	 * Runs after createComponent, so headerBar, clockText and contentScroll are already built when
+	 * Runs after createComponent, so rootBar, clockText and contentScroll are already built when
 	 * they are used here.
 	 */
 	@Override
@@ -28,7 +28,7 @@ public class GGoodAppsActivity extends BaseUiActivity
 		// 初始化父页面
 		super.initViews();
 		// 设置“屏幕安全区域”边距
-		headerBar.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
+		rootBar.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
 		// 设置时间
 		clockText.setText(AppUtils.formatCurrentDate("HH:mm"));
 		// 展示时间
@@ -70,19 +70,19 @@ public class GGoodAppsActivity extends BaseUiActivity
 		root.setHeight(-1);
 
 		// 顶部标题栏
-		headerBar = new LinearBox(this);
-		root.addChild(headerBar);
+		rootBar = new LinearBox(this);
+		root.addChild(rootBar);
 		// Each view ID only needs to be unique within this page; noticeContainer and clockText
 		// both use 5.
-		headerBar.getLinearLayout().setId(1);
-		headerBar.setWidth(-1);
-		headerBar.setOrientation(LinearLayout.VERTICAL);
-		headerBar.setViewGravity(Gravity.CENTER_HORIZONTAL);
-		headerBar.setHeight(-1);
+		rootBar.getLinearLayout().setId(1);
+		rootBar.setWidth(-1);
+		rootBar.setOrientation(LinearLayout.VERTICAL);
+		rootBar.setViewGravity(Gravity.CENTER_HORIZONTAL);
+		rootBar.setHeight(-1);
 
 		// 标题子组（包含“返回”和右侧时间）
 		titleBar = new LinearBox(this);
-		headerBar.addChild(titleBar);
+		rootBar.addChild(titleBar);
 		titleBar.getLinearLayout().setId(2);
 		titleBar.setWidth(-1);
 		titleBar.setOrientation(LinearLayout.HORIZONTAL);
@@ -121,7 +121,7 @@ public class GGoodAppsActivity extends BaseUiActivity
 
 		// 滚动栏部件
 		contentScroll = new ScrollBox(this);
-		headerBar.addChild(contentScroll);
+		rootBar.addChild(contentScroll);
 		contentScroll.getScrollView().setId(4);
 		contentScroll.setWidth(-1);
 		contentScroll.setHeight(-1);

@@ -20,7 +20,7 @@ public class GengxtxActivity extends BaseUiActivity
 	private ButtonView downloadButton;
 	private ButtonView updateLogButton;
 	private ButtonView settingsButton;
-	private ButtonView uninstallButton;
+	private ButtonView exitButton;
 
 	// 定义页面变量
 	public BaseUiActivity sousjgPage = new SousjgActivity();
@@ -69,7 +69,7 @@ public class GengxtxActivity extends BaseUiActivity
 		settingsButton.clickListener = new GengxtxPrimaryAction(this);
 
 		// “不安装并退出”按钮
-		uninstallButton.clickListener = new GengxtxSecondaryAction(this);
+		exitButton.clickListener = new GengxtxSecondaryAction(this);
 
 		// 按键监听
 		instance.keyListener = new BackKeyGuard(this);
@@ -198,18 +198,18 @@ public class GengxtxActivity extends BaseUiActivity
 		settingsButton.setHeight(-2);
 
 		// “不安装并退出”按钮
-		uninstallButton = new ButtonView(this);
-		contentLayout.addChild(uninstallButton);
-		uninstallButton.getButton().setId(9);
-		uninstallButton.setMarginBottom(35);
-		uninstallButton.setText("不安装并退出");
-		uninstallButton.setFillColor("#222222");
-		uninstallButton.setTextSize(16);
-		uninstallButton.setTextColor("#FFFFFF");
-		uninstallButton.setWidth(-1); // 这句是按钮宽度自适应为屏幕宽度
-		uninstallButton.setRipple(true);
-		uninstallButton.setCornerRadius(15); // 圆角
-		uninstallButton.setHeight(-2);
+		exitButton = new ButtonView(this);
+		contentLayout.addChild(exitButton);
+		exitButton.getButton().setId(9);
+		exitButton.setMarginBottom(35);
+		exitButton.setText("不安装并退出");
+		exitButton.setFillColor("#222222");
+		exitButton.setTextSize(16);
+		exitButton.setTextColor("#FFFFFF");
+		exitButton.setWidth(-1); // 这句是按钮宽度自适应为屏幕宽度
+		exitButton.setRipple(true);
+		exitButton.setCornerRadius(15); // 圆角
+		exitButton.setHeight(-2);
 
 		return root;
 	}

@@ -11,7 +11,7 @@ public class GuanyActivity extends BaseUiActivity
 	private static GuanyActivity instance;
 
 	// 定义部件
-	private LinearBox headerBar;
+	private LinearBox rootBar;
 	private LinearBox titleBar;
 	private TextBlock backTitle;
 	public TextBlock clockText;
@@ -47,7 +47,7 @@ public class GuanyActivity extends BaseUiActivity
 		super.initViews();
 
 		// 设置“屏幕安全区域”边距
-		headerBar.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
+		rootBar.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
 
 		// 判定是否开通会员
 		if (AppUtils.getBooleanPref("开通会员29", false) == false)
@@ -120,16 +120,16 @@ public class GuanyActivity extends BaseUiActivity
 		root.setHeight(-1);
 
 		// 定义全局框
-		headerBar = new LinearBox(this);
-		root.addChild(headerBar);
-		headerBar.getLinearLayout().setId(1);
-		headerBar.setWidth(-1);
-		headerBar.setOrientation(LinearLayout.VERTICAL);
-		headerBar.setHeight(-1);
+		rootBar = new LinearBox(this);
+		root.addChild(rootBar);
+		rootBar.getLinearLayout().setId(1);
+		rootBar.setWidth(-1);
+		rootBar.setOrientation(LinearLayout.VERTICAL);
+		rootBar.setHeight(-1);
 
 		// 定义关闭框
 		titleBar = new LinearBox(this);
-		headerBar.addChild(titleBar);
+		rootBar.addChild(titleBar);
 		titleBar.getLinearLayout().setId(2);
 		titleBar.setWidth(-1);
 		titleBar.setOrientation(LinearLayout.HORIZONTAL);
@@ -168,7 +168,7 @@ public class GuanyActivity extends BaseUiActivity
 
 		// 滚动框
 		bodyScroll = new ScrollBox(this);
-		headerBar.addChild(bodyScroll);
+		rootBar.addChild(bodyScroll);
 		bodyScroll.getScrollView().setId(5);
 		bodyScroll.setWidth(-1);
 		bodyScroll.setHeight(-1);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 // 故障排查（Debug）页面
 public class GuzxfsyActivity extends BaseUiActivity
 {
-    private LinearBox headerBar;
+    private LinearBox rootBar;
     private LinearBox titleBar;
     public TextBlock clockText;
     private TextBlock debugBackText;
@@ -42,7 +42,7 @@ public class GuzxfsyActivity extends BaseUiActivity
         super.initViews();
 
         // 设置“屏幕安全区域”边距
-        headerBar.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
+        rootBar.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
 
         // 设置时间
         clockText.setText(AppUtils.formatCurrentDate("HH:mm"));
@@ -101,15 +101,15 @@ public class GuzxfsyActivity extends BaseUiActivity
         root.setWidth(175);
         root.setHeight(-1);
 
-        this.headerBar = new LinearBox(this);
-        root.addChild(headerBar);
-        headerBar.getLinearLayout().setId(1);
-        headerBar.setWidth(-1);
-        headerBar.setOrientation(LinearLayout.VERTICAL);
-        headerBar.setHeight(-1);
+        this.rootBar = new LinearBox(this);
+        root.addChild(rootBar);
+        rootBar.getLinearLayout().setId(1);
+        rootBar.setWidth(-1);
+        rootBar.setOrientation(LinearLayout.VERTICAL);
+        rootBar.setHeight(-1);
 
         titleBar = new LinearBox(this);
-        headerBar.addChild(titleBar);
+        rootBar.addChild(titleBar);
         titleBar.getLinearLayout().setId(2);
         titleBar.setWidth(-1);
         titleBar.setOrientation(LinearLayout.HORIZONTAL);
@@ -143,7 +143,7 @@ public class GuzxfsyActivity extends BaseUiActivity
         clockText.setHeight(-1);
 
         bodyScroll = new ScrollBox(this);
-        headerBar.addChild(bodyScroll);
+        rootBar.addChild(bodyScroll);
         bodyScroll.getScrollView().setId(5);
         bodyScroll.setWidth(-1);
         bodyScroll.setHeight(-1);

@@ -9,11 +9,11 @@ import android.content.Intent;
  */
 public final class IdBroadcastReceiver extends BroadcastReceiver {
 
-    private ReceiverHolder listener;
+    private ReceiverHolder holder;
     private String action;
 
-    public IdBroadcastReceiver(ReceiverHolder listener, String action) {
-        this.listener = listener;
+    public IdBroadcastReceiver(ReceiverHolder holder, String action) {
+        this.holder = holder;
         this.action = action;
     }
 
@@ -23,8 +23,8 @@ public final class IdBroadcastReceiver extends BroadcastReceiver {
         if (intent.getAction().equals(action)) {
             // The callback may be unset, in which case the broadcast is dropped; a missing "ID"
             // extra gives 0.
-            if (listener.indexListener != null) {
-                listener.indexListener.onIndexSelected(intent.getIntExtra("ID", 0));
+            if (holder.indexListener != null) {
+                holder.indexListener.onIndexSelected(intent.getIntExtra("ID", 0));
             }
         }
     }

@@ -21,7 +21,7 @@ public class LajqlActivity extends BaseUiActivity
 	
 	/***********************基本元素声明***************************/
     
-	private LinearBox headerLayout;
+	private LinearBox rootBar;
 	private LinearBox toolbarLayout;
 	private TextBlock closeButton;
 	public ScrollBox contentLayout;
@@ -48,7 +48,7 @@ public class LajqlActivity extends BaseUiActivity
 		super.initViews();
 		// The saved safe-area value pads the header so content stays inside the visible screen
 		// area; 0 when never set.
-		headerLayout.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
+		rootBar.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
 		
 		cacheSize = 0;
         try
@@ -99,15 +99,15 @@ public class LajqlActivity extends BaseUiActivity
 		// -1 and -2 are used throughout as match-parent and wrap-content sizes.
 		pageLayout.setHeight(-1);
 		
-		headerLayout = new LinearBox(this);
-		pageLayout.addChild(headerLayout);
-		headerLayout.getLinearLayout().setId(1);
-		headerLayout.setWidth(-1);
-		headerLayout.setOrientation(LinearLayout.VERTICAL);
-		headerLayout.setHeight(-1);
+		rootBar = new LinearBox(this);
+		pageLayout.addChild(rootBar);
+		rootBar.getLinearLayout().setId(1);
+		rootBar.setWidth(-1);
+		rootBar.setOrientation(LinearLayout.VERTICAL);
+		rootBar.setHeight(-1);
 		
 		toolbarLayout = new LinearBox(this);
-		headerLayout.addChild(toolbarLayout);
+		rootBar.addChild(toolbarLayout);
 		toolbarLayout.getLinearLayout().setId(12);
 		toolbarLayout.setWidth(-1);
 		toolbarLayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -129,7 +129,7 @@ public class LajqlActivity extends BaseUiActivity
 		closeButton.setHeight(-2);
 		
 		contentLayout = new ScrollBox(this);
-		headerLayout.addChild(contentLayout);
+		rootBar.addChild(contentLayout);
 		contentLayout.getScrollView().setId(4);
 		contentLayout.setWidth(-1);
 		contentLayout.setHeight(-1);

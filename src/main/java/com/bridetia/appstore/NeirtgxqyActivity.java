@@ -12,7 +12,7 @@ public class NeirtgxqyActivity extends BaseUiActivity
 	
 	/***********************基本元素声明***************************/
 	
-	private LinearBox headerLayout;
+	private LinearBox rootBar;
 	private LinearBox toolbarLayout;
 	private TextBlock backText;
 	public TextBlock timeText;
@@ -26,7 +26,7 @@ public class NeirtgxqyActivity extends BaseUiActivity
 	public final void initViews()
 	{
 		super.initViews();
-		headerLayout.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
+		rootBar.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
 		// The clock is filled in immediately, then refreshed by the one-second timer.
 		timeText.setText(AppUtils.formatCurrentDate("HH:mm"));
 		timer.setInterval(1000);
@@ -71,16 +71,16 @@ public class NeirtgxqyActivity extends BaseUiActivity
 		pageLayout.setWidth(175);
 		pageLayout.setHeight(-1);
 		
-		headerLayout = new LinearBox(this);
-		pageLayout.addChild(headerLayout);
-		headerLayout.getLinearLayout().setId(2);
-		headerLayout.setWidth(-1);
-		headerLayout.setOrientation(LinearLayout.VERTICAL);
-		headerLayout.setViewGravity(Gravity.CENTER_HORIZONTAL);
-		headerLayout.setHeight(-1);
+		rootBar = new LinearBox(this);
+		pageLayout.addChild(rootBar);
+		rootBar.getLinearLayout().setId(2);
+		rootBar.setWidth(-1);
+		rootBar.setOrientation(LinearLayout.VERTICAL);
+		rootBar.setViewGravity(Gravity.CENTER_HORIZONTAL);
+		rootBar.setHeight(-1);
 		
 		toolbarLayout = new LinearBox(this);
-		headerLayout.addChild(toolbarLayout);
+		rootBar.addChild(toolbarLayout);
 		toolbarLayout.getLinearLayout().setId(12);
 		toolbarLayout.setWidth(-1);
 		toolbarLayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -115,7 +115,7 @@ public class NeirtgxqyActivity extends BaseUiActivity
 		timeText.setHeight(-2);
 		
 		contentLayout = new ScrollBox(this);
-		headerLayout.addChild(contentLayout);
+		rootBar.addChild(contentLayout);
 		contentLayout.getScrollView().setId(16);
 		contentLayout.setWidth(-1);
 		contentLayout.setHeight(-1);

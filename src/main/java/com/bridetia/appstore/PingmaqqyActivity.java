@@ -12,9 +12,9 @@ public class PingmaqqyActivity extends BaseUiActivity
 {
 	/************************基本元素声明********************************/
 	
-	private LinearBox headerLayout;
+	private LinearBox rootBar;
 	private LinearBox sliderLayout;
-	public TextBlock statusText;
+	public TextBlock previewFrame;
 	public SeekBarView sliderView;
 
     
@@ -25,7 +25,7 @@ public class PingmaqqyActivity extends BaseUiActivity
 		showMessageDialog("屏幕适配", "请拖动滑杆，直到能在屏幕中完整、清晰地看到白色圆角矩形框。随后按住屏幕以保存修改，重启APP后设置生效。\n\n⚠请不要随意修改，如果玩坏了导致APP界面无法显示，只能清空APP数据来恢复正常。");
 		// Frame margin and slider both start from the saved inset, default 0, so the preview
 		// matches the saved value.
-		statusText.setMarginAll(AppUtils.getIntPref("屏幕安全区域", 0));
+		previewFrame.setMarginAll(AppUtils.getIntPref("屏幕安全区域", 0));
     	sliderView.setProgress(AppUtils.getIntPref("屏幕安全区域", 0));
     	
     }
@@ -51,22 +51,22 @@ public class PingmaqqyActivity extends BaseUiActivity
     	// overlays the frame preview.
     	pageLayout.setHeight(190);
     	
-    	headerLayout = new LinearBox(this);
-    	pageLayout.addChild(headerLayout);
-    	headerLayout.getLinearLayout().setId(1);
-    	headerLayout.setWidth(-1);
-    	headerLayout.setOrientation(LinearLayout.VERTICAL);
-    	headerLayout.setViewGravity(Gravity.CENTER);
-    	headerLayout.setHeight(-1);
+    	rootBar = new LinearBox(this);
+    	pageLayout.addChild(rootBar);
+    	rootBar.getLinearLayout().setId(1);
+    	rootBar.setWidth(-1);
+    	rootBar.setOrientation(LinearLayout.VERTICAL);
+    	rootBar.setViewGravity(Gravity.CENTER);
+    	rootBar.setHeight(-1);
     	
-    	statusText = new TextBlock(this);
-    	headerLayout.addChild(statusText);
-    	statusText.getTextView().setId(3);
-    	statusText.setWidth(-1);
-    	statusText.setCornerRadius(60);
-    	statusText.setStrokeWidth(5);
-    	statusText.setStrokeColor("#FFFFFF");
-    	statusText.setHeight(-1);
+    	previewFrame = new TextBlock(this);
+    	rootBar.addChild(previewFrame);
+    	previewFrame.getTextView().setId(3);
+    	previewFrame.setWidth(-1);
+    	previewFrame.setCornerRadius(60);
+    	previewFrame.setStrokeWidth(5);
+    	previewFrame.setStrokeColor("#FFFFFF");
+    	previewFrame.setHeight(-1);
     	
     	sliderLayout = new LinearBox(this);
     	pageLayout.addChild(sliderLayout);

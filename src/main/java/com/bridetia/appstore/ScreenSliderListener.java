@@ -12,6 +12,6 @@ final class ScreenSliderListener implements SeekProgressListener {
     AppUtils.putInt("屏幕安全区域", progress);
     // Progress is saved first and read back with default 0, so the preview matches the stored
     // value.
-    this.activity.statusText.setMarginAll(AppUtils.getIntPref("屏幕安全区域", 0));
+    this.activity.previewFrame.setMarginAll(AppUtils.getIntPref("屏幕安全区域", 0));
   }
 }

@@ -11,9 +11,9 @@ public class SousyyActivity extends BaseUiActivity {
     public BaseUiActivity shouqbcPage = new ShouqbcActivity();
     public ShakeDetector shakeDetector;
 
-    private LinearBox headerBar;
+    private LinearBox rootBar;
     private LinearBox searchRow;
-    private TextBlock searchHint;
+    private TextBlock backLabel;
     public TextBlock timeView;
     private ScrollBox bodyLayout;
     private LinearBox toolsRow;
@@ -40,7 +40,7 @@ public class SousyyActivity extends BaseUiActivity {
         super.initViews();
         // Safe-area padding goes on the outer column so the header and the scroll body both move
         // down; it is 0 when unset.
-        headerBar.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
+        rootBar.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
         timeView.setText(AppUtils.formatCurrentDate("HH:mm"));
         timeView.setVisible(true);
         // A missing "JSON" pref parses as an empty string. The hint lookup below then depends on
@@ -66,7 +66,7 @@ public class SousyyActivity extends BaseUiActivity {
 
     @Override
     public final void initData() {
-        searchHint.clickListener = new FinishSearchActivityAction(this);
+        backLabel.clickListener = new FinishSearchActivityAction(this);
         timer.tickListener = new SearchClockTickUpdater(this);
         searchLink.clickListener = new SearchQueryAction(this);
         moodLink.clickListener = new ShakeTutorialAction(this);
@@ -92,30 +92,30 @@ public class SousyyActivity extends BaseUiActivity {
         pageLayout.setFillColor("#000000");
         pageLayout.setWidth(175);
         pageLayout.setHeight(-1);
-        headerBar = new LinearBox(this);
-        pageLayout.addChild(headerBar);
-        headerBar.getView().setId(1);
-        headerBar.setWidth(-1);
-        headerBar.setOrientation(LinearLayout.VERTICAL);
-        headerBar.setHeight(-1);
+        rootBar = new LinearBox(this);
+        pageLayout.addChild(rootBar);
+        rootBar.getView().setId(1);
+        rootBar.setWidth(-1);
+        rootBar.setOrientation(LinearLayout.VERTICAL);
+        rootBar.setHeight(-1);
         searchRow = new LinearBox(this);
-        headerBar.addChild(searchRow);
+        rootBar.addChild(searchRow);
         searchRow.getView().setId(2);
         searchRow.setWidth(-1);
         searchRow.setOrientation(LinearLayout.HORIZONTAL);
         searchRow.setViewGravity(Gravity.CENTER_VERTICAL);
         searchRow.setHeight(-2);
-        searchHint = new TextBlock(this);
-        searchRow.addChild(searchHint);
-        searchHint.getView().setId(2);
-        searchHint.setText("← 查找APP");
-        searchHint.setPadding(7);
-        searchHint.setTypeface("Fonts/Regular.ttf");
-        searchHint.setTextSize(18);
-        searchHint.setTextColor("#FF0063F4");
-        searchHint.setWidth(-2);
-        searchHint.setClickable(true);
-        searchHint.setHeight(-2);
+        backLabel = new TextBlock(this);
+        searchRow.addChild(backLabel);
+        backLabel.getView().setId(2);
+        backLabel.setText("← 查找APP");
+        backLabel.setPadding(7);
+        backLabel.setTypeface("Fonts/Regular.ttf");
+        backLabel.setTextSize(18);
+        backLabel.setTextColor("#FF0063F4");
+        backLabel.setWidth(-2);
+        backLabel.setClickable(true);
+        backLabel.setHeight(-2);
         timeView = new TextBlock(this);
         searchRow.addChild(timeView);
         timeView.getView().setId(5);
@@ -132,7 +132,7 @@ public class SousyyActivity extends BaseUiActivity {
         timeView.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);
         timeView.setHeight(-1);
         bodyLayout = new ScrollBox(this);
-        headerBar.addChild(bodyLayout);
+        rootBar.addChild(bodyLayout);
         bodyLayout.getScrollView().setId(4);
         bodyLayout.setWidth(-1);
         bodyLayout.setHeight(-1);
