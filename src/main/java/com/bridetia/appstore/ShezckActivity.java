@@ -117,17 +117,15 @@ public class ShezckActivity extends BaseUiActivity
     @Override
     public final ViewItem createComponent()
     {
-        // This local shadows the rootLayout field. Plain rootLayout below is the black frame, and
-        // this.rootLayout is the padded vertical layout inside it.
-        PageLayout rootLayout = new PageLayout(this);
-        rootLayout.setFillColor("#000000");
-        rootLayout.setWidth(175);
-        rootLayout.setHeight(-1);
+        PageLayout pageLayout = new PageLayout(this);
+        pageLayout.setFillColor("#000000");
+        pageLayout.setWidth(175);
+        pageLayout.setHeight(-1);
 
         this.rootLayout = new LinearBox(this);
         // The inner layout is the frame's only child, so the safe-area padding in initViews shifts
         // all content.
-        rootLayout.addChild(this.rootLayout);
+        pageLayout.addChild(this.rootLayout);
         this.rootLayout.getLinearLayout().setId(1);
         this.rootLayout.setWidth(-1);
         this.rootLayout.setOrientation(LinearLayout.VERTICAL);
@@ -366,6 +364,6 @@ public class ShezckActivity extends BaseUiActivity
         serverStatus.setWidth(0);
         serverStatus.setHeight(0);
 
-        return rootLayout;
+        return pageLayout;
     }
 }

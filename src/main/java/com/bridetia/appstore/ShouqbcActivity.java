@@ -48,14 +48,14 @@ public class ShouqbcActivity extends BaseUiActivity
     @Override
     public final ViewItem createComponent()
     {
-        PageLayout rootLayout = new PageLayout(this);
-        rootLayout.setFillColor("#000000");
-        rootLayout.setWidth(175);
+        PageLayout pageLayout = new PageLayout(this);
+        pageLayout.setFillColor("#000000");
+        pageLayout.setWidth(175);
         // Height is fixed at 190 here, unlike the other pages, which use -1.
-        rootLayout.setHeight(190);
+        pageLayout.setHeight(190);
 
         this.rootLayout = new LinearBox(this);
-        rootLayout.addChild(this.rootLayout);
+        pageLayout.addChild(this.rootLayout);
         this.rootLayout.getLinearLayout().setId(1);
         this.rootLayout.setWidth(-1);
         this.rootLayout.setOrientation(LinearLayout.VERTICAL);
@@ -99,6 +99,6 @@ public class ShouqbcActivity extends BaseUiActivity
         waitHintText.setViewGravity(Gravity.CENTER);
         waitHintText.setHeight(-2);
 
-        return rootLayout;
+        return pageLayout;
     }
 }

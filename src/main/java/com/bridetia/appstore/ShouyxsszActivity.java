@@ -153,13 +153,13 @@ public class ShouyxsszActivity extends BaseUiActivity
     @Override
     public final ViewItem createComponent()
     {
-        PageLayout rootLayout = new PageLayout(this);
-        rootLayout.setFillColor("#000000");
-        rootLayout.setWidth(175);
-        rootLayout.setHeight(-1);
+        PageLayout pageLayout = new PageLayout(this);
+        pageLayout.setFillColor("#000000");
+        pageLayout.setWidth(175);
+        pageLayout.setHeight(-1);
 
         this.rootLayout = new LinearBox(this);
-        rootLayout.addChild(this.rootLayout);
+        pageLayout.addChild(this.rootLayout);
         this.rootLayout.getLinearLayout().setId(1);
         this.rootLayout.setWidth(-1);
         this.rootLayout.setOrientation(LinearLayout.VERTICAL);
@@ -422,6 +422,6 @@ public class ShouyxsszActivity extends BaseUiActivity
         hideNotice.setWidth(-2);
         hideNotice.setHeight(-2);
 
-        return rootLayout;
+        return pageLayout;
     }
 }
