@@ -9,30 +9,30 @@ final class SousjgSearchAction implements ParamListener {
 
   @Override
   public final void onParam(String p) {
-    // total counts matches and becomes the result position; i is the source entry index.
-    int total = 0;
+    // matchCount counts matches and becomes the result position; i is the source entry index.
+    int matchCount = 0;
     int i;
     this.activity.keyword = p;
     try {
       this.activity.pageStore.parse(AppUtils.getStringOrEmpty("JSON"));
-      int j = this.activity.pageStore.getInt("总数");
+      int entryCount = this.activity.pageStore.getInt("总数");
       i = 0;
-      while (i < j) {
+      while (i < entryCount) {
         // An entry matches when either its "n" or its "i" field contains the search text.
         if (this.activity.pageStore.getString("n" + AppUtils.toDisplayString(i)).contains(this.activity.keyword) || this.activity.pageStore.getString("i" + AppUtils.toDisplayString(i)).contains(this.activity.keyword)) {
-          // resultIndexMap maps each result position to its source index. For example, matches at 2 and
-          // 5 give "0"→"2" and "1"→"5".
-          this.activity.resultIndexMap.put(AppUtils.toDisplayString(total), AppUtils.toDisplayString(i));
+          // resultIndexMap maps each result position to its source index. For example, matches at 2
+          // and 5 give "0"→"2" and "1"→"5".
+          this.activity.resultIndexMap.put(AppUtils.toDisplayString(matchCount), AppUtils.toDisplayString(i));
           this.activity.resultList.addItem(this.activity.pageStore.getString("n" + AppUtils.toDisplayString(i)));
-          total++;
+          matchCount++;
         }
         i++;
       }
       this.activity.loadingSpinner.setVisible(false);
       // Any match shows the list, and an empty server list shows its announcement. No match shows
       // a no-result hint and the upload button instead.
-      if (this.activity.resultList.getCount() != 0 || j == 0) {
-        if (j == 0) {
+      if (this.activity.resultList.getCount() != 0 || entryCount == 0) {
+        if (entryCount == 0) {
           this.activity.emptyHint.setText(this.activity.pageStore.getString("列表公告"));
           this.activity.emptyHint.setVisible(true);
           return;
