@@ -29,8 +29,7 @@ public class BaseUiActivity extends Activity{
      * Only the argument's class is used; the instance passed is ignored.
      */
     public void openActivity(Activity activity){        
-        Intent intent=new Intent(this,activity.getClass());
-        startActivity(intent);
+        startActivity(new Intent(this,activity.getClass()));
     }
     
     public void openActivityWithParam(Activity activity,String param){        

@@ -9,7 +9,6 @@ final class ContentBackListener implements ActionListener {
 
   @Override
   public final void onAction() {
-    String url = this.activity.jsonLoader.getString("跳转地址");
-    this.activity.openActivityWithParam(this.activity.qrPage, url);
+    this.activity.openActivityWithParam(this.activity.qrPage, this.activity.jsonLoader.getString("跳转地址"));
   }
 }

@@ -64,8 +64,7 @@ public final class ImageItem extends ViewItem {
         } else {
             try {
                 InputStream is = context5.getAssets().open(urlOrPath);
-                Drawable drawable = Drawable.createFromStream(is, urlOrPath);
-                ((ImageView) super.getView()).setImageDrawable(drawable);
+                ((ImageView) super.getView()).setImageDrawable(Drawable.createFromStream(is, urlOrPath));
                 // The stream is not closed when createFromStream or setImageDrawable throws.
                 is.close();
             } catch (Exception e) {

@@ -53,10 +53,8 @@ final class LrcParser {
             return null;
         }
 
-        String mainText = texts[0];
-        String transText = texts[1];
-        List<LyricLine> mainLyrics = parseLrc(mainText);
-        List<LyricLine> transLyrics = parseLrc(transText);
+        List<LyricLine> mainLyrics = parseLrc(texts[0]);
+        List<LyricLine> transLyrics = parseLrc(texts[1]);
 
         if (mainLyrics != null && transLyrics != null) {
             for (LyricLine main : mainLyrics) {

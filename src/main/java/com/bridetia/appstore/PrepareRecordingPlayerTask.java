@@ -15,13 +15,12 @@ final class PrepareRecordingPlayerTask implements Worker {
     @Override
     public final Object work() {
         PlayerEngine player = activity.player;
-        String path = activity.streamUrl;
 
         player.preparing = true;
         // reset() clears any earlier source; setDataSource fails on a player that already has one.
         player.mediaPlayer.reset();
         try {
-            player.mediaPlayer.setDataSource(path);
+            player.mediaPlayer.setDataSource(activity.streamUrl);
             player.mediaPlayer.prepare();
         } catch (Exception e) {
             e.printStackTrace();
