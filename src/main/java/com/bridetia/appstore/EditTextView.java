@@ -16,9 +16,8 @@ public final class EditTextView extends TextBlock{
     public EditTextView(Context c){
         super(c);
         context6=c;
-        EditText edit=(EditText)super.getTextView();
         // Adds a watcher whose callbacks are all empty.
-        edit.addTextChangedListener(new TextWatcherStub());
+        getEditText().addTextChangedListener(new TextWatcherStub());
     }
     
     @Override
@@ -36,17 +35,14 @@ public final class EditTextView extends TextBlock{
     }
     
     public void setHint(String hint){
-        EditText et=(EditText)super.getTextView();
-        et.setHint(hint);
+        getEditText().setHint(hint);
     }
     
     /**
      * parseColor throws for a string it cannot parse.
      */
     public void setHintTextColor(String colorStr){
-        int intColor=Color.parseColor(colorStr);
-        EditText et=(EditText)super.getTextView();
-        et.setHintTextColor(intColor);
+        getEditText().setHintTextColor(Color.parseColor(colorStr));
     }
     
     @Override
@@ -59,7 +55,6 @@ public final class EditTextView extends TextBlock{
      */
     public void hideKeyboard(){
         InputMethodManager imm=(InputMethodManager)context6.getSystemService(Context.INPUT_METHOD_SERVICE);
-        EditText edit=(EditText)super.getTextView();
-        imm.hideSoftInputFromWindow(edit.getApplicationWindowToken(),0);
+        imm.hideSoftInputFromWindow(getEditText().getApplicationWindowToken(),0);
     }
 }

@@ -665,9 +665,7 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 		// scan, whatever the language.
 		if (scanMode == 3) {
 
-			boolean pathValid = AppUtils.isDirectoryPath(
-					AppUtils.getStringPref("音乐自定路径", ""));
-			if (pathValid == false) {
+			if (!AppUtils.isDirectoryPath(AppUtils.getStringPref("音乐自定路径", ""))) {
 				if ((AppUtils.getIntPref("语言选择", 0)) == 1) {
 					showToast("Path is invalid");
 					AppUtils.putInt("音乐扫描路径", 0);
@@ -729,7 +727,7 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 				.prefix(playlist.getItemText(currentIndex),
 						(StringUtils.lastIndexOfFrom(
 								playlist.getItemText(currentIndex), ".",
-								(playlist.getItemText(currentIndex).length() - 1)) - 0))
+								(playlist.getItemText(currentIndex).length() - 1))))
 				+ ".lrc";
 		if (AppUtils.fileExists(lyricsPath)) {
 			lyricsView.setLyrics(
