@@ -11,11 +11,9 @@ import android.widget.EditText;
  * EditText.
  */
 public final class EditTextView extends TextBlock{    
-    private Context context6;
     
     public EditTextView(Context c){
         super(c);
-        context6=c;
         // Adds a watcher whose callbacks are all empty.
         getEditText().addTextChangedListener(new TextWatcherStub());
     }
@@ -54,7 +52,7 @@ public final class EditTextView extends TextBlock{
      * Uses the window token, so nothing happens if the view is not attached.
      */
     public void hideKeyboard(){
-        InputMethodManager imm=(InputMethodManager)context6.getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm=(InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(getEditText().getApplicationWindowToken(),0);
     }
 }

@@ -15,7 +15,6 @@ public final class ImageItem extends ViewItem {
      * Maps integer codes 0-6 to ImageView scale types.
      */
     private static SparseArray scaleTypes = new SparseArray();
-    private Context context5;
 
     static{
         scaleTypes.put(0, ImageView.ScaleType.CENTER);
@@ -29,7 +28,6 @@ public final class ImageItem extends ViewItem {
 
     public ImageItem(Context context) {
         super(context);
-        context5 = context;
     }
 
     public final void setScaleFitXY() {
@@ -63,7 +61,7 @@ public final class ImageItem extends ViewItem {
             ((ImageView) super.getView()).setImageBitmap(BitmapFactory.decodeFile(urlOrPath));
         } else {
             try {
-                InputStream is = context5.getAssets().open(urlOrPath);
+                InputStream is = context.getAssets().open(urlOrPath);
                 ((ImageView) super.getView()).setImageDrawable(Drawable.createFromStream(is, urlOrPath));
                 // The stream is not closed when createFromStream or setImageDrawable throws.
                 is.close();

@@ -17,11 +17,9 @@ import android.widget.TextView;
  */
 public class TextBlock extends ViewItem{
     private LinkSpan linkSpan;
-    private Context context4;
     
     public TextBlock(Context c){
         super(c);
-        context4=c;
     }
     
     /**
@@ -67,7 +65,7 @@ public class TextBlock extends ViewItem{
     public void setTypeface(String path){                        
         // Asset paths are relative; an asset or file that is missing makes Typeface creation fail.
         if(!path.startsWith("/")){
-            Typeface tf=Typeface.createFromAsset(context4.getAssets(),path);
+            Typeface tf=Typeface.createFromAsset(context.getAssets(),path);
             TextView tv=getTextView();
             tv.setTypeface(tf);
         }else{

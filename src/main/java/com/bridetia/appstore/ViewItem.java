@@ -33,7 +33,6 @@ public class ViewItem extends BaseView {
     private int strokeWidth = 1;
     private int strokeColor = Color.BLACK;
 
-    private Context context3;
 
     boolean consumeTouch = false;
 
@@ -49,7 +48,6 @@ public class ViewItem extends BaseView {
 
     public ViewItem(Context context) {
         super(context);
-        context3 = context;
 
         // Subclasses supply the view through createView; the base version returns null, so view
         // stays null and the next line throws.
@@ -105,7 +103,7 @@ public class ViewItem extends BaseView {
      */
     public final void setRipple(boolean isRipple) {
         if (isRipple) {
-            Resources.Theme theme = context3.getTheme();
+            Resources.Theme theme = context.getTheme();
             TypedValue typedValue = new TypedValue();
             theme.resolveAttribute(android.R.attr.selectableItemBackground, typedValue, true);
             int[] attrs = new int[]{android.R.attr.selectableItemBackground};
