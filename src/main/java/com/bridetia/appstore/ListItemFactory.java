@@ -14,7 +14,6 @@ final class ListItemFactory implements ItemProvider {
 	}
         @Override
         public final ComponentRegistry getEntry(int index) {
-            Xiaogjyy_bflbActivity activity = this.activity;
             final ComponentRegistry registry = new ComponentRegistry();
             LinearBox rootLayout;
             rootLayout = new LinearBox(activity);

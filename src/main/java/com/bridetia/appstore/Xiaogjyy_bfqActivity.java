@@ -95,20 +95,19 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 	public final void initViews() {
 		super.initViews();
 		mainLayout.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
-		ReceiverHolder headset = headsetControl;
 		// The flag is set before the receiver is registered, so a second call to initViews will
 		// not register a second receiver for the same action.
-		if (!headset.active) {
-			headset.active = true;
-			headset.receiver = new IdBroadcastReceiver(headset, "蓝牙耳机监听");
+		if (!headsetControl.active) {
+			headsetControl.active = true;
+			headsetControl.receiver = new IdBroadcastReceiver(headsetControl, "蓝牙耳机监听");
 			IntentFilter headsetFilter = new IntentFilter();
 			headsetFilter.addAction("蓝牙耳机监听");
 			// From API 33 a receiver for an app-defined action needs an export flag (API 34 throws
 			// without one); the broadcasts come from this package only.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-				AppUtils.instance.registerReceiver(headset.receiver, headsetFilter, Context.RECEIVER_NOT_EXPORTED);
+				AppUtils.instance.registerReceiver(headsetControl.receiver, headsetFilter, Context.RECEIVER_NOT_EXPORTED);
 			} else {
-				AppUtils.instance.registerReceiver(headset.receiver, headsetFilter);
+				AppUtils.instance.registerReceiver(headsetControl.receiver, headsetFilter);
 			}
 		}
 		loadingRing.setVisible(true);
@@ -173,14 +172,13 @@ public class Xiaogjyy_bfqActivity extends BaseUiActivity {
 			clockTimer.setInterval(1000);
 			seekBar.focus();
 			// attach the player to the lyrics view, detaching any previous one
-			LyricsView lyrics = lyricsView;
 			// The engine's listener slot is cleared before the view is re-bound, so the previously
 			// attached engine no longer drives this view's lyrics.
-			if (lyrics.player != null) {
-				lyrics.player.lyricsListener = null;
+			if (lyricsView.player != null) {
+				lyricsView.player.lyricsListener = null;
 			}
-			lyrics.player = player;
-			lyrics.player.lyricsListener = new LyricsSyncListener(lyrics);
+			lyricsView.player = player;
+			lyricsView.player.lyricsListener = new LyricsSyncListener(lyricsView);
 			lyricsView.getRenderer().setCurrentColor(Color.WHITE);
 			lyricsView.getRenderer().setTimelineTextColor(Color.GRAY);
 			lyricsView.getRenderer().setNormalColor(Color.GRAY);
