@@ -12,18 +12,18 @@ public class HuiyjsActivity extends BaseUiActivity {
 
  ///// == BEGIN DESIGNER SCOPE ==
  //////// LAYOUT FIELDS
- private LinearBox topBar;
- private LinearBox contentBox;
+ private LinearBox rootBar;
+ private LinearBox titleBar;
  private TextBlock titleText;
  public TextBlock timeText;
- private ScrollBox cardLayout;
+ private ScrollBox bodyScroll;
  private LinearBox donationRow;
  private TextBlock donationDescText;
  private ButtonView loginButton;
  //////// PAGES
  public BaseUiActivity nextActivity=new ZansewmActivity();
  //////// USER VARIABLES
- private TickTimer uiHelper = new TickTimer();
+ private TickTimer ticker = new TickTimer();
  ///// == END DESIGNER SCOPE ==
 
  @Override
@@ -34,14 +34,14 @@ public class HuiyjsActivity extends BaseUiActivity {
 
      // Top padding comes from the stored "屏幕安全区域" value, and is 0 until that value has been saved.
      // The home page reads the same key, so both pages line up.
-     topBar.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
+     rootBar.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
      // Replaces the placeholder "08:16" from createComponent with the real time, so no stale value
      // shows before the first tick.
      timeText.setText(AppUtils.formatCurrentDate("HH:mm"));
      timeText.setVisible(true);
      // A one-second interval is enough for an hours:minutes display, since the text changes at
      // most once a minute.
-     uiHelper.setInterval(1000);
+     ticker.setInterval(1000);
  }
 
  /**
@@ -51,7 +51,7 @@ public class HuiyjsActivity extends BaseUiActivity {
  @Override
  public final void initData() {
      titleText.clickListener = new HuiyjsFinishListener(this);
-     uiHelper.tickListener = new HuiyjsTimeTickListener(this);
+     ticker.tickListener = new HuiyjsTimeTickListener(this);
      loginButton.clickListener = new HuiyjsOpenAndFinishListener(this);
  }
 
@@ -62,24 +62,24 @@ public class HuiyjsActivity extends BaseUiActivity {
      rootLayout.setWidth(175);
      rootLayout.setHeight(-1);
 
-    topBar = new LinearBox(this);
-    rootLayout.addChild(topBar);
-    topBar.getLinearLayout().setId(2);
-    topBar.setWidth(-1);
-    topBar.setOrientation(LinearLayout.VERTICAL);
-    topBar.setViewGravity(Gravity.CENTER_HORIZONTAL);
-    topBar.setHeight(-1);
+    rootBar = new LinearBox(this);
+    rootLayout.addChild(rootBar);
+    rootBar.getLinearLayout().setId(2);
+    rootBar.setWidth(-1);
+    rootBar.setOrientation(LinearLayout.VERTICAL);
+    rootBar.setViewGravity(Gravity.CENTER_HORIZONTAL);
+    rootBar.setHeight(-1);
 
-    contentBox = new LinearBox(this);
-    topBar.addChild(contentBox);
-    contentBox.getLinearLayout().setId(12);
-    contentBox.setWidth(-1);
-    contentBox.setOrientation(LinearLayout.HORIZONTAL);
-    contentBox.setViewGravity(Gravity.CENTER_VERTICAL);
-    contentBox.setHeight(-2);
+    titleBar = new LinearBox(this);
+    rootBar.addChild(titleBar);
+    titleBar.getLinearLayout().setId(12);
+    titleBar.setWidth(-1);
+    titleBar.setOrientation(LinearLayout.HORIZONTAL);
+    titleBar.setViewGravity(Gravity.CENTER_VERTICAL);
+    titleBar.setHeight(-2);
 
     titleText = new TextBlock(this);
-    contentBox.addChild(titleText);
+    titleBar.addChild(titleText);
     titleText.getTextView().setId(13);
     titleText.setText("← 捐赠我们");
     titleText.setMarginAll(7);
@@ -92,7 +92,7 @@ public class HuiyjsActivity extends BaseUiActivity {
     titleText.setHeight(-2);
 
     timeText = new TextBlock(this);
-    contentBox.addChild(timeText);
+    titleBar.addChild(timeText);
     timeText.getTextView().setId(15);
     // Placeholder only. initViews overwrites it before the page is seen.
     timeText.setText("08:16");
@@ -107,14 +107,14 @@ public class HuiyjsActivity extends BaseUiActivity {
     timeText.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);
     timeText.setHeight(-2);
 
-    cardLayout = new ScrollBox(this);
-    topBar.addChild(cardLayout);
-    cardLayout.getScrollView().setId(16);
-    cardLayout.setWidth(-1);
-    cardLayout.setHeight(-1);
+    bodyScroll = new ScrollBox(this);
+    rootBar.addChild(bodyScroll);
+    bodyScroll.getScrollView().setId(16);
+    bodyScroll.setWidth(-1);
+    bodyScroll.setHeight(-1);
 
     donationRow = new LinearBox(this);
-    cardLayout.addChild(donationRow);
+    bodyScroll.addChild(donationRow);
     donationRow.getLinearLayout().setId(17);
     donationRow.setMarginRight(5);
     donationRow.setWidth(-1);
