@@ -14,7 +14,7 @@ public class KaisckActivity extends BaseUiActivity {
 
   //////// LAYOUT FIELDS
 
- private LinearBox topBar;
+ private LinearBox rootBar;
 
  public LinearBox searchRow;
 
@@ -223,7 +223,7 @@ public class KaisckActivity extends BaseUiActivity {
 
      // Applies the stored safe-area padding, or 0 when none is stored. This runs before the
      // first-run check below, so the first frame uses 0.
-     topBar.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
+     rootBar.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
 
      // The first-run check looks at whether the key exists, not at its value. A saved value of 0
      // still counts as set and does not send the user back to the settings page.
@@ -377,16 +377,16 @@ public class KaisckActivity extends BaseUiActivity {
      rootLayout.setWidth(175);
      rootLayout.setHeight(-1);
 
-    topBar = new LinearBox(this);
-    rootLayout.addChild(topBar);
-    topBar.getLinearLayout().setId(2);
-    topBar.setWidth(-1);
-    topBar.setOrientation(LinearLayout.VERTICAL);
-    topBar.setViewGravity(Gravity.CENTER_HORIZONTAL);
-    topBar.setHeight(-1);
+    rootBar = new LinearBox(this);
+    rootLayout.addChild(rootBar);
+    rootBar.getLinearLayout().setId(2);
+    rootBar.setWidth(-1);
+    rootBar.setOrientation(LinearLayout.VERTICAL);
+    rootBar.setViewGravity(Gravity.CENTER_HORIZONTAL);
+    rootBar.setHeight(-1);
 
     titleRow = new LinearBox(this);
-    topBar.addChild(titleRow);
+    rootBar.addChild(titleRow);
     titleRow.getLinearLayout().setId(12);
     titleRow.setWidth(-1);
     titleRow.setOrientation(LinearLayout.HORIZONTAL);
@@ -406,7 +406,7 @@ public class KaisckActivity extends BaseUiActivity {
     titleText.setHeight(-2);
 
     bodyScroll = new ScrollBox(this);
-    topBar.addChild(bodyScroll);
+    rootBar.addChild(bodyScroll);
     bodyScroll.getScrollView().setId(5);
     bodyScroll.setWidth(-1);
     bodyScroll.setHeight(-1);
@@ -985,10 +985,10 @@ public class KaisckActivity extends BaseUiActivity {
     aboutLabel.setViewGravity(Gravity.CENTER_VERTICAL);
     aboutLabel.setHeight(-2);
 
-    // Added to topBar, not to the scrolling content, so it stays outside the scroll view below the
+    // Added to rootBar, not to the scrolling content, so it stays outside the scroll view below the
     // list.
     serverStatus = new ServerStatusView(this);
-    topBar.addChild(serverStatus);
+    rootBar.addChild(serverStatus);
     serverStatus.getView().setId(20);
     serverStatus.setWidth(-2);
     serverStatus.setHeight(-2);

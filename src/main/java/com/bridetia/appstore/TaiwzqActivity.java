@@ -20,7 +20,7 @@ public class TaiwzqActivity extends BaseUiActivity {
     public BaseUiActivity xiaogjsyPage = new Xiaogjsy_xzActivity();
     public ServerStatusView permissionHelper;
 
-    private LinearBox headerBar;
+    private LinearBox rootBar;
     private LinearBox searchRow;
     private TextBlock backLabel;
     public TextBlock timeView;
@@ -57,7 +57,7 @@ public class TaiwzqActivity extends BaseUiActivity {
     public final void initViews() {
         super.initViews();
         // The safe-area inset defaults to 0 when the pref was never written.
-        headerBar.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
+        rootBar.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
         timeView.setText(AppUtils.formatCurrentDate("HH:mm"));
         timeView.setVisible(true);
         timer.setInterval(1000);
@@ -96,14 +96,14 @@ public class TaiwzqActivity extends BaseUiActivity {
         pageLayout.setFillColor("#000000");
         pageLayout.setWidth(175);
         pageLayout.setHeight(-1);
-        headerBar = new LinearBox(this);
-        pageLayout.addChild(headerBar);
-        headerBar.getView().setId(1);
-        headerBar.setWidth(-1);
-        headerBar.setOrientation(LinearLayout.VERTICAL);
-        headerBar.setHeight(-1);
+        rootBar = new LinearBox(this);
+        pageLayout.addChild(rootBar);
+        rootBar.getView().setId(1);
+        rootBar.setWidth(-1);
+        rootBar.setOrientation(LinearLayout.VERTICAL);
+        rootBar.setHeight(-1);
         searchRow = new LinearBox(this);
-        headerBar.addChild(searchRow);
+        rootBar.addChild(searchRow);
         searchRow.getView().setId(2);
         searchRow.setWidth(-1);
         searchRow.setOrientation(LinearLayout.HORIZONTAL);
@@ -133,7 +133,7 @@ public class TaiwzqActivity extends BaseUiActivity {
         timeView.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);
         timeView.setHeight(-1);
         bodyLayout = new ScrollBox(this);
-        headerBar.addChild(bodyLayout);
+        rootBar.addChild(bodyLayout);
         bodyLayout.getScrollView().setId(4);
         bodyLayout.setWidth(-1);
         bodyLayout.setHeight(-1);

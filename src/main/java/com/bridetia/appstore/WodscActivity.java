@@ -10,7 +10,7 @@ public class WodscActivity extends BaseUiActivity {
     public BaseUiActivity yingyxqPage = new YingyxqActivity();
 
     private DialogItem noticeCard;
-    private LinearBox headerBar;
+    private LinearBox rootBar;
     private LinearBox titleRow;
     private ListBox resultList;
     private TextBlock backLabel;
@@ -30,7 +30,7 @@ public class WodscActivity extends BaseUiActivity {
     @Override
     public final void initViews() {
         super.initViews();
-        headerBar.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
+        rootBar.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
         timeView.setText(AppUtils.formatCurrentDate("HH:mm"));
         timer.setInterval(1000);
         try {
@@ -93,15 +93,15 @@ public class WodscActivity extends BaseUiActivity {
         pageLayout.setWidth(175);
         // Fixed 175×190 page. Unlike the other screens, the height does not fill the parent.
         pageLayout.setHeight(190);
-        headerBar = new LinearBox(this);
-        pageLayout.addChild(headerBar);
-        headerBar.getView().setId(2);
-        headerBar.setWidth(-1);
-        headerBar.setOrientation(LinearLayout.VERTICAL);
-        headerBar.setViewGravity(Gravity.CENTER_HORIZONTAL);
-        headerBar.setHeight(-1);
+        rootBar = new LinearBox(this);
+        pageLayout.addChild(rootBar);
+        rootBar.getView().setId(2);
+        rootBar.setWidth(-1);
+        rootBar.setOrientation(LinearLayout.VERTICAL);
+        rootBar.setViewGravity(Gravity.CENTER_HORIZONTAL);
+        rootBar.setHeight(-1);
         titleRow = new LinearBox(this);
-        headerBar.addChild(titleRow);
+        rootBar.addChild(titleRow);
         titleRow.getView().setId(12);
         titleRow.setWidth(-1);
         titleRow.setOrientation(LinearLayout.HORIZONTAL);
@@ -131,7 +131,7 @@ public class WodscActivity extends BaseUiActivity {
         timeView.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);
         timeView.setHeight(-2);
         resultList = new ListBox(this);
-        headerBar.addChild(resultList);
+        rootBar.addChild(resultList);
         resultList.getView().setId(1);
         resultList.setPadding(3);
         resultList.setVisible(false);
@@ -140,12 +140,12 @@ public class WodscActivity extends BaseUiActivity {
         resultList.setCornerRadius(15);
         resultList.setHeight(-1);
         noticeCard = new DialogItem(this);
-        headerBar.addChild(noticeCard);
+        rootBar.addChild(noticeCard);
         noticeCard.getView().setId(18);
         noticeCard.setWidth(-2);
         noticeCard.setHeight(-2);
         loadingSpinner = new DividerView(this);
-        headerBar.addChild(loadingSpinner);
+        rootBar.addChild(loadingSpinner);
         loadingSpinner.getProgressBar().setId(3);
         loadingSpinner.setMarginTop(30);
         loadingSpinner.setVisible(true);
@@ -153,7 +153,7 @@ public class WodscActivity extends BaseUiActivity {
         loadingSpinner.setProgressColor("#FF0063F4");
         loadingSpinner.setHeight(50);
         emptyHint = new TextBlock(this);
-        headerBar.addChild(emptyHint);
+        rootBar.addChild(emptyHint);
         emptyHint.getView().setId(4);
         emptyHint.setMarginTop(14);
         emptyHint.setText("暂无进行中的内测\n过会再来");

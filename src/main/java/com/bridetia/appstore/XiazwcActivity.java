@@ -23,7 +23,7 @@ public class XiazwcActivity extends BaseUiActivity {
 
     public String apkPath;
 
-    private LinearBox topBar;
+    private LinearBox rootBar;
     private ScrollBox contentArea;
     private LinearBox bodyBox;
 
@@ -60,7 +60,7 @@ public class XiazwcActivity extends BaseUiActivity {
 
         // Pushes content below the stored screen safe-area inset. It falls back to 0 when the
         // preference was never set.
-        topBar.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
+        rootBar.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
 
         // 直接滚动到顶部
         contentArea.focus();
@@ -101,14 +101,14 @@ public class XiazwcActivity extends BaseUiActivity {
         pageLayout2.setFillColor("#000000");
         pageLayout2.setWidth(175);
         pageLayout2.setHeight(-1);
-        topBar = new LinearBox(this);
-        pageLayout2.addChild(topBar);
-        topBar.getLinearLayout().setId(1);
-        topBar.setWidth(-1);
-        topBar.setOrientation(LinearLayout.VERTICAL);
-        topBar.setHeight(-1);
+        rootBar = new LinearBox(this);
+        pageLayout2.addChild(rootBar);
+        rootBar.getLinearLayout().setId(1);
+        rootBar.setWidth(-1);
+        rootBar.setOrientation(LinearLayout.VERTICAL);
+        rootBar.setHeight(-1);
         contentArea = new ScrollBox(this);
-        topBar.addChild(contentArea);
+        rootBar.addChild(contentArea);
         contentArea.getScrollView().setId(4);
         contentArea.setWidth(-1);
         contentArea.setHeight(-1);

@@ -14,7 +14,7 @@ public class Yaoyy_sqbcActivity extends BaseUiActivity {
      */
     private TickTimer ticker = new TickTimer();
 
-    private LinearBox topBar;
+    private LinearBox rootBar;
     private LinearBox backBar;
     private TextBlock backLabel;
     private ScrollBox contentArea;
@@ -36,7 +36,7 @@ public class Yaoyy_sqbcActivity extends BaseUiActivity {
     public final void initViews() {
         super.initViews();
 
-        topBar.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
+        rootBar.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
         // Shows the real time at once instead of the "08:16" placeholder from createComponent,
         // without waiting for the first tick.
         clockLabel.setText(AppUtils.formatCurrentDate("HH:mm"));
@@ -78,14 +78,14 @@ public class Yaoyy_sqbcActivity extends BaseUiActivity {
         pageLayout2.setFillColor("#000000");
         pageLayout2.setWidth(175);
         pageLayout2.setHeight(-1);
-        topBar = new LinearBox(this);
-        pageLayout2.addChild(topBar);
-        topBar.getLinearLayout().setId(1);
-        topBar.setWidth(-1);
-        topBar.setOrientation(LinearLayout.VERTICAL);
-        topBar.setHeight(-1);
+        rootBar = new LinearBox(this);
+        pageLayout2.addChild(rootBar);
+        rootBar.getLinearLayout().setId(1);
+        rootBar.setWidth(-1);
+        rootBar.setOrientation(LinearLayout.VERTICAL);
+        rootBar.setHeight(-1);
         backBar = new LinearBox(this);
-        topBar.addChild(backBar);
+        rootBar.addChild(backBar);
         backBar.getLinearLayout().setId(2);
         backBar.setWidth(-1);
         backBar.setOrientation(LinearLayout.HORIZONTAL);
@@ -117,7 +117,7 @@ public class Yaoyy_sqbcActivity extends BaseUiActivity {
         clockLabel.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);
         clockLabel.setHeight(-1);
         contentArea = new ScrollBox(this);
-        topBar.addChild(contentArea);
+        rootBar.addChild(contentArea);
         contentArea.getScrollView().setId(5);
         contentArea.setWidth(-1);
         contentArea.setHeight(-1);

@@ -16,7 +16,7 @@ public class YingyazjcActivity extends BaseUiActivity {
      */
     private static YingyazjcActivity instance;
 
-    private LinearBox topBar;
+    private LinearBox rootBar;
     private LinearBox backBar;
     public TextBlock clockLabel;
     private ScrollBox contentArea;
@@ -42,7 +42,7 @@ public class YingyazjcActivity extends BaseUiActivity {
     public final void initViews() {
         super.initViews();
 
-        topBar.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
+        rootBar.setPadding(AppUtils.getIntPref("屏幕安全区域", 0));
         clockLabel.setText(AppUtils.formatCurrentDate("HH:mm"));
         clockLabel.setVisible(true);
         ticker.setInterval(1000);
@@ -74,14 +74,14 @@ public class YingyazjcActivity extends BaseUiActivity {
         pageLayout2.setFillColor("#000000");
         pageLayout2.setWidth(175);
         pageLayout2.setHeight(-1);
-        topBar = new LinearBox(this);
-        pageLayout2.addChild(topBar);
-        topBar.getLinearLayout().setId(1);
-        topBar.setWidth(-1);
-        topBar.setOrientation(LinearLayout.VERTICAL);
-        topBar.setHeight(-1);
+        rootBar = new LinearBox(this);
+        pageLayout2.addChild(rootBar);
+        rootBar.getLinearLayout().setId(1);
+        rootBar.setWidth(-1);
+        rootBar.setOrientation(LinearLayout.VERTICAL);
+        rootBar.setHeight(-1);
         backBar = new LinearBox(this);
-        topBar.addChild(backBar);
+        rootBar.addChild(backBar);
         backBar.getLinearLayout().setId(2);
         backBar.setWidth(-1);
         backBar.setOrientation(LinearLayout.HORIZONTAL);
@@ -111,7 +111,7 @@ public class YingyazjcActivity extends BaseUiActivity {
         clockLabel.setViewGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);
         clockLabel.setHeight(-1);
         contentArea = new ScrollBox(this);
-        topBar.addChild(contentArea);
+        rootBar.addChild(contentArea);
         contentArea.getScrollView().setId(4);
         contentArea.setWidth(-1);
         contentArea.setHeight(-1);
